@@ -1,0 +1,41 @@
+package app.bbs;
+
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.BrvSetup;
+
+import com.prinelio.teaching.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * List setup for search history: String items use bbs_search_history_item, taps on
+ * ibBbsSearchDelete go to PhotoPreviewClick, and rows are bound by AvatarBinder.
+ */
+public final class HistoryListSetup extends Lambda implements Function2 {
+    /**
+     * Holds no state, so one shared instance serves every list.
+     */
+    public static final HistoryListSetup INSTANCE = new HistoryListSetup();
+
+    public HistoryListSetup() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        BrvSetup brvSetup = (BrvSetup) obj;
+        // Interface types are registered separately from concrete item types
+        if (m_2.p(brvSetup, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
+            brvSetup.addInterfaceType(String.class, new HistoryItemInterfaceLayout(R.layout.bbs_search_history_item));
+        } else {
+            brvSetup.typePool.put(String.class, new HistoryItemLayout(R.layout.bbs_search_history_item));
+        }
+        brvSetup.onClick(new int[]{R.id.ibBbsSearchDelete}, new PhotoPreviewClick(brvSetup));
+        brvSetup.onBind(AvatarBinder.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.bbs
+
+/**
+ * Loads page 0, then page 1, once the view exists.
+ */
+fun BBSFragment.BbsOnViewCreatedJob() {
+    loadPage(0)
+    loadPage(1)
+}

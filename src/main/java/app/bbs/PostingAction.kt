@@ -1,0 +1,14 @@
+package app.bbs
+
+import com.prinelio.teaching.model.PostTopicParam
+import java.io.File
+import mvi.ViewEvent
+
+/**
+ * Each subclass is dispatched in PostingActionHandler.handle; new ones need a branch there.
+ */
+sealed class PostingAction : ViewEvent {
+    data class LoadLabel(val learningCode: String) : PostingAction()
+    data class UploadImage(val pictureList: List<File>) : PostingAction()
+    data class PostingTopic(val postTopicParam: PostTopicParam) : PostingAction()
+}

@@ -1,0 +1,41 @@
+package app.bbs;
+
+import android.view.View;
+
+import androidx.appcompat.widget.k_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.Iterator;
+
+/**
+ * Keeps the tab views in step with the pager. On each page change, only the tab whose index equals
+ * the new position is selected and all others are cleared.
+ */
+public final class TabPageChangeCallback extends ViewPager2.g_2 {
+    public final PostTabFragment tabFragment;
+
+    public TabPageChangeCallback(PostTabFragment postTabFragment) {
+        this.tabFragment = postTabFragment;
+    }
+
+    @Override
+    public void e(int position) {
+        PostTabFragment postTabFragment = this.tabFragment;
+        int defaultIndex = PostTabFragment.DEFAULT_INDEX;
+        Iterator<View> iterator = postTabFragment.getTabViews().iterator();
+        int index = 0;
+        // Select only the tab at the current page
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int nextIndex = index + 1;
+            // index starts at 0 and only grows by one per tab, so this branch runs only if it
+            // overflows.
+            if (index < 0) {
+                k_2.Q0();
+                throw null;
+            }
+            ((View) next).setSelected(position == index);
+            index = nextIndex;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.bbs;
+
+import app.widget.IconTextSpan;
+
+import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
+
+import b6.Intrinsics;
+import c8.Function1;
+import d8.Lambda;
+import k8.c;
+
+/**
+ * Builds the top-tag span labelled 置顶 for the post detail. The argument is only checked, never
+ * read, and each call builds a fresh span.
+ */
+public final class TopTagFactory extends Lambda implements Function1 {
+    public final PostDetailActivity activity;
+
+    public TopTagFactory(PostDetailActivity postDetailActivity) {
+        super(1);
+        this.activity = postDetailActivity;
+    }
+
+    @Override
+    public Object c(Object obj) {
+        Intrinsics.f((c) obj, "it");
+        IconTextSpan iconTextSpan = new IconTextSpan(this.activity, 2131165298, 2131034184, "置顶");
+        iconTextSpan.a(6);
+        return iconTextSpan;
+    }
+}

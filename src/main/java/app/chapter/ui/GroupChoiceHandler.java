@@ -1,0 +1,82 @@
+package app.chapter.ui;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import app.binding.MainTabBinding;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import android.view.ViewGroup;
+
+import dialog.linkage.SelectableItem;
+
+import checks.Intrinsics;
+
+import functions.SelectionCallback;
+
+import lambdas.Lambda;
+
+import text.StringExt;
+
+import core.Unit;
+
+import collections.ListUtilsKt;
+
+/**
+ * First-level choice for ChapterTabDialog: a blank value or an item with children opens the child
+ * page; any other item goes straight to onSelect.
+ */
+public final class GroupChoiceHandler extends Lambda implements SelectionCallback {
+    public final ChapterTabDialog dialog;
+
+    public GroupChoiceHandler(ChapterTabDialog chapterTabDialog) {
+        super(1);
+        this.dialog = chapterTabDialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Set set = (Set) obj;
+        Intrinsics.f(set, "it");
+        // Only one element of the set is used.
+        SelectableItem selectableItem = (SelectableItem) ListUtilsKt.first(set);
+        if (StringExt.isBlank(selectableItem.getValue()) || !selectableItem.getModels().isEmpty()) {
+            CurrentGroupsFragment currentGroupsFragment = this.dialog.secondAdapter;
+            if (currentGroupsFragment != null) {
+                List<SelectableItem> models = selectableItem.getModels();
+                // Children are unselected before display, so the child page opens with nothing
+                // selected.
+                Iterator<SelectableItem> it = models.iterator();
+                while (it.hasNext()) {
+                    it.next().setSelected(false);
+                }
+                currentGroupsFragment.updateTags(models);
+            }
+            MainTabBinding mainTabBinding = this.dialog.binding;
+            if (mainTabBinding == null) {
+                Intrinsics.o("bind");
+                throw null;
+            }
+            ViewGroup linearLayout = mainTabBinding.tabLayout;
+            Intrinsics.e(linearLayout, "bind.dslTab");
+            // The pager moves forward only when a second tab exists.
+            if (linearLayout.getChildCount() > 1) {
+                MainTabBinding mainTabBinding2 = this.dialog.binding;
+                if (mainTabBinding2 == null) {
+                    Intrinsics.o("bind");
+                    throw null;
+                }
+                ViewPager2 viewPager2 = mainTabBinding2.pager;
+                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+            }
+        } else {
+            ChapterTabDialog chapterTabDialog = this.dialog;
+            // For this item, the dialog passes itself and the item to onSelect, and the pager does
+            // not move.
+            chapterTabDialog.onSelect.invoke(chapterTabDialog, selectableItem);
+        }
+        return Unit.INSTANCE;
+    }
+}

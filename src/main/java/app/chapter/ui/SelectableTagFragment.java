@@ -1,0 +1,150 @@
+package app.chapter.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.csdn.roundview.RoundTextView;
+import com.nex3z.flowlayout.FlowLayout;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.bbs.ClickDispatcher;
+
+import dialog.linkage.SelectableItem;
+
+import layouts.LinkageBinding;
+
+import items.TagItemBinding;
+
+import viewutil.CoroutineUtils;
+
+import builders.ErrorLogger;
+
+import logging.AppLog;
+
+import checks.Intrinsics;
+
+import functions.SelectionCallback;
+
+import core.Unit;
+
+/**
+ * Tag page in a FlowLayout, one tag per SelectableItem; selectedValues keeps the value strings of
+ * selected items.
+ */
+public final class SelectableTagFragment extends Fragment {
+
+    public final List<SelectableItem> groups;
+
+    public final boolean allowMultiple;
+
+    public final ViewPager2 pager;
+
+    public final Set<String> selectedValues;
+
+    public LinkageBinding binding;
+
+    public SelectionCallback<? super Set<String>, Unit> onSelectionChanged;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public SelectableTagFragment(List<? extends SelectableItem> list, boolean allowMultiple, ViewPager2 viewPager) {
+        this.groups = (List<SelectableItem>) list;
+
+        this.allowMultiple = allowMultiple;
+
+        this.pager = viewPager;
+
+        // LinkedHashSet keeps values in the order their items appear in the list.
+        this.selectedValues = new LinkedHashSet<>();
+    }
+
+    /**
+     * Null lists are rejected. Calling before onCreateView throws NullPointerException because
+     * renderTags needs the binding.
+     */
+    public final void updateTags(List<? extends SelectableItem> list) {
+        Intrinsics.f(list, "list");
+
+        renderTags(list);
+    }
+
+    public final void renderTags(List<? extends SelectableItem> list) {
+
+        LinkageBinding linkageBinding = this.binding;
+        if (linkageBinding == null) {
+            Intrinsics.o("bind");
+            throw null;
+        }
+        ((FlowLayout) linkageBinding.root).removeAllViews();
+        // Views and selectedValues are rebuilt together from each item's own isSelected flag; the
+        // items hold the selection state.
+        this.selectedValues.clear();
+        for (SelectableItem myGroup2 : list) {
+
+            LayoutInflater from2 = getLayoutInflater();
+            LinkageBinding binding = this.binding;
+
+            if (binding == null) {
+                Intrinsics.o("bind");
+                throw null;
+            }
+
+            TagItemBinding values = TagItemBinding.inflate(from2, (FlowLayout) binding.root, false);
+
+            // Items sharing a value collapse to one entry here while each still gets its own tag.
+            if (myGroup2.isSelected()) {
+                this.selectedValues.add(myGroup2.getValue());
+            }
+            ((RoundTextView) values.root).setText(myGroup2.getGroupName());
+            ((RoundTextView) values.root).setSelected(myGroup2.isSelected());
+            AppLog.INSTANCE.log(ErrorLogger.newBuilder("当前的选中状态 ").append(myGroup2.getGroupName()).append(' ')
+                    .append(myGroup2.isSelected()).toString());
+            ((RoundTextView) values.root).setTag(myGroup2);
+            // Highlighting follows the selected state just copied from the item.
+            if (((RoundTextView) values.root).isSelected()) {
+                RoundTextView roundTextView = (RoundTextView) values.root;
+                Intrinsics.e(roundTextView, "itemBind.root");
+                CoroutineUtils.highlight(roundTextView);
+            } else {
+                RoundTextView roundTextView2 = (RoundTextView) values.root;
+                Intrinsics.e(roundTextView2, "itemBind.root");
+                CoroutineUtils.unhighlight(roundTextView2);
+            }
+            ((RoundTextView) values.root).setOnClickListener(new ClickDispatcher(this, (List<SelectableItem>) list, 4));
+
+            LinkageBinding binding2 = this.binding;
+            if (binding2 != null) {
+                ((FlowLayout) binding2.root).addView((RoundTextView) values.root);
+            } else {
+                Intrinsics.o("bind");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        LinkageBinding inflate = LinkageBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = inflate;
+        FlowLayout root = (FlowLayout) inflate.root;
+        Intrinsics.e(root, "bind.root");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        // The first render uses the constructor list; groups is final, so updateTags never changes
+        // what a later onViewCreated renders.
+        renderTags(this.groups);
+    }
+}

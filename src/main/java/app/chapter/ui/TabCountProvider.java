@@ -1,0 +1,37 @@
+package app.chapter.ui;
+
+import android.view.ViewGroup;
+
+import app.binding.MainTabBinding;
+
+import checks.Intrinsics;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+/**
+ * Supplies the current tab count; TabSelectionHandler adds the second tab on the first non-blank
+ * first-level choice.
+ */
+public final class TabCountProvider extends Lambda implements Function0 {
+    public final ChapterFilterDialog this$0;
+
+    public TabCountProvider(ChapterFilterDialog chapterFilterDialog) {
+        super(0);
+        this.this$0 = chapterFilterDialog;
+    }
+
+    @Override
+    public Object invoke() {
+        MainTabBinding mainTabBinding = this.this$0.binding;
+        if (mainTabBinding != null) {
+            ViewGroup linearLayout = mainTabBinding.tabLayout;
+            Intrinsics.e(linearLayout, "bind.dslTab");
+            return linearLayout.getChildCount();
+        }
+        // A null binding never yields a count; this branch always ends in a throw.
+        Intrinsics.o("bind");
+        throw null;
+    }
+}

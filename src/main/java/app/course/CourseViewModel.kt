@@ -1,0 +1,83 @@
+package app.course
+
+import app.click.AppScope
+import app.click.UserHelper
+import app.click.showToast
+import app.coroutine.convertException
+import app.network.Services
+import base.BaseViewModel
+import base.ViewEvent
+import com.prinelio.teaching.model.IMultiMenuData
+import com.prinelio.teaching.model.MixMultiMenuData
+import com.prinelio.teaching.model.OfflineMultiMenuData
+import com.prinelio.teaching.model.joinDefaultData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CourseViewModel : BaseViewModel() {
+    private var menuData: List<IMultiMenuData>? = null
+
+    /**
+     * The unchecked cast means any ViewEvent that is not a PageEvent throws ClassCastException
+     * here.
+     */
+    override suspend fun handleIntent(intent: ViewEvent) {
+        when (intent as PageEvent) {
+            PageEvent.Dismiss -> this@CourseViewModel.loadFilterData()
+            PageEvent.Retry -> {
+                // With no current user, no ShowUser effect is emitted.
+                UserHelper.instance.getCurrentUser()?.let {
+                    this@CourseViewModel.addViewState(
+                        CourseViewEffect.ShowUser(it.name ?: "", it.userPhoto ?: "")
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * 加载数据
+     */
+    suspend fun loadFilterData() {
+        // The cached menu is reused only when it is non-empty. A null or empty cache triggers a
+        // fresh fetch of both semester lists.
+        menuData?.takeIf { it.isNotEmpty() }?.let {
+            this@CourseViewModel.addViewState(CourseViewEffect.ShowFilter(it))
+            return
+        }
+        try {
+            val semester = Services.ApiProvider.instance.getApi().getSemester()
+            val semesterOffline = Services.ApiProvider.instance.getMixTeachingApi().getOfflineSemester()
+            val menuData = ArrayList<IMultiMenuData>()
+
+            // Null data throws here. The catch below turns it into a toast, and the cache stays
+            // unset.
+            val semesterList = semester.data!!
+            semesterList.forEach {
+                // Each semester's children get the default entry built from the semester name
+                // before the top-level list gets its own.
+                it.childList = it.childList.joinDefaultData(it.name)
+            }
+            val mixSemester = semesterList.joinDefaultData()
+
+            menuData.add(MixMultiMenuData(data = mixSemester, title = "混合课程", single = true))
+            menuData.add(
+                OfflineMultiMenuData(
+                    data = semesterOffline.data?.joinDefaultData().orEmpty(),
+                    title = "线下课程",
+                    single = false
+                )
+            )
+            // The cache is written only after both requests and the list building succeed, so a
+            // failed attempt is fetched again next time.
+            this@CourseViewModel.menuData = menuData
+            this@CourseViewModel.addViewState(CourseViewEffect.ShowFilter(menuData))
+        } catch (t: Throwable) {
+            // The toast is posted on the main dispatcher through AppScope. Nothing is shown when
+            // no message comes out of the conversion.
+            t.convertException(errMsg = "未知异常")?.message?.let {
+                AppScope.launch(Dispatchers.Main) { showToast(it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.course
+
+import app.mvi.ViewEvent
+
+/**
+ * Neither event carries data, so each is a single object.
+ */
+sealed class PageEvent : ViewEvent {
+    object Dismiss : PageEvent()
+    object Retry : PageEvent()
+}

@@ -1,0 +1,32 @@
+package app.course.roster;
+
+import com.drake.brv.PageRefreshLayout;
+
+import b6.Intrinsics;
+
+import c8.Function1;
+
+import d8.Lambda;
+
+import s7.Unit;
+
+/**
+ * Load-more handler. It reloads with isRefresh false, keeping the fragment's current grade, major
+ * and class ids.
+ */
+public final class ClassLoadMoreListener extends Lambda
+        implements Function1 {
+    public final ClassDetailFragment fragment;
+
+    @Override
+    public Object invoke(Object refreshLayout) {
+        Intrinsics.f((PageRefreshLayout) refreshLayout, "$this$onLoadMore");
+        ClassDetailFragment.loadStudents(fragment, false);
+        return Unit.INSTANCE;
+    }
+
+    public ClassLoadMoreListener(ClassDetailFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.course.roster;
+
+import com.drake.brv.PageRefreshLayout;
+
+import b6.Intrinsics;
+
+import c8.Function1;
+
+import d8.Lambda;
+
+import s7.Unit;
+
+/**
+ * Pull-to-refresh handler. It reloads with isRefresh true, using whatever grade, major and class
+ * ids the fragment currently holds.
+ */
+public final class ClassRefreshListener extends Lambda
+        implements Function1 {
+    public final ClassDetailFragment fragment;
+
+    @Override
+    public Object invoke(Object refreshLayout) {
+        Intrinsics.f((PageRefreshLayout) refreshLayout, "$this$onRefresh");
+        ClassDetailFragment.loadStudents(fragment, true);
+        return Unit.INSTANCE;
+    }
+
+    public ClassRefreshListener(ClassDetailFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,141 @@
+package app.course.roster
+
+import androidx.fragment.app.x0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.click.AppContextHolder
+import app.click.ShowToastStringCoroutine
+import app.click.UserHelper
+import app.click.toApiException
+import app.network.ApiProvider
+import base.BaseViewModel
+import com.prinelio.teaching.model.BaseRespModel
+import com.prinelio.teaching.model.CourseModel
+import com.prinelio.teaching.model.IMultiMenuData
+import com.prinelio.teaching.model.IResult
+import com.prinelio.teaching.model.joinDefaultData
+import com.prinelio.teaching.repository.network.UserTokenExpireException
+import event.ViewEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RosterViewModel(
+    private val courseModel: CourseModel
+) : BaseViewModel() {
+
+    private var filterList: List<IMultiMenuData>? = null
+
+    private var page = 1
+
+    override suspend fun handleIntent(intent: ViewEvent) {
+
+        // Any event that is not a RosterIntent throws ClassCastException here.
+        when (val rosterIntent = intent as RosterIntent) {
+            is RosterIntent.Load -> loadData(rosterIntent)
+            RosterIntent.Reset -> loadFilter()
+        }
+
+    }
+
+    private suspend fun loadData(
+        load: RosterIntent.Load
+    ) {
+        // Advance before the request so it uses the new page; undone below on failure.
+        if (load.isRefresh) page = 1 else page++
+
+        val tips = "花名册加载失败"
+
+        val response = try {
+            // 第四个参数使用默认值
+            (ApiProvider.instance.getApi().getRoster(
+                courseModel.id, UserHelper.instance.getCurrentUser()?.id ?: "",
+                page, searchKeyword = load.searchKeyword, schoolId = load.schoolId,
+                collegeId = load.collegeId, majorId = load.majorId)
+                    ).also { checkResponse(it, tips) }
+        } catch (e: Throwable) {
+            // No toast when the mapped exception is null.
+            e.toApiException(tips)?.let {
+                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(it.message))
+            }
+            addViewState(RosterState.Loading)
+            // Roll back so the next load-more retries the same page; a refresh stays at one.
+            if (!load.isRefresh) page--
+            return
+        }
+
+        // data!! throws if a checked response has no data; page 3 of 3 pages gives isNoMore true.
+        addViewState(
+            RosterState.Success(
+                response.data?.records.orEmpty(),
+                load.isRefresh,
+                page >= response.data!!.pages,
+                response.data!!.total
+            )
+        )
+
+    }
+
+    private suspend fun loadFilter() {
+        // A non-empty cached list skips the network; an empty one reloads.
+        filterList?.takeIf { it.isNotEmpty() }?.let {
+            addViewState(RosterState.ShowFilter(it, false))
+            return
+        }
+
+        x0_2.B0(true, "正在加载")
+
+        val response = try {
+            (ApiProvider.instance.getApi().getSchoolList(courseModel.id))
+                .also {
+                    // The loading dialog is closed on both paths before checkResponse can throw.
+                    x0_2.C0(false, null, 2)
+                    checkResponse(it, "未知错误")
+                }
+        } catch (e: Throwable) {
+            x0_2.C0(false, null, 2)
+            e.toApiException("未知错误")?.let {
+                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(it.message))
+            }
+            return
+        }
+
+        // Empty data emits no state. Defaults are joined innermost first: grandchild lists, child
+        // lists, then the top list.
+        response.data?.takeIf { it.isNotEmpty() }?.let {
+            it.forEach {
+                it.childList.forEach {
+                    it.childList = joinDefaultData(it.childList, it.name)
+                }
+                it.childList = joinDefaultData(it.childList, it.name)
+            }
+            joinDefaultData(it).also {
+                // Cached only here, so Reset reuses it next time.
+                filterList = it
+                addViewState(RosterState.ShowFilter(it!!, true))
+            }
+        }
+    }
+
+    private fun checkResponse(response: BaseRespModel<*>, tips: String) {
+        response.apply {
+            if (this is IResult) {
+                // Expiry is checked before success; responses not implementing IResult pass
+                // unchecked.
+                if (tokenExpire()) throw UserTokenExpireException()
+                else if (!isSuccess()) throw error(tips)
+            }
+        }
+    }
+
+
+    class Factory(private val courseModel: CourseModel): ViewModelProvider.NewInstanceFactory() {
+        /**
+         * modelClass is ignored; this always returns a RosterViewModel.
+         */
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            @Suppress("UNCHECKED_CAST")
+            return RosterViewModel(courseModel) as T
+        }
+    }
+
+}

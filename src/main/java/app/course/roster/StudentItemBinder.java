@@ -1,0 +1,57 @@
+package app.course.roster;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.ProfileHeaderBinding;
+
+import com.prinelio.teaching.model.StudentModel;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import b6.Intrinsics;
+
+import c8.Function1;
+
+import d8.Lambda;
+
+import app.recycler.BindingAdapter;
+
+import s7.Unit;
+
+/**
+ * Binds one StudentModel row. The field names come from the shared item layout: nameText shows the
+ * class name, timeText the student name and contentText the number.
+ */
+public final class StudentItemBinder extends Lambda
+        implements Function1 {
+    public static final StudentItemBinder INSTANCE = new StudentItemBinder();
+
+    public StudentItemBinder() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) o;
+        Intrinsics.f(brvClickEvent, "$this$onBind");
+        StudentModel studentModel = (StudentModel) brvClickEvent.C();
+        ProfileHeaderBinding profileHeaderBinding = ProfileHeaderBinding.bind(brvClickEvent.a);
+        profileHeaderBinding.nameText.setText(studentModel.getAdministrativeClassName());
+        ((TextView) profileHeaderBinding.moreText).setText(studentModel.getSchoolName() + "-" + studentModel.getCollegeName());
+        profileHeaderBinding.timeText.setText(studentModel.getName());
+        profileHeaderBinding.contentText.setText(studentModel.getNo());
+        ShapeableImageView imageView = (ShapeableImageView) profileHeaderBinding.coverImage;
+        Intrinsics.e(imageView, "itemBind.ivHead");
+        // The head image comes straight from getHeadImage. RosterItemBinder builds it from the
+        // student number instead.
+        androidx.appcompat.widget.k_2.q0(imageView, studentModel.getHeadImage());
+        View imageView2 = profileHeaderBinding.avatarView;
+        Intrinsics.e(imageView2, "itemBind.ivGender");
+        // 8 is View.GONE and 0 is View.VISIBLE, so the icon is hidden when gender is unknown.
+        imageView2.setVisibility(studentModel.getGender() == null ? 8 : 0);
+        // The drawable is set even when the icon is hidden, so rebinding a recycled row never
+        // shows a stale icon.
+        profileHeaderBinding.avatarView.setImageResource(studentModel.isFemale() ? 2131165357 : 2131165341);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.course2
+
+import app.click.UserHelper
+import app.network.Services
+import base.BaseViewModel
+import com.prinelio.teaching.model.IResult
+import com.prinelio.teaching.model.base.MixResult
+import com.prinelio.teaching.repository.network.call.NetworkResult
+import com.prinelio.teaching.repository.network.conver.convertErrorMessage
+import com.prinelio.teaching.repository.network.conver.networkMoshi
+
+/**
+ * Holds no item list. Each state carries only the page just fetched, plus refresh, so the receiver
+ * can tell replace from append.
+ */
+class CoursewareDetailVM : BaseViewModel<CoursewareDetailAction, CoursewareDetailEvent>() {
+
+    private var pageIndex = 1
+
+    override suspend fun handleIntent(intent: CoursewareDetailAction) {
+        when (intent) {
+            is CoursewareDetailAction.Courseware -> getCourseWareById(intent)
+        }
+    }
+
+    private suspend fun getCourseWareById(intent: CoursewareDetailAction.Courseware){
+        // The page number goes up before the request, whatever the last request's outcome.
+        if(intent.refresh){
+            pageIndex = 1
+        }
+        else pageIndex++
+
+        val result = Services.ApiProvider.instance.getMixTeachingApi()
+            .getCourseWareById(intent.courseInstanceId,
+                intent.courseWareId,pageIndex)
+        if (result is NetworkResult.Success && result.responseBody.isSuccess) {
+            val resultData = result.responseBody.resultData
+            // Missing data counts as one page, so moreData is false. Null records are sent as an
+            // empty list.
+            val pages = resultData?.pages ?: 1
+            val moreData = pages > pageIndex
+            addViewState(
+                CoursewareDetailEvent.CoursewareList(
+                    intent.refresh, moreData, resultData?.records?: mutableListOf()
+                )
+            )
+        }
+        // No failure state is sent from here. Logout follows an expired token in the body, a 401
+        // in response.a.e, or an expired token in the parsed error body.
+        if (result is NetworkResult.Success && !result.responseBody.isSuccess) {
+            if (result.responseBody.tokenExpire()) {
+                UserHelper.instance.logoutUserToLogin()
+            }
+        } else if (result is NetworkResult.Failure) {
+            when (result) {
+                is NetworkResult.Failure.ServerError -> {
+                    val responseErrorBody = result.response.c
+                    if (result.response.a.e == 401) {
+                        UserHelper.instance.logoutUserToLogin()
+                    } else {
+                        var errMessage: String? =
+                            if (responseErrorBody == null) null else responseErrorBody.k()
+                        if (errMessage == null || errMessage.length == 0) {
+                            errMessage = if (result.response.b != null) {
+                                val msg = result.response.b as IResult
+                                msg.msg ?: "未知错误"
+                            } else {
+                                convertErrorMessage(result.exception, "未知错误")
+                            }
+                        } else {
+                            // the error body carries a MixResult with the server's message
+                            val errorMsg = "未知错误"
+                            // Only an expired token in the parsed MixResult leads to logout.
+                            val result1:IResult? = networkMoshi.a(MixResult::class.java)
+                                .fromJson(errMessage) as IResult?
+                            errMessage = result1?.msg ?: errorMsg
+                            if (result1 != null && result1.tokenExpire()) {
+                                UserHelper.instance.logoutUserToLogin()
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    if (result is NetworkResult.Failure.Exception) {
+                        val errorMsg = convertErrorMessage(result.exception, "未知错误")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.homework;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance. The divider block only calls k(11, true) on the builder.
+ */
+public final class DividerInitLambda extends Lambda implements Function1 {
+    public static final DividerInitLambda INSTANCE = new DividerInitLambda();
+
+    public DividerInitLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        q2.f_2 dividerBuilder = (q2.f_2) obj;
+        Intrinsics.checkNotNullParameter(dividerBuilder, "$this$divider");
+        dividerBuilder.k(11, true);
+        return Unit.INSTANCE;
+    }
+}

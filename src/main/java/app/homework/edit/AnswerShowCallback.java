@@ -1,0 +1,28 @@
+package app.homework.edit;
+
+import com.prinelio.teaching.model.WheelImplModel;
+import com.prinelio.teaching.ui.course.homework.edit.EditHomeworkActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Picker result handler that forwards the chosen item unchanged to the activity's
+ * selectAnswerShow.
+ */
+public final class AnswerShowCallback extends Lambda implements Function1<WheelImplModel, Unit> {
+    public final EditHomeworkActivity activity;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(WheelImplModel model) {
+        this.activity.selectAnswerShow(model);
+        return Unit.INSTANCE;
+    }
+
+    public AnswerShowCallback(EditHomeworkActivity editHomeworkActivity) {
+        // Arity 1 matches the single-argument invoke.
+        super(1);
+        this.activity = editHomeworkActivity;
+    }
+}

@@ -1,0 +1,10 @@
+package app.homework.review
+
+import k7.ViewEvent
+
+/**
+ * Init is the only event, and it triggers a single detail load.
+ */
+sealed class HomeworkDetailEvent : ViewEvent {
+    object Init : HomeworkDetailEvent()
+}

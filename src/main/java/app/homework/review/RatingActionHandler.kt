@@ -1,0 +1,129 @@
+package app.homework.review
+
+import androidx.fragment.app.x0_2
+import app.click.AppContextHolder
+import app.network.ApiProvider
+import base.BaseViewModel
+import base.ViewEvent
+import com.prinelio.teaching.model.IResult
+import com.prinelio.teaching.model.request.RatingParam
+import com.prinelio.teaching.repository.network.UserTokenExpireException
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RatingActionHandler : BaseViewModel() {
+    /**
+     * The Moshi adapter is built on first use and then reused for every submission by this
+     * handler.
+     */
+    private val ratingAdapter by lazy {
+        Moshi.Builder().let {
+            it
+        }.build().adapter(RatingParam::class.java)
+    }
+
+    override suspend fun handleIntent(intent: ViewEvent) {
+        when (intent) {
+            is ReviewAction.RatingAction -> {
+                submitRating(intent)
+            }
+            is ReviewAction.RejectAction -> {
+                reject(intent)
+            }
+        }
+    }
+
+    private suspend fun submitRating(action: ReviewAction.RatingAction) {
+        val items = mutableListOf<RatingParam.Item>()
+        var totalScore = 0
+        // A missing question object counts as no questions, so the rating is sent with score "0"
+        // and an empty item list.
+        val questions = action.studentHomeworkModel.questionObj?.wendaList ?: listOf()
+        questions.forEach {
+            val currentScore = it.ratingScore
+            if (currentScore == null) {
+                addViewState(RatingEvent.RatingError("还有未评分的题目"))
+                // Stops at the first unscored question: nothing is sent and no request is made.
+                return
+            } else {
+                // The total is the sum of the per-question scores, e.g. 3 and 5 give score "8".
+                // Each score is sent as a string.
+                totalScore += currentScore
+                items += RatingParam.Item(
+                    type = it.id,
+                    ratingScore = "$currentScore",
+                )
+
+            }
+        }
+        val paramJson = ratingAdapter.toJson(
+            RatingParam(
+                score = "$totalScore",
+                comment = action.teacherComment,
+                items = items,
+            )
+        )
+        // Fallback message used when a failure carries no message of its own.
+        var defaultMsg = "未知错误"
+        x0_2.B0(true, "正在加载")
+        try {
+            val result = ApiProvider.instance.getTeachingApi()
+                .homeworkRating(action.courseId, action.homeworkId, action.historyId, action.userId, paramJson)
+            x0_2.C0(false, null, 2)
+            // An expired token or a failed response is turned into an error
+            if (result is IResult) {
+                if (result.tokenExpire()) {
+                    throw UserTokenExpireException()
+                }
+                if (!result.isSuccess()) {
+                    throw result.error(defaultMsg)
+                }
+            }
+        } catch (e: Throwable) {
+            // Runs here as well so it also happens when the call throws.
+            x0_2.C0(false, null, 2)
+            // When no exception is produced, nothing is shown, but the method still returns
+            // without emitting an event.
+            e.toApiException(defaultMsg)?.let { apiException ->
+                val message = apiException.message
+                AppContextHolder.launch(Dispatchers.Main) {
+                    app.click.byTextMsg(message)
+                }
+            }
+            // Returning keeps RatedEvent from being emitted after a failure.
+            return
+        }
+        addViewState(RatingEvent.RatedEvent)
+    }
+
+    private suspend fun reject(action: ReviewAction.RejectAction) {
+        var defaultMsg = "未知错误"
+        x0_2.B0(true, "正在加载")
+        try {
+            val result = ApiProvider.instance.getTeachingApi()
+                .homeworkReject(action.courseId, action.homeworkId, action.historyId, action.userId, action.teacherComment)
+            x0_2.C0(false, null, 2)
+            // An expired token or a failed response is turned into an error
+            if (result is IResult) {
+                if (result.tokenExpire()) {
+                    throw UserTokenExpireException()
+                }
+                if (!result.isSuccess()) {
+                    throw result.error(defaultMsg)
+                }
+            }
+        } catch (e: Throwable) {
+            x0_2.C0(false, null, 2)
+            e.toApiException(defaultMsg)?.let { apiException ->
+                val message = apiException.message
+                AppContextHolder.launch(Dispatchers.Main) {
+                    app.click.byTextMsg(message)
+                }
+            }
+            return
+        }
+        addViewState(RatingEvent.RejectedEvent)
+    }
+
+}

@@ -1,0 +1,129 @@
+package app.homework.review
+
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.fragment.app.x0_2
+import app.binding.RoundLinearBinding
+import app.binding.StatisticsBinding
+import app.recycler.BrvSetup
+import com.prinelio.teaching.R
+import com.prinelio.teaching.model.QuestionType
+import com.prinelio.teaching.model.StudentHomeworkModel
+import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity
+import l8.b0_2
+
+class ReviewItemBinder(
+    private val activity: TeacherRatingActivity
+) : (BrvSetup.BrvClickEvent) -> Unit {
+
+    override fun invoke(it: BrvSetup.BrvClickEvent) {
+        // The model must be a Question; any other type throws ClassCastException.
+        when ((it.model as StudentHomeworkModel.QuestionObj.Question).type) {
+            QuestionType.Subjective -> {
+                // 主观题布局绑定
+                val binding = StatisticsBinding.bind(it.itemView)
+
+                val questionItem = it.model as StudentHomeworkModel.QuestionObj.Question
+                val title = questionItem.title
+                val titleDesc = questionItem.questionContent
+                val label = questionItem.type.labelStr
+                val type = questionItem.type.typeStr
+
+                val titleRichText = activity.renderRichText(binding.contentText, title)
+                val prefixLabelAhead = x0_2.v0(
+                    label,
+                    label,
+                    false,
+                    TeacherRatingDecorationFactoryAlt(activity, type),
+                    2
+                )
+
+                b0_2.s(binding.valueText)
+                // The number is the 1-based position in getAllQuestions by id, e.g. index 2 shows
+                // "3."; an id not found gives -1 and shows "0.".
+                binding.valueText.text = SpannableStringBuilder()
+                    .append(prefixLabelAhead)
+                    .append("${activity.getAllQuestions().indexOfFirst { question -> question.id == questionItem.id } + 1}.")
+                    .append(titleRichText)
+
+                val titleDescRichText = activity.renderRichText(
+                    binding.titleText,
+                    titleDesc ?: ""
+                )
+                binding.titleText.text = titleDescRichText
+
+                // The tag holds the watcher attached when this recycled row was last bound.
+                val textWatcher =binding.headerView.tag
+                // 如果原来的TextWatcher存在，则移除
+                if (textWatcher != null && textWatcher is TextWatcher) {
+                    binding.headerView.removeTextChangedListener(textWatcher)
+                }
+                // Filled while no watcher is attached, so loading does not count as an edit; a
+                // null score shows empty.
+                binding.headerView.setText(questionItem.ratingScore?.toString()?:"")
+                // 创建一个新的TextWatcher，并添加它
+                val newWatcher = ScoreTextWatcher(questionItem, binding, activity)
+                binding.headerView.addTextChangedListener(newWatcher)
+                // 将新的TextWatcher作为tag，方便后续引用
+                binding.headerView.tag = newWatcher
+
+                binding.subtitleText.text = "本题分值：${questionItem.score}分"
+                val footerRichText = SpannableStringBuilder()
+                    .append(activity.getString(2131689849))
+                    .append(activity.renderRichText(binding.footerView, activity.getUserAnswerItems().first { it.id == questionItem.id }.uanswer))
+                binding.footerView.text = footerRichText
+
+                // 记录当前绑定的分数输入框
+                activity.focusedView = binding.headerView
+            }
+
+            else -> {
+                val binding = RoundLinearBinding.bind(it.itemView)
+
+                val questionItem = it.model as StudentHomeworkModel.QuestionObj.Question
+                val label = questionItem.type.labelStr
+                val type = questionItem.type.typeStr
+                val title = questionItem.title
+
+                b0_2.s(binding.second)
+                val richText = activity.renderRichText(binding.second, title)
+
+                val prefixLabelAhead = x0_2.v0(
+                    label,
+                    label,
+                    false,
+                    TeacherRatingDecorationFactory(activity, type),
+                    2
+                )
+                binding.second.text = SpannableStringBuilder()
+                    .append(prefixLabelAhead)
+                    .append("${activity.getAllQuestions().indexOfFirst { question -> question.id == questionItem.id } + 1}.")
+                    .append(richText)
+                    .append("(${questionItem.score}分)")
+
+                // Recycled rows still hold the previous question's option views.
+                binding.container.removeAllViews()
+                questionItem.options.forEach { option ->
+                    val textView = LayoutInflater.from(activity).inflate(
+                        R.layout.shape_text_review,
+                        binding.container,
+                        false
+                    ) as TextView
+
+                    textView.text = "${option.index} ${option.content}"
+                    binding.container.addView(textView)
+                }
+
+                val wordOnly = activity.getUserAnswerItems().first { it.id == questionItem.id }
+
+                // Any positive uscore counts as correct, so partial credit shows as correct.
+                binding.first.text = if (wordOnly.uscore > 0.0) "回答正确" else "回答错误"
+                // "|" separators are dropped, e.g. "A|C" shows "AC".
+                binding.fourth.text = "学生答案是：${wordOnly.uanswer.replace("|","")}"
+                binding.third.text = "正确答案是：${wordOnly.sanswer.replace("|","")}"
+            }
+        }
+    }
+}

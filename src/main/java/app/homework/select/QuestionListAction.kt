@@ -1,0 +1,10 @@
+package app.homework.select
+
+import base.intent.ViewEvent
+
+sealed class QuestionListAction : ViewEvent {
+    /**
+     * Object with no fields, so every dispatch is the same instance.
+     */
+    object Initial : QuestionListAction()
+}

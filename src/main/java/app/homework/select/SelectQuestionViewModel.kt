@@ -1,0 +1,102 @@
+package app.homework.select
+
+import android.widget.Toast
+import androidx.fragment.app.C0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.click.AppContextHolder
+import app.click.toAppException
+import app.network.Services.Remote
+import base.BaseViewModel
+import base.ViewEvent
+import com.prinelio.teaching.model.IResult
+import com.prinelio.teaching.model.KnowledgePointModel
+import com.prinelio.teaching.repository.network.UserTokenExpireException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 选题组卷ViewModel
+ * @param courseId 课程Id
+ * @param homeworkId 作业本Id
+ */
+class SelectQuestionViewModel(
+    private val courseId: String,
+    private val homeworkId: String,
+) : BaseViewModel() {
+
+    override suspend fun handleIntent(intent: ViewEvent) {
+        // Only QuestionListAction events are accepted; other ViewEvent types make this cast throw.
+        when (intent as QuestionListAction) {
+            is QuestionListAction.Initial -> loadData()
+        }
+    }
+
+    /**
+     * 拉取试题知识点数据
+     */
+    private suspend fun loadData() {
+        val showLoading = false
+        val showToast = true
+        val defaultMessage = "\u672a\u77e5\u9519\u8bef"
+        var result: Result<KnowledgePointModel> = runCatching {
+            val teachingApi = Remote.teachingApi
+            val model = teachingApi.getKnowledgePoint(
+                courseId = courseId,
+                homeworkId = homeworkId
+            )
+            if (showLoading) {
+                C0(false)
+            }
+            // 登录失效或请求失败时抛出异常
+            if (model is IResult) {
+                // Expiry is checked first, so a lapsed login surfaces as UserTokenExpireException
+                // rather than the response's own error.
+                if (model.tokenExpire()) {
+                    throw UserTokenExpireException()
+                }
+                if (!model.isSuccess()) {
+                    throw model.error(defaultMessage)
+                }
+            }
+            model
+        }
+        result.exceptionOrNull()?.let { error ->
+            if (showLoading) {
+                C0(false)
+            }
+            // A null mapping keeps the raw error and skips the toast, and Failure is emitted
+            // either way.
+            val appException = error.toAppException(defaultMessage)
+            if (appException != null) {
+                if (showToast) {
+                    val message = appException.message
+                    // The toast is launched on Dispatchers.Main, whatever dispatcher this function
+                    // runs on.
+                    AppContextHolder.launch(Dispatchers.Main) {
+                        Toast.makeText(AppContextHolder.context, message, Toast.LENGTH_SHORT).show()
+                    }
+                }
+                result = Result.failure(appException)
+            }
+        }
+        // Exactly one of Success or Failure is emitted per load.
+        result.onSuccess { model ->
+            addViewState(SelectQuestionState.Success(model))
+        }
+        result.onFailure {
+            this.addViewState(SelectQuestionState.Failure)
+        }
+    }
+
+    class Factory(
+        private val courseId: String,
+        private val homeworkId: String,
+    ) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // modelClass is ignored, so the unchecked cast holds only when this class is
+            // requested.
+            return SelectQuestionViewModel(courseId, homeworkId) as T
+        }
+    }
+}

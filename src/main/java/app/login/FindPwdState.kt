@@ -1,0 +1,12 @@
+package app.login
+
+import com.prinelio.teaching.model.FindPwdTokenModel
+import state.ViewState
+
+sealed class FindPwdState: ViewState {
+    /**
+     * Emitted by confirm with the model returned on success.
+     */
+    data class ToFindPwd(val findPwdTokenModel: FindPwdTokenModel) : FindPwdState()
+    data class CountDown(val isCountDown: Boolean) : FindPwdState()
+}

@@ -1,0 +1,12 @@
+package app.login
+
+import com.prinelio.teaching.model.UserModel
+import state.ViewState
+
+/**
+ * ToBindPhone carries a model that is not yet saved; NavigateHome follows saving.
+ */
+sealed class LoginEvent : ViewState {
+    data class ToBindPhone(val userModel: UserModel) : LoginEvent()
+    object NavigateHome : LoginEvent()
+}

@@ -1,0 +1,26 @@
+package app.notice;
+
+import app.lambdas.Lambda;
+
+import app.runtime.Intrinsics;
+
+import app.functions.Function2;
+
+/**
+ * Returns the same layout id for every item; the position is ignored but must be a Number.
+ */
+public final class FallbackLayoutProvider extends Lambda implements Function2 {
+    public final int layoutId;
+
+    public FallbackLayoutProvider(int i) {
+        super(2);
+        this.layoutId = i;
+    }
+
+    @Override // app.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
+        return Integer.valueOf(this.layoutId);
+    }
+}

@@ -1,0 +1,12 @@
+package app.notice
+
+import state.ViewState
+
+/**
+ * Initial is the only state, set after a publish throws nothing.
+ */
+sealed class NoticeAction : ViewState {
+
+    object Initial : NoticeAction()
+
+}

@@ -1,0 +1,10 @@
+package app.password
+
+import state.ViewState
+
+/**
+ * Emitted only after a successful edit or reset; failures emit no state.
+ */
+sealed class PasswordEffect : ViewState {
+    object Completed : PasswordEffect()
+}

@@ -1,0 +1,21 @@
+package app.question.publish;
+
+import com.prinelio.teaching.ui.course.homework.publish.PublishQuestionActivity;
+
+public final class PageCountProvider extends d8.h_2 implements c8.a_2 {
+    public final PublishQuestionActivity this$0;
+
+    public PageCountProvider(PublishQuestionActivity activity) {
+        super(0);
+        this.this$0 = activity;
+    }
+
+    /**
+     * The size is read on every call rather than being fixed at construction.
+     */
+    @Override
+    public Object invoke() {
+        PublishQuestionActivity activity = this$0;
+        return activity.getQuestionTypes().size();
+    }
+}

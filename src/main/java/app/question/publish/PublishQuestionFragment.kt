@@ -1,0 +1,134 @@
+package app.question.publish
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.text.buildSpannedString
+import androidx.core.text.color
+import androidx.fragment.app.x0_2
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.binding.LayoutPublishQuestionFragmentBinding
+import app.click.ClickDispatcher
+import app.course.ActionClickListener
+import app.course.ClickHandler
+import app.log.AppLog
+import base.BaseFragment
+import base.Presenter
+import base.ViewEvent
+import base.ViewState
+import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
+import com.prinelio.teaching.R
+import com.prinelio.teaching.model.IQuestion
+import com.prinelio.teaching.model.QuestionType
+import com.prinelio.teaching.ui.course.homework.publish.PublishQuestionActivity
+
+/**
+ * Shows one question type's questions from the host activity. The host must be a
+ * PublishQuestionActivity, or the casts below throw ClassCastException.
+ */
+class PublishQuestionFragment(val questionType: QuestionType) : BaseFragment<ViewState, ViewEvent>() {
+    override fun createPresenter(): Presenter<ViewState, ViewEvent>? {
+        return null
+    }
+
+    override fun render(viewState: ViewState) {
+
+    }
+
+    /**
+     * Set in onCreateView. Any method that touches the views before then throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var bind: LayoutPublishQuestionFragmentBinding
+
+    // Questions of this fragment's type; items can be dragged up and down when the create type is "2"
+    val questions by lazy {
+        val publishActivity = activity as PublishQuestionActivity
+        val model = publishActivity.homeworkModel.questionCreateType == "2"
+        publishActivity.questions
+            .filter { (it as IQuestion).type == questionType }
+            .toMutableList()
+            .onEach {
+                if (model) {
+                    it.itemOrientationDrag = ItemTouchHelper.DOWN or ItemTouchHelper.UP
+                }
+            }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        AppLog.log("onCreateView fragment ${questionType.typeStr}")
+        val root = inflater.inflate(R.layout.layout_publish_question_fragment, container, false)
+        val binding =
+            LayoutPublishQuestionFragmentBinding.bind(root)
+        this.bind = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        StateLayout.j(bind.stateLayout, null, false, false, false, 15)
+        // With no questions the recycler is never set up and only the empty state is shown.
+        if (questions.isEmpty()) {
+            bind.stateLayout.k(Status.EMPTY, null)
+        } else {
+            val rv = bind.rv
+            x0_2.s0(rv, 0, false, false, false, 15)
+            x0_2.R(rv, QuestionListDecoration)
+            x0_2.z0(rv, QuestionAdapterSetup(this)).J(questions)
+            bind.stateLayout.k(Status.CONTENT, null)
+            bind.stateLayout.c = true
+        }
+        // Same check as in questions: the drag hint shows only when the create type is "2".
+        val showDrag =
+            (activity as PublishQuestionActivity).homeworkModel.questionCreateType == "2"
+        val target: View = bind.tvDragTips
+        target.visibility = if (showDrag) View.VISIBLE else View.GONE
+        bind.cbSelectAll.setOnClickListener(ActionClickListener(this, 7))
+        bind.btnRemoveSelectSub.setOnClickListener(ClickHandler(this, 7))
+        bind.btnRemoveSelect.setOnClickListener(ClickDispatcher(this, 9))
+        // Sets the initial count and button state, e.g. "0/5" with both remove buttons disabled.
+        updateSelectionUi()
+    }
+
+    /**
+     * Returns a copy, so callers cannot change this fragment's list. Reading it also triggers the
+     * lazy load.
+     */
+    fun getQuestionsSnapshot() = questions.toList()
+
+    fun countCheckedQuestions() = questions.count { it.isChecked }
+
+
+    fun updateSelectionUi() {
+        val checkedCount = countCheckedQuestions()
+        // Passes true whenever something is left unchecked, including when the list is empty.
+        updateSelectAllLabel(questions.isEmpty() || checkedCount != questions.size)
+        // Shows the checked count in red, then the total, e.g. 2 of 7 checked gives "2/7".
+        bind.tvCount.text = buildSpannedString {
+            color(resources.getColor(R.color.color_FF4722)) {
+                append(checkedCount.toString())
+            }
+            append("/${questions.size}")
+        }
+        bind.btnRemoveSelect.isEnabled = checkedCount > 0
+        bind.btnRemoveSelectSub.isEnabled = checkedCount > 0
+        // Only this button is dimmed; the other one is just disabled.
+        bind.btnRemoveSelect.alpha = if (!bind.btnRemoveSelect.isEnabled) 0.6f else 1.0f
+    }
+
+    // true shows "select all", false shows "deselect all"
+    fun updateSelectAllLabel(isAllSelected: Boolean) {
+        bind.cbSelectAll.text =
+            if (isAllSelected) "全选" else "取消全选"
+    }
+
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

@@ -1,0 +1,339 @@
+package app.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.k_2
+import androidx.fragment.app.x0_2
+import ui.mine.about.AboutUpdateCheck
+import app.bbs.CommentAttachFilesAction
+import app.bbs.CommentIntent
+import app.bus.EventBus
+import app.course.roster.ClassDetailFragment
+import app.click.AppContextHolder
+import app.click.ShowToastResourceCoroutine
+import app.click.ShowToastStringCoroutine
+import app.click.normalizeText
+import app.course.CourseListFragment
+import app.course.CourseListIntent
+import app.course.add.AddCourseIntent
+import app.event.AtStudentEvent
+import app.info.PersonalInfoBindings
+import app.log.AppLog
+import app.message.MessageTabFragment
+import app.mine.MineFragment
+import app.phone.EditPhoneEvent
+import app.progress.BlockClickListener
+import homework.random.listener.DismissAndSubmitLambda
+import app.service.ServiceManager
+import com.prinelio.teaching.model.AtStudentModel
+import com.prinelio.teaching.ui.course.ClassDetailActivity
+import com.prinelio.teaching.ui.course.add.AddCourseActivity
+import com.prinelio.teaching.ui.course.bbs.AtStudentActivity
+import com.prinelio.teaching.ui.course.bbs.BBSSearchActivity
+import com.prinelio.teaching.ui.course.bbs.CommentActivity
+import com.prinelio.teaching.ui.course.bbs.ReplyListActivity
+import com.prinelio.teaching.ui.course.homework.random.RandomQuestionActivity
+import com.prinelio.teaching.ui.course.homework.review.ReviewHomeworkActivity
+import com.prinelio.teaching.ui.course.notice.AddNoticeActivity
+import com.prinelio.teaching.ui.course.roster.SearchRosterActivity
+import com.prinelio.teaching.ui.dialog.PublishPopWindow
+import com.prinelio.teaching.ui.dialog.ScoreRuleDialog
+import com.prinelio.teaching.ui.dialog.YesOrNoDialog
+import com.prinelio.teaching.ui.login.FindPwdActivity
+import com.prinelio.teaching.ui.login.LoginActivity
+import com.prinelio.teaching.ui.message.settings.MessageSettingActivity
+import com.prinelio.teaching.ui.mine.about.AboutActivity
+import com.prinelio.teaching.ui.mine.info.PersonalInfoActivity
+import com.prinelio.teaching.ui.mine.phone.EditPhoneActivity
+import com.prinelio.teaching.widget.SmoothCheckBox
+import com.skydoves.progressview.HighlightView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Click listener shared by many views; [kind] selects the handler and [target] is the object it acts on.
+ */
+class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
+    /**
+     * Any kind other than 0 to 22 falls to the last branch, so the target must match the cast in
+     * its branch or a ClassCastException is thrown.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val callback = target as AbsSelectionCallback
+                val index = callback.adapterList.indexOf(view)
+                val views = callback.adapterList
+                // Starts as true so a view missing from adapterList (indexOf gives -1) is never
+                // selected; only an in-range index lets the config decide.
+                var intercepted = true
+                // The config may intercept the click before the item gets selected
+                if (index >= 0 && index < views.size) {
+                    intercepted = callback.config.interceptSelect(views[index], index, true, true)
+                }
+                if (!intercepted) {
+                    val selectIndex = callback.adapterList.indexOf(view)
+                    callback.select(selectIndex, true, true, true, false)
+                }
+            }
+            1 -> {
+                val fragment = target as CourseListFragment
+                fragment.viewModel.send(CourseListIntent.Load)
+            }
+            2 -> {
+                val activity = target as AddCourseActivity
+                val courseName = activity.bind.etCourseName.text.toString()
+                // The empty check comes before the trim check so empty and all-space names get
+                // different toasts.
+                if (courseName.length == 0) {
+                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastResourceCoroutine(2131689652, null))
+                    return
+                }
+                if (courseName.trim().length == 0) {
+                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("课程名称不能全为空格", null))
+                    return
+                }
+                // A cover file is required; without one, nothing is submitted and only the toast
+                // below is shown.
+                if (activity.coverFile != null) {
+                    val viewModel = activity.viewModel
+                    // The untrimmed field text is submitted; trimming was only used for
+                    // validation.
+                    val name = activity.bind.etCourseName.text.toString()
+                    val coverFile = activity.coverFile!!
+                    viewModel.send(AddCourseIntent.Submit(name, coverFile))
+                    return
+                }
+                AppContextHolder.launch(Dispatchers.Main, block = ShowToastResourceCoroutine(2131689776, null))
+            }
+            3 -> {
+                val activity = target as AtStudentActivity
+                if (activity.viewModel.students != null) {
+                    // Stays true only when the shown list matches students in size and every shown
+                    // AtStudentModel is checked.
+                    var allChecked = true
+                    val shownModels = x0_2.e0(activity.bind.rv)
+                    val shownSize = shownModels?.size
+                    val students = activity.viewModel.students
+                    if (shownSize == students?.size) {
+                        x0_2.e0(activity.bind.rv)?.forEach {
+                            if (!(it as AtStudentModel).check) {
+                                allChecked = false
+                            }
+                        }
+                    } else {
+                        allChecked = false
+                    }
+                    // Falls back to an empty list when rvTab yields null, so the event never
+                    // carries null.
+                    val selectedList = (x0_2.e0(activity.bind.rvTab) ?: ArrayList<Any?>()) as ArrayList<Any?>
+                    val atStudentEvent = AtStudentEvent.Selected(allChecked, selectedList)
+                    ServiceManager.instance.get(EventBus::class.java)
+                        .postDelay(AtStudentEvent.Selected::class.java.name, atStudentEvent, 100L)
+                    // Finishes right after posting; nothing here waits for the delayed event.
+                    activity.finish()
+                }
+            }
+            4 -> {
+                val activity = target as BBSSearchActivity
+                activity.bind.etSearch.setText("")
+            }
+            5 -> {
+                val activity = target as CommentActivity
+                activity.uploadImages.choosePictures(false, compress = true, callback = CommentAttachFilesAction(activity))
+            }
+            6 -> {
+                val activity = target as ReplyListActivity
+                // The normalized text is both validated and submitted, so whitespace-only replies
+                // are judged on what normalizeText returns.
+                val replyText = normalizeText(activity.bind.etReply.text.toString())
+                if (replyText.length == 0) {
+                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("请输入评论内容", null))
+                    return
+                }
+                val id = activity.commentModel.id
+                val createBy = activity.commentModel.createBy
+                val viewModel = activity.viewModel
+                val learningCode = activity.learningCode
+                viewModel.send(CommentIntent.SubmitComment(id, createBy, replyText, learningCode))
+            }
+            7 -> {
+                val activity = target as RandomQuestionActivity
+                val countLayout = activity.bind.ll
+                // Both blank checks walk the same layout, reading two different views per row.
+                val hasBlankCount = (0 until countLayout.childCount).any {
+                    countLayout.getChildAt(it).findViewById<TextView>(2131231044).text.isBlank()
+                }
+                if (hasBlankCount) {
+                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("题数设置不合法", null))
+                    return
+                }
+                val scoreLayout = activity.bind.ll
+                val hasBlankScore = (0 until scoreLayout.childCount).any {
+                    scoreLayout.getChildAt(it).findViewById<TextView>(2131231045).text.isBlank()
+                }
+                if (hasBlankScore) {
+                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("分值设置不合法", null))
+                    return
+                }
+                // Rejects a row that has questions but a zero score; rows with zero questions may
+                // keep a zero score.
+                val hasZeroScore = activity.scores.withIndex().any { (index, score) ->
+                    activity.counts[index] != 0 && score == 0f
+                }
+                if (hasZeroScore) {
+                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("单个题目分值不可为0", null))
+                    return
+                }
+                var totalScore = 0f
+                // Needs counts and scores to be the same length, since each is indexed by the
+                // other's positions. For example, counts [4, 6] and scores [10, 10] give 4*10 +
+                // 6*10 = 100.
+                activity.counts.forEachIndexed { index, _ ->
+                    val count = activity.counts[index].toFloat()
+                    totalScore += activity.scores[index] * count
+                }
+                // counts must be non-empty: reduce throws on an empty list.
+                val questionCount = activity.counts.reduce { sum, count -> sum + count }
+                // Zero questions reuses the total-score message rather than having its own.
+                if (questionCount <= 0) {
+                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("总分不等于100分，请检查后再发布", null))
+                    return
+                }
+                // Exact float equality, so a total must come out at exactly 100.0f to publish.
+                if (totalScore == 100.0f) {
+                    // Ask for confirmation before publishing
+                    val dialog = YesOrNoDialog(activity)
+                    dialog.setTitleVisible(false)
+                    dialog.setCancelVisible(false)
+                    dialog.setMessage("是否确定发布选题")
+                    dialog.setOutSideDismiss(false)
+                    dialog.onConfirm = DismissAndSubmitLambda(dialog, activity)
+                    dialog.showPopupWindow()
+                    return
+                }
+                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("总分不等于100分，请检查后再发布", null))
+            }
+            8 -> {
+                val activity = target as ReviewHomeworkActivity
+                ScoreRuleDialog(activity).showPopupWindow()
+            }
+            9 -> {
+                val activity = target as AddNoticeActivity
+                activity.bind.etContent.setText("")
+            }
+            10 -> {
+                val fragment = target as ClassDetailFragment
+                val context = fragment.m0()
+                // The fragment's host must be a ClassDetailActivity, or this cast throws.
+                val courseModel = k_2.R(fragment.m0() as ClassDetailActivity)
+                // The course model is passed to the search screen under the key "model".
+                val params = arrayOf<Pair<String, Any?>>("model" to courseModel)
+                val intent = Intent(context, SearchRosterActivity::class.java)
+                k_2.x0(intent, *params)
+                context.startActivity(intent)
+            }
+            11 -> {
+                val activity = target as SearchRosterActivity
+                activity.bind.etSearch.setText("")
+                // The stored keyword is cleared along with the field, so both stay in step.
+                activity.keyword = ""
+                activity.bind.stateLayout.W()
+            }
+            12 -> {
+                val popWindow = target as PublishPopWindow
+                // The listener receives the clicked view's id; the window is dismissed even if no
+                // listener is set.
+                popWindow.selectListener?.invoke(view.id)
+                popWindow.dismiss()
+            }
+            13 -> {
+                val dialog = target as ScoreRuleDialog
+                dialog.dismiss()
+            }
+            14 -> {
+                val dialog = target as YesOrNoDialog
+                // The dialog is dismissed before onCancel runs.
+                dialog.dismiss()
+                dialog.onCancel?.invoke()
+            }
+            15 -> {
+                val activity = target as FindPwdActivity
+                activity.bind.etPhone.setText("")
+            }
+            16 -> {
+                val activity = target as LoginActivity
+                activity.bind.etPhone.setText("")
+            }
+            17 -> {
+                val fragment = target as MessageTabFragment
+                val context = fragment.o0()
+                fragment.startActivity(Intent(context, MessageSettingActivity::class.java))
+            }
+            18 -> {
+                val fragment = target as MineFragment
+                val context = fragment.q()
+                fragment.startActivity(Intent(context, PersonalInfoActivity::class.java))
+            }
+            19 -> {
+                val activity = target as AboutActivity
+                activity.launch(Dispatchers.IO, block = AboutUpdateCheck(null))
+            }
+            20 -> {
+                val activity = target as PersonalInfoActivity
+                activity.personalInfoController.choosePicture(callback = PersonalInfoBindings(activity))
+            }
+            21 -> {
+                val activity = target as EditPhoneActivity
+                val countdownJob = activity.smsCountdownJob
+                // A click during a running countdown is ignored and only logged, so no second code
+                // request is sent.
+                if (countdownJob != null && countdownJob.isActive) {
+                    AppLog.log("正在倒计时")
+                    return
+                }
+                val input = activity.bind.etPhone.text
+                // Empty and wrong-length input show the same toast.
+                if (input == null || input.length == 0) {
+                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("请输入11位手机号码", null))
+                    return
+                }
+                val phoneInput = activity.bind.etPhone.text
+                // Only the length is checked here; exactly 11 characters sends the code.
+                if (phoneInput != null && phoneInput.length == 11) {
+                    val viewModel = activity.viewModel
+                    val phone = activity.bind.etPhone.text.toString()
+                    viewModel.send(EditPhoneEvent.SendCode(phone))
+                    return
+                }
+                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("请输入11位手机号码", null))
+            }
+            22 -> {
+                val checkBox = target as SmoothCheckBox
+                checkBox.toggle()
+                // The state is toggled first, then the tick drawing is reset so the animation for
+                // the new state starts from zero.
+                checkBox.tickDrawing = false
+                checkBox.drewDistance = 0.0f
+                if (checkBox.checked) {
+                    checkBox.startCheckedAnimation()
+                } else {
+                    checkBox.startUncheckedAnimation()
+                }
+            }
+            else -> {
+                // Toggle the highlight and report the new state to the listener
+                val highlightView = target as HighlightView
+                highlightView.highlighting = !highlightView.highlighting
+                // The listener gets the state after toggling, not before, and must be a
+                // BlockClickListener.
+                val listener = highlightView.onProgressClickListener
+                if (listener != null) {
+                    val highlighting = highlightView.highlighting
+                    (listener as BlockClickListener).block(highlighting)
+                }
+            }
+        }
+    }
+}

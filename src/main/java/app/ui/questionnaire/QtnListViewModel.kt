@@ -1,0 +1,162 @@
+package app.ui.questionnaire
+
+import androidx.fragment.app.x0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import base.BaseViewModel
+import app.click.AppContextHolder
+import app.click.ShowToastStringCoroutine
+import app.click.UserHelper
+import com.prinelio.teaching.model.IResult
+import com.prinelio.teaching.model.QuestionnaireDetailModel
+import com.prinelio.teaching.model.TeachingCourseModel
+import com.prinelio.teaching.repository.network.UserTokenExpireException
+import com.prinelio.teaching.repository.network.call.NetworkResult
+import com.prinelio.teaching.repository.network.conver.convertErrorMessage
+import com.prinelio.teaching.repository.network.conver.getNetworkMoshi
+import event.ViewEvent
+import java.net.HttpURLConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import l8.b0_2
+import app.network.Services
+
+class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewModel() {
+    // 当前页
+    private var page = 1
+
+    override suspend fun handleIntent(intent: ViewEvent) {
+        // Any ViewEvent that is not a QtnListAction throws ClassCastException here.
+        when (val i = intent as QtnListAction) {
+            is QtnListAction.Load -> {
+                loadData(i)
+            }
+            is QtnListAction.LoadQtnDetail -> {
+                loadQtnDetail(i)
+            }
+        }
+    }
+
+    private suspend fun loadData(intent: QtnListAction.Load) {
+        // The page moves before the request, so a failure must undo it.
+        if (intent.isRefresh) {
+            page = 1
+        } else {
+            page++
+        }
+
+        val errorMsg = "花名册加载失败"
+        var result = runCatching {
+            val model = Services.ApiProvider.instance.api.getQuestionnaireList(
+                courseModel.courseId,
+                page
+            )
+            if (model is IResult) {
+                if (model.tokenExpire()) {
+                    throw UserTokenExpireException()
+                }
+                if (!model.isSuccess()) {
+                    throw model.error(errorMsg)
+                }
+            }
+            model
+        }
+        // When b0_2.c returns an exception, its message is toasted on Main and it replaces the
+        // original failure.
+        result.exceptionOrNull()?.let { exception ->
+            b0_2.c(exception, errorMsg)?.let {
+                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(it.message))
+                result = Result.failure(it)
+            }
+        }
+
+        result.onSuccess { model ->
+            val records = model.data?.records ?: emptyList()
+            val isNoMore = page >= model.data!!.pages
+            val total = model.data.total
+
+            addViewState(
+                QtnListEvent.Success(
+                    records,
+                    intent.isRefresh,
+                    isNoMore,
+                    total
+                )
+            )
+        }
+        result.onFailure {
+            addViewState(QtnListEvent.Error)
+            // Undoing the increment lets the next load-more retry the same page. A failed refresh
+            // stays on page 1.
+            if (!intent.isRefresh) {
+                page--
+            }
+        }
+    }
+
+    private suspend fun loadQtnDetail(intent: QtnListAction.LoadQtnDetail) {
+        x0_2.C0(true, null, 2)
+
+        val errorMsg = "未知错误"
+
+        // A successful body that is neither success nor token-expired emits no view state.
+        when (val apiExecuteResult = Services.ApiProvider.instance.teachingApi.getQuestionnaireDetail(
+            courseModel.courseId,
+            intent.model.id
+        )) {
+            is NetworkResult.Success -> {
+                with(apiExecuteResult.responseBody) {
+                    when {
+                        isSuccess() -> {
+                            addViewState(QtnListEvent.ToQtnDetail(apiExecuteResult.responseBody))
+                        }
+                        tokenExpire() -> {
+                            UserHelper.instance.logoutUserToLogin()
+                        }
+                    }
+                }
+            }
+            is NetworkResult.Failure.ServerError -> {
+                // HTTP 401 always logs out, without reading the error body.
+                if (apiExecuteResult.response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    //token验证为空或者无效，重新登录
+                    UserHelper.instance.logoutUserToLogin()
+                } else {
+                    val errString = apiExecuteResult.response.errorBody()?.string()
+                    if (errString.isNullOrEmpty()) {
+                        //尝试converter解析
+                        val resultErrorBody = apiExecuteResult.response.body()
+                        if (resultErrorBody != null) {
+                            resultErrorBody.msg
+                        } else {
+                            apiExecuteResult.exception.convertErrorMessage(errorMsg)
+                        }
+                    } else {
+
+                        //尝试手动解析
+                        val result = getNetworkMoshi().adapter(QuestionnaireDetailModel::class.java).fromJson(errString)
+                        result?.msg
+                        if (result != null && result.tokenExpire()) {
+                            //token验证为空或者无效，重新登录
+                            UserHelper.instance.logoutUserToLogin()
+                        }
+                    }
+                }
+
+            }
+            is NetworkResult.Failure.Exception -> {
+                apiExecuteResult.exception.convertErrorMessage(errorMsg)
+            }
+
+        }
+
+        x0_2.C0(false, null, 2)
+    }
+
+    class QtnListViewModelFactory(private val courseModel: TeachingCourseModel) : ViewModelProvider.NewInstanceFactory() {
+        /**
+         * Any requested modelClass receives a QtnListViewModel; the cast is unchecked.
+         */
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = QtnListViewModel(courseModel) as T
+    }
+}

@@ -1,0 +1,34 @@
+package com.prinelio.teaching.initializer;
+
+import android.content.Context;
+
+import cn.jpush.android.api.JPushInterface;
+
+import collections.Collections2;
+
+import java.util.List;
+
+import startup.Initializer;
+
+/**
+ * 极光相关内容的初始化
+ */
+public final class JPushInitializer implements Initializer<Object> {
+
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        return Collections2.EMPTY;
+    }
+
+    /**
+     * Debug mode is turned off before init, so initialization itself runs without debug logging.
+     */
+    @Override
+    public Object create(Context context) {
+        // 设置是否开启日志,发布时请关闭日志
+        JPushInterface.setDebugMode(false);
+        // 初始化极光推送
+        JPushInterface.init(context);
+        return "";
+    }
+}

@@ -1,0 +1,31 @@
+package com.prinelio.teaching.initializer;
+
+import android.content.Context;
+
+import collections.Collections2;
+
+import java.util.List;
+
+import logging.AppLog;
+
+import startup.Initializer;
+
+/**
+ * 图片选择器的初始化
+ */
+public final class PictureSelectionInitializer implements Initializer<Object> {
+
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        return Collections2.EMPTY;
+    }
+
+    /**
+     * Only logs, but it still runs at startup as a dependency of BaseInitializer.
+     */
+    @Override
+    public Object create(Context context) {
+        AppLog.INSTANCE.info("初始化图片选择器");
+        return "";
+    }
+}

@@ -1,0 +1,26 @@
+package dialog.linkage;
+
+import runtime.Intrinsics;
+
+import functions.Function2;
+
+import lambdas.Lambda;
+
+public final class NullLayoutProvider extends Lambda implements Function2 {
+  public final int layout;
+
+  public NullLayoutProvider(int layout) {
+    super(2);
+    this.layout = layout;
+  }
+
+  /**
+   * Returns the same layout for every position; the position argument is read but not used.
+   */
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    ((Number)p2).intValue();
+    Intrinsics.checkNotNullParameter(p1, "$this$null");
+    return layout;
+  }
+}

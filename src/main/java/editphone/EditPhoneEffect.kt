@@ -1,0 +1,12 @@
+package editphone
+
+import state.ViewState
+
+/**
+ * Posted through addViewState: Dismiss after a successful phone update, Finish after a code is
+ * sent.
+ */
+sealed class EditPhoneEffect : ViewState {
+    object Dismiss : EditPhoneEffect()
+    object Finish : EditPhoneEffect()
+}

@@ -1,0 +1,33 @@
+package editphone
+
+import android.content.res.ColorStateList
+import com.prinelio.teaching.R
+import com.prinelio.teaching.ui.mine.phone.EditPhoneActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Disables the button and counts down from 60 to 1, one second per step, then re-enables it. With
+ * isStart false it goes straight to the re-enabled "send again" state.
+ */
+suspend fun refreshCountDown(isStart: Boolean, activity: EditPhoneActivity) { //刷新倒计时
+    with(activity) {
+        if (isStart) {
+            binding.sendCodeButton.strokeColor =
+                ColorStateList.valueOf(resources.getColor(R.color.grey_100))
+            binding.sendCodeButton.setTextColor(resources.getColor(R.color.grey_100))
+            binding.sendCodeButton.isEnabled = false
+
+            // 0..59 shows 60 down to 1, so the whole countdown takes about 60 seconds.
+            for (index in 0..59) {
+                binding.sendCodeButton.text = getString(R.string.send_sms_code_tips, 60 - index)
+                delay(1000)
+            }
+        }
+
+        binding.sendCodeButton.isEnabled = true
+        binding.sendCodeButton.text = getString(R.string.send_again_code)
+        binding.sendCodeButton.strokeColor =
+            ColorStateList.valueOf(resources.getColor(R.color.purple))
+        binding.sendCodeButton.setTextColor(resources.getColor(R.color.purple))
+    }
+}

@@ -1,0 +1,13 @@
+package ui.mine.feedback
+
+import event.ViewEvent
+
+/**
+ * Intents handled by FeedbackViewModel; any other ViewEvent fails its cast there.
+ */
+internal sealed class FeedbackAction : ViewEvent {
+    data class Feedback(val feedback: String, val typeId: String, val isContact: Boolean) :
+        FeedbackAction()
+
+    object FetchFeedbackType : FeedbackAction()
+}
