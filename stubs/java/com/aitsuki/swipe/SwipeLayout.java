@@ -41,7 +41,8 @@ public class SwipeLayout extends FrameLayout {
     }
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         content = leftMenu = rightMenu = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -51,6 +52,20 @@ public class SwipeLayout extends FrameLayout {
             else if (gravity == Gravity.RIGHT) rightMenu = child;
             else content = child;
         }
+        if (content == null) return;
+        // The content sets the height; menus of match_parent height take it.
+        int height = content.getMeasuredHeight();
+        for (View menu : new View[]{leftMenu, rightMenu}) {
+            if (menu != null && menu.getLayoutParams().height == LayoutParams.MATCH_PARENT) {
+                menu.measure(MeasureSpec.makeMeasureSpec(menu.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            }
+        }
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         offset = Math.max(-menuWidth(rightMenu), Math.min(offset, menuWidth(leftMenu)));
         int x = getPaddingLeft() + offset, y = getPaddingTop();
         int contentRight = x + (content == null ? 0 : content.getMeasuredWidth());
