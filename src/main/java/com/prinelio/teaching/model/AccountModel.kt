@@ -2,36 +2,36 @@ package com.prinelio.teaching.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import f7.j_2
-import f7.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AccountModel(
-    @j_2(name = "collegeName")
+    @Json(name = "collegeName")
     val collegeName: String?,
-    @j_2(name = "gender")
+    @Json(name = "gender")
     val gender: String?,
-    @j_2(name = "id")
+    @Json(name = "id")
     val id: String?,
-    @j_2(name = "loginDayNum")
+    @Json(name = "loginDayNum")
     val loginDayNum: String?,
-    @j_2(name = "loginDuration")
+    @Json(name = "loginDuration")
     val loginDuration: Int?,
-    @j_2(name = "loginId")
+    @Json(name = "loginId")
     val loginId: String?,
-    @j_2(name = "majorName")
+    @Json(name = "majorName")
     val majorName: String?,
-    @j_2(name = "mobilePhone")
+    @Json(name = "mobilePhone")
     var mobilePhone: String?,
-    @j_2(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @j_2(name = "photoLink")
+    @Json(name = "photoLink")
     var photoLink: String?,
-    @j_2(name = "professionalTitle")
+    @Json(name = "professionalTitle")
     val professionalTitle: String?,
-    @j_2(name = "schoolName")
+    @Json(name = "schoolName")
     val schoolName: String?,
-    @j_2(name = "userNumber")
+    @Json(name = "userNumber")
     val userNumber: String?
 ) : Parcelable {
     /**

@@ -1,43 +1,45 @@
 package com.prinelio.teaching.model;
 
-import b6.j_2;
+import java.io.IOException;
 
-import f7.k_2;
-import f7.p_2;
-import f7.u_2;
-import f7.y;
+import kotlin.jvm.internal.Intrinsics;
 
-import t7.n;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
 
 /**
  * All thirteen properties are nullable, so fromJson never rejects a missing or null field. An
  * object with no known names yields an AccountModel whose fields are all null.
  */
-public final class AccountModelJsonAdapter extends k_2<AccountModel> {
+public final class AccountModelJsonAdapter extends JsonAdapter<AccountModel> {
    /**
     * Names are listed in the order that matches the case numbers in fromJson. Inserting or
     * reordering one means renumbering those cases.
     */
-   private final p_2.a_2 options = p_2.a_2.a("collegeName", "gender", "id", "loginDayNum", "loginDuration", "loginId", "majorName", "mobilePhone", "name", "photoLink", "professionalTitle", "schoolName", "userNumber");
+   private final JsonReader.Options options = JsonReader.Options.of("collegeName", "gender", "id", "loginDayNum", "loginDuration", "loginId", "majorName", "mobilePhone", "name", "photoLink", "professionalTitle", "schoolName", "userNumber");
 
-   private final k_2<String> nullableStringAdapter;
-   private final k_2<Integer> nullableIntAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
+   private final JsonAdapter<Integer> nullableIntAdapter;
 
-   public AccountModelJsonAdapter(y moshi) {
+   public AccountModelJsonAdapter(Moshi moshi) {
       super();
-      j_2.f(moshi, "moshi");
-      k_2<String> collegeNameAdapter = moshi.d(String.class, n.a, "collegeName");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonAdapter<String> collegeNameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "collegeName");
       this.nullableStringAdapter = collegeNameAdapter;
       // loginDuration is the only property read as Integer. It uses the boxed type, so a null or
       // absent value stays null.
-      k_2<Integer> loginDurationAdapter = moshi.d(Integer.class, n.a, "loginDuration");
+      JsonAdapter<Integer> loginDurationAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "loginDuration");
       this.nullableIntAdapter = loginDurationAdapter;
    }
 
    @Override
-   public AccountModel fromJson(p_2 reader) {
-      j_2.f(reader, "reader");
-      reader.b();
+   public AccountModel fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String collegeName = null;
       String gender = null;
       String id = null;
@@ -54,13 +56,13 @@ public final class AccountModelJsonAdapter extends k_2<AccountModel> {
 
       // If a name appears twice, the last value is kept, because each case simply overwrites the
       // local.
-      while(reader.p()) {
-         switch (reader.Z(this.options)) {
+      while(reader.hasNext()) {
+         switch (reader.selectName(this.options)) {
             // Names outside options produce no field, so extra keys in the input do not fail
             // parsing.
             case -1:
-               reader.b0();
-               reader.c0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                collegeName = this.nullableStringAdapter.fromJson(reader);
@@ -103,47 +105,47 @@ public final class AccountModelJsonAdapter extends k_2<AccountModel> {
          }
       }
 
-      reader.k();
+      reader.endObject();
       return new AccountModel(collegeName, gender, id, loginDayNum, loginDuration, loginId, majorName, mobilePhone, name, photoLink, professionalTitle, schoolName, userNumber);
    }
 
    @Override
-   public void toJson(u_2 writer, AccountModel value) {
-      j_2.f(writer, "writer");
+   public void toJson(JsonWriter writer, AccountModel value) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          // Only a null model is rejected. Null properties inside it are handed to the nullable
          // adapters.
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
+         writer.beginObject();
          // Keys are written in the same order as options.
-         writer.s("collegeName");
+         writer.name("collegeName");
          this.nullableStringAdapter.toJson(writer, value.getCollegeName());
-         writer.s("gender");
+         writer.name("gender");
          this.nullableStringAdapter.toJson(writer, value.getGender());
-         writer.s("id");
+         writer.name("id");
          this.nullableStringAdapter.toJson(writer, value.getId());
-         writer.s("loginDayNum");
+         writer.name("loginDayNum");
          this.nullableStringAdapter.toJson(writer, value.getLoginDayNum());
-         writer.s("loginDuration");
+         writer.name("loginDuration");
          this.nullableIntAdapter.toJson(writer, value.getLoginDuration());
-         writer.s("loginId");
+         writer.name("loginId");
          this.nullableStringAdapter.toJson(writer, value.getLoginId());
-         writer.s("majorName");
+         writer.name("majorName");
          this.nullableStringAdapter.toJson(writer, value.getMajorName());
-         writer.s("mobilePhone");
+         writer.name("mobilePhone");
          this.nullableStringAdapter.toJson(writer, value.getMobilePhone());
-         writer.s("name");
+         writer.name("name");
          this.nullableStringAdapter.toJson(writer, value.getName());
-         writer.s("photoLink");
+         writer.name("photoLink");
          this.nullableStringAdapter.toJson(writer, value.getPhotoLink());
-         writer.s("professionalTitle");
+         writer.name("professionalTitle");
          this.nullableStringAdapter.toJson(writer, value.getProfessionalTitle());
-         writer.s("schoolName");
+         writer.name("schoolName");
          this.nullableStringAdapter.toJson(writer, value.getSchoolName());
-         writer.s("userNumber");
+         writer.name("userNumber");
          this.nullableStringAdapter.toJson(writer, value.getUserNumber());
-         writer.l();
+         writer.endObject();
       }
    }
 

@@ -40,10 +40,10 @@ data class AtStudentModel(
     override fun equals(other: Any?): Boolean {
         // Only loginId is compared, so toggling check never changes whether two instances are
         // equal.
-        return loginId == (other as AtStudentModel).loginId
+        return other is AtStudentModel && loginId == other.loginId
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return loginId.hashCode()
     }
 }

@@ -1,63 +1,65 @@
 package com.prinelio.teaching.model;
 
-import b6.j_2;
+import java.io.IOException;
 
-import f7.k_2;
-import f7.p_2;
-import f7.u_2;
-import f7.y;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.c;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
-import t7.n;
+import kotlin.collections.EmptySet;
 
 /**
  * Eleven properties are required, and gender, photoLink and userNumber accept null. Only photoLink
  * and check may be absent. If any other required property is absent, parsing fails.
  */
-public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
+public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel> {
    /**
     * Case numbers in fromJson are positions in this list. photoLink at 5 and check at 14 also fix
     * which mask bits are cleared.
     */
-   private final p_2.a_2 options = p_2.a_2.a("admClassName", "collegeName", "gender", "loginId", "majorName", "photoLink", "role", "schoolName", "teachingClassCode", "teachingClassId", "trueName", "userFlag", "userId", "userNumber", "check");
+   private final JsonReader.Options options = JsonReader.Options.of("admClassName", "collegeName", "gender", "loginId", "majorName", "photoLink", "role", "schoolName", "teachingClassCode", "teachingClassId", "trueName", "userFlag", "userId", "userNumber", "check");
 
-   private final k_2<String> stringAdapter;
-   private final k_2<String> nullableStringAdapter;
+   private final JsonAdapter<String> stringAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
    /**
     * intAdapter and booleanAdapter are built for the primitive types, so userFlag and check are
     * never stored as null.
     */
-   private final k_2<Integer> intAdapter;
-   private final k_2<Boolean> booleanAdapter;
+   private final JsonAdapter<Integer> intAdapter;
+   private final JsonAdapter<Boolean> booleanAdapter;
    /**
     * The constructor is cached after the first reflective lookup. volatile makes the stored
     * reference visible to other threads, and a race at worst repeats an equivalent lookup.
     */
    private volatile Constructor<AtStudentModel> constructorRef;
 
-   public AtStudentModelJsonAdapter(y moshi) {
+   public AtStudentModelJsonAdapter(Moshi moshi) {
       super();
-      j_2.f(moshi, "moshi");
-      k_2<String> admClassNameAdapter = moshi.d(String.class, n.a, "admClassName");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonAdapter<String> admClassNameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "admClassName");
       this.stringAdapter = admClassNameAdapter;
-      k_2<String> genderAdapter = moshi.d(String.class, n.a, "gender");
+      JsonAdapter<String> genderAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "gender");
       this.nullableStringAdapter = genderAdapter;
-      k_2<Integer> userFlagAdapter = moshi.d(Integer.TYPE, n.a, "userFlag");
+      JsonAdapter<Integer> userFlagAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "userFlag");
       this.intAdapter = userFlagAdapter;
-      k_2<Boolean> checkAdapter = moshi.d(Boolean.TYPE, n.a, "check");
+      JsonAdapter<Boolean> checkAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "check");
       this.booleanAdapter = checkAdapter;
    }
 
    @Override
-   public AtStudentModel fromJson(p_2 reader) {
+   public AtStudentModel fromJson(JsonReader reader) throws IOException {
       try {
-         j_2.f(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          // Stays false when check is absent. In that case its mask bit stays set.
          boolean check = false;
-         reader.b();
+         reader.beginObject();
          // bits cleared for the optional properties that were present
          int mask0 = -1;
          Integer userFlag = null;
@@ -75,24 +77,24 @@ public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
          String userId = null;
          String userNumber = null;
 
-         while(reader.p()) {
-            switch (reader.Z(this.options)) {
+         while(reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.b0();
-                  reader.c0();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   admClassName = this.stringAdapter.fromJson(reader);
                   // An explicit null for a required property fails here. An absent one is caught
                   // after the loop.
                   if (admClassName == null) {
-                     throw c.l("admClassName", "admClassName", reader);
+                     throw Util.unexpectedNull("admClassName", "admClassName", reader);
                   }
                   break;
                case 1:
                   collegeName = this.stringAdapter.fromJson(reader);
                   if (collegeName == null) {
-                     throw c.l("collegeName", "collegeName", reader);
+                     throw Util.unexpectedNull("collegeName", "collegeName", reader);
                   }
                   break;
                case 2:
@@ -103,13 +105,13 @@ public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
                case 3:
                   loginId = this.stringAdapter.fromJson(reader);
                   if (loginId == null) {
-                     throw c.l("loginId", "loginId", reader);
+                     throw Util.unexpectedNull("loginId", "loginId", reader);
                   }
                   break;
                case 4:
                   majorName = this.stringAdapter.fromJson(reader);
                   if (majorName == null) {
-                     throw c.l("majorName", "majorName", reader);
+                     throw Util.unexpectedNull("majorName", "majorName", reader);
                   }
                   break;
                case 5:
@@ -121,43 +123,43 @@ public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
                case 6:
                   role = this.stringAdapter.fromJson(reader);
                   if (role == null) {
-                     throw c.l("role", "role", reader);
+                     throw Util.unexpectedNull("role", "role", reader);
                   }
                   break;
                case 7:
                   schoolName = this.stringAdapter.fromJson(reader);
                   if (schoolName == null) {
-                     throw c.l("schoolName", "schoolName", reader);
+                     throw Util.unexpectedNull("schoolName", "schoolName", reader);
                   }
                   break;
                case 8:
                   teachingClassCode = this.stringAdapter.fromJson(reader);
                   if (teachingClassCode == null) {
-                     throw c.l("teachingClassCode", "teachingClassCode", reader);
+                     throw Util.unexpectedNull("teachingClassCode", "teachingClassCode", reader);
                   }
                   break;
                case 9:
                   teachingClassId = this.stringAdapter.fromJson(reader);
                   if (teachingClassId == null) {
-                     throw c.l("teachingClassId", "teachingClassId", reader);
+                     throw Util.unexpectedNull("teachingClassId", "teachingClassId", reader);
                   }
                   break;
                case 10:
                   trueName = this.stringAdapter.fromJson(reader);
                   if (trueName == null) {
-                     throw c.l("trueName", "trueName", reader);
+                     throw Util.unexpectedNull("trueName", "trueName", reader);
                   }
                   break;
                case 11:
                   userFlag = this.intAdapter.fromJson(reader);
                   if (userFlag == null) {
-                     throw c.l("userFlag", "userFlag", reader);
+                     throw Util.unexpectedNull("userFlag", "userFlag", reader);
                   }
                   break;
                case 12:
                   userId = this.stringAdapter.fromJson(reader);
                   if (userId == null) {
-                     throw c.l("userId", "userId", reader);
+                     throw Util.unexpectedNull("userId", "userId", reader);
                   }
                   break;
                case 13:
@@ -166,7 +168,7 @@ public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
                case 14:
                   Boolean checkRead = this.booleanAdapter.fromJson(reader);
                   if (checkRead == null) {
-                     throw c.l("check", "check", reader);
+                     throw Util.unexpectedNull("check", "check", reader);
                   }
 
                   check = checkRead;
@@ -175,36 +177,36 @@ public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
             }
          }
 
-         reader.k();
+         reader.endObject();
          // -16417 is ~((1 << 5) | (1 << 14)), meaning both photoLink and check were present, so
          // the plain constructor is used. A null required property here can only mean it was
          // absent, since explicit nulls already threw in the loop.
          if (mask0 == -16417) {
             if (admClassName == null) {
-               throw c.f("admClassName", "admClassName", reader);
+               throw Util.missingProperty("admClassName", "admClassName", reader);
             } else if (collegeName == null) {
-               throw c.f("collegeName", "collegeName", reader);
+               throw Util.missingProperty("collegeName", "collegeName", reader);
             } else if (loginId == null) {
-               throw c.f("loginId", "loginId", reader);
+               throw Util.missingProperty("loginId", "loginId", reader);
             } else if (majorName == null) {
-               throw c.f("majorName", "majorName", reader);
+               throw Util.missingProperty("majorName", "majorName", reader);
             } else if (role == null) {
-               throw c.f("role", "role", reader);
+               throw Util.missingProperty("role", "role", reader);
             } else if (schoolName == null) {
-               throw c.f("schoolName", "schoolName", reader);
+               throw Util.missingProperty("schoolName", "schoolName", reader);
             } else if (teachingClassCode == null) {
-               throw c.f("teachingClassCode", "teachingClassCode", reader);
+               throw Util.missingProperty("teachingClassCode", "teachingClassCode", reader);
             } else if (teachingClassId == null) {
-               throw c.f("teachingClassId", "teachingClassId", reader);
+               throw Util.missingProperty("teachingClassId", "teachingClassId", reader);
             } else if (trueName == null) {
-               throw c.f("trueName", "trueName", reader);
+               throw Util.missingProperty("trueName", "trueName", reader);
             } else if (userFlag == null) {
-               throw c.f("userFlag", "userFlag", reader);
+               throw Util.missingProperty("userFlag", "userFlag", reader);
             } else {
                // Unboxed only after the null check above, so unboxing cannot throw.
                int userFlagValue = userFlag;
                if (userId == null) {
-                  throw c.f("userId", "userId", reader);
+                  throw Util.missingProperty("userId", "userId", reader);
                } else {
                   boolean checkValue = check;
                   return new AtStudentModel(admClassName, collegeName, gender, loginId, majorName, photoLink, role, schoolName, teachingClassCode, teachingClassId, trueName, userFlagValue, userId, userNumber, checkValue);
@@ -218,10 +220,10 @@ public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
                Class stringType = String.class;
                Class booleanType = Boolean.TYPE;
                // The parameters are the fifteen properties in order, then the int mask, then
-               // c.c_3. The args array below must match this list exactly.
-               localConstructor = AtStudentModel.class.getDeclaredConstructor(stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, intType, stringType, stringType, booleanType, intType, c.c_3);
+               // Util.DEFAULT_CONSTRUCTOR_MARKER. The args array below must match this list exactly.
+               localConstructor = AtStudentModel.class.getDeclaredConstructor(stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, intType, stringType, stringType, booleanType, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
-               j_2.e(localConstructor, "AtStudentModel::class.ja…his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(localConstructor, "AtStudentModel::class.ja…his.constructorRef = it }");
             }
 
             // Seventeen slots: indices 0 to 14 hold the properties, 15 holds mask0 and 16 holds
@@ -230,49 +232,49 @@ public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
             // Required properties are checked in the same order as on the direct path, so either
             // path reports the same first missing name.
             if (admClassName == null) {
-               throw c.f("admClassName", "admClassName", reader);
+               throw Util.missingProperty("admClassName", "admClassName", reader);
             } else {
                args[0] = admClassName;
                if (collegeName == null) {
-                  throw c.f("collegeName", "collegeName", reader);
+                  throw Util.missingProperty("collegeName", "collegeName", reader);
                } else {
                   args[1] = collegeName;
                   args[2] = gender;
                   if (loginId == null) {
-                     throw c.f("loginId", "loginId", reader);
+                     throw Util.missingProperty("loginId", "loginId", reader);
                   } else {
                      args[3] = loginId;
                      if (majorName == null) {
-                        throw c.f("majorName", "majorName", reader);
+                        throw Util.missingProperty("majorName", "majorName", reader);
                      } else {
                         args[4] = majorName;
                         args[5] = photoLink;
                         if (role == null) {
-                           throw c.f("role", "role", reader);
+                           throw Util.missingProperty("role", "role", reader);
                         } else {
                            args[6] = role;
                            if (schoolName == null) {
-                              throw c.f("schoolName", "schoolName", reader);
+                              throw Util.missingProperty("schoolName", "schoolName", reader);
                            } else {
                               args[7] = schoolName;
                               if (teachingClassCode == null) {
-                                 throw c.f("teachingClassCode", "teachingClassCode", reader);
+                                 throw Util.missingProperty("teachingClassCode", "teachingClassCode", reader);
                               } else {
                                  args[8] = teachingClassCode;
                                  if (teachingClassId == null) {
-                                    throw c.f("teachingClassId", "teachingClassId", reader);
+                                    throw Util.missingProperty("teachingClassId", "teachingClassId", reader);
                                  } else {
                                     args[9] = teachingClassId;
                                     if (trueName == null) {
-                                       throw c.f("trueName", "trueName", reader);
+                                       throw Util.missingProperty("trueName", "trueName", reader);
                                     } else {
                                        args[10] = trueName;
                                        if (userFlag == null) {
-                                          throw c.f("userFlag", "userFlag", reader);
+                                          throw Util.missingProperty("userFlag", "userFlag", reader);
                                        } else {
                                           args[11] = userFlag;
                                           if (userId == null) {
-                                             throw c.f("userId", "userId", reader);
+                                             throw Util.missingProperty("userId", "userId", reader);
                                           } else {
                                              args[12] = userId;
                                              args[13] = userNumber;
@@ -284,7 +286,7 @@ public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
                                              // Reflective calls throw checked exceptions, which
                                              // the enclosing catch passes on through rethrow.
                                              Object instance = localConstructor.newInstance(args);
-                                             j_2.e(instance, "localConstructor.newInst…torMarker */ null\n      )");
+                                             Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
                                              return (AtStudentModel)instance;
                                           }
                                        }
@@ -305,46 +307,46 @@ public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
    }
 
    @Override
-   public void toJson(u_2 writer, AtStudentModel value) {
-      j_2.f(writer, "writer");
+   public void toJson(JsonWriter writer, AtStudentModel value) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          // Only a null model is rejected. Null gender, photoLink or userNumber go to
          // nullableStringAdapter.
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
+         writer.beginObject();
          // Keys are written in the same order as options.
-         writer.s("admClassName");
+         writer.name("admClassName");
          this.stringAdapter.toJson(writer, value.getAdmClassName());
-         writer.s("collegeName");
+         writer.name("collegeName");
          this.stringAdapter.toJson(writer, value.getCollegeName());
-         writer.s("gender");
+         writer.name("gender");
          this.nullableStringAdapter.toJson(writer, value.getGender());
-         writer.s("loginId");
+         writer.name("loginId");
          this.stringAdapter.toJson(writer, value.getLoginId());
-         writer.s("majorName");
+         writer.name("majorName");
          this.stringAdapter.toJson(writer, value.getMajorName());
-         writer.s("photoLink");
+         writer.name("photoLink");
          this.nullableStringAdapter.toJson(writer, value.getPhotoLink());
-         writer.s("role");
+         writer.name("role");
          this.stringAdapter.toJson(writer, value.getRole());
-         writer.s("schoolName");
+         writer.name("schoolName");
          this.stringAdapter.toJson(writer, value.getSchoolName());
-         writer.s("teachingClassCode");
+         writer.name("teachingClassCode");
          this.stringAdapter.toJson(writer, value.getTeachingClassCode());
-         writer.s("teachingClassId");
+         writer.name("teachingClassId");
          this.stringAdapter.toJson(writer, value.getTeachingClassId());
-         writer.s("trueName");
+         writer.name("trueName");
          this.stringAdapter.toJson(writer, value.getTrueName());
-         writer.s("userFlag");
+         writer.name("userFlag");
          this.intAdapter.toJson(writer, value.getUserFlag());
-         writer.s("userId");
+         writer.name("userId");
          this.stringAdapter.toJson(writer, value.getUserId());
-         writer.s("userNumber");
+         writer.name("userNumber");
          this.nullableStringAdapter.toJson(writer, value.getUserNumber());
-         writer.s("check");
+         writer.name("check");
          this.booleanAdapter.toJson(writer, value.getCheck());
-         writer.l();
+         writer.endObject();
       }
    }
 

@@ -92,16 +92,14 @@ data class BBSModel(
     /**
      * Only a niceFlag of exactly 1 counts. Any other value is not essence.
      */
-    override fun isEssence(): Boolean {
-        return niceFlag == 1
-    }
+    override val isEssence: Boolean
+        get() = niceFlag == 1
 
     /**
      * Only a topFlag of exactly 1 marks the post as pinned.
      */
-    override fun isTop(): Boolean {
-        return topFlag == 1
-    }
+    override val isTop: Boolean
+        get() = topFlag == 1
 
     companion object {
         @JvmField

@@ -1,18 +1,20 @@
 package com.prinelio.teaching.model;
 
-import b6.Intrinsics;
+import java.io.IOException;
 
-import f7.JsonAdapter;
-import f7.JsonReader;
-import f7.JsonWriter;
-import f7.Moshi;
-import f7.Types;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import t7.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps BBSModel to and from one JSON object. createByPhotoLink, label, originPicList,
@@ -42,7 +44,7 @@ public final class BBSModelJsonAdapter extends JsonAdapter<BBSModel> {
    }
 
    @Override
-   public BBSModel fromJson(JsonReader reader) {
+   public BBSModel fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Boxed Integers start as null so "key not seen" can be told apart from a real 0 count.
@@ -255,7 +257,7 @@ public final class BBSModelJsonAdapter extends JsonAdapter<BBSModel> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, BBSModel value_) {
+   public void toJson(JsonWriter writer, BBSModel value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null model is rejected rather than written as JSON null. Callers that need null go
       // through nullSafe().

@@ -1,17 +1,19 @@
 package com.prinelio.teaching.model;
 
-import b6.Intrinsics;
+import java.io.IOException;
 
-import f7.JsonAdapter;
-import f7.JsonReader;
-import f7.JsonWriter;
-import f7.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
-import t7.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads BBSParam, where every parameter except pageNum has a default. Absent optional keys take
@@ -37,7 +39,7 @@ public final class BBSParamJsonAdapter extends JsonAdapter<BBSParam> {
    }
 
    @Override
-   public BBSParam fromJson(JsonReader reader) {
+   public BBSParam fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -143,7 +145,7 @@ public final class BBSParamJsonAdapter extends JsonAdapter<BBSParam> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, BBSParam value_) {
+   public void toJson(JsonWriter writer, BBSParam value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -16,6 +16,6 @@ data class BaseTeachingResult<T>(
     /**
      * Success requires exactly "S0000"; a missing or null returnCode counts as failure.
      */
-    override val isSuccess: Boolean
-        get() = code == "S0000"
+    override fun isSuccess(): Boolean =
+        code == "S0000"
 }

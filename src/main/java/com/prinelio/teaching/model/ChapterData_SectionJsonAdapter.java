@@ -1,20 +1,22 @@
 package com.prinelio.teaching.model;
 
+import java.io.IOException;
+
 import com.prinelio.teaching.model.ChapterData.Section;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonReader.Options;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes one ChapterData.Section, which has five required string keys: the ChapterData
@@ -39,7 +41,7 @@ public final class ChapterData_SectionJsonAdapter extends JsonAdapter<Section> {
      * order.
      */
     @Override
-    public Section fromJson(JsonReader reader) {
+    public Section fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -99,8 +101,8 @@ public final class ChapterData_SectionJsonAdapter extends JsonAdapter<Section> {
         } else if (theLevel == null) {
             throw Util.missingProperty("theLevel", "theLevel", reader);
         } else if (title != null) {
-            // The three trailing arguments are literals, not values from JSON.
-            return new Section(id, parentId, sequence, theLevel, title, false, 32, null);
+            // The trailing properties keep their defaults, not values from JSON.
+            return new Section(id, parentId, sequence, theLevel, title);
         } else {
             throw Util.missingProperty("title", "title", reader);
         }
@@ -111,7 +113,7 @@ public final class ChapterData_SectionJsonAdapter extends JsonAdapter<Section> {
      * five keys are always written.
      */
     @Override
-    public void toJson(JsonWriter writer, Section value_) {
+    public void toJson(JsonWriter writer, Section value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

@@ -11,22 +11,23 @@ import dialog.linkage.SelectableItem
  * and kept across the parcel.
  */
 @JsonClass(generateAdapter = true)
-data class ChapterModel(
+data class ChapterModel @JvmOverloads constructor(
     @Json(name = "id") val id: String,
     @Json(name = "name") val name: String,
     @Json(ignore = true) override var isSelected: Boolean = false,
     @Json(ignore = true) var childList: List<SelectableItem> = emptyList()
 ) : SelectableItem {
-    override fun getGroupName(): String = name
+    override val groupName: String get() = name
     /**
      * Data-class copy keeps isSelected and shares the same childList reference.
      */
     override fun copyGroup(): SelectableItem = copy()
-    override fun getValue(): String = id
-    override fun getModels(): List<SelectableItem> = childList
-    override fun setModels(list: List<SelectableItem>) {
-        childList = list
-    }
+    override val value: String get() = id
+    override var models: List<SelectableItem>
+        get() = childList
+        set(list) {
+            childList = list
+        }
 
     override fun describeContents(): Int = 0
 

@@ -5,24 +5,27 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import dialog.linkage.SelectableItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only the three JSON fields are parsed; isSelected is local UI state.
  */
 @JsonClass(generateAdapter = true)
-data class ChapterObj(
+data class ChapterObj @JvmOverloads constructor(
     @Json(name = "chapterDataList") val chapterDataList: List<ChapterData>?,
     @Json(name = "homeworkConfig") val homeworkConfig: HomeworkConfig?,
     @Json(name = "chapterSectionItem") val chapterSectionItem: ChapterSelectedItem?,
     @Json(ignore = true) override var isSelected: Boolean = false,
 ) : Parcelable, SelectableItem {
-    override fun getGroupName(): String = "章"
+    override val groupName: String get() = "章"
     override fun copyGroup(): SelectableItem = copy()
-    override fun getValue(): String = ""
+    override val value: String get() = ""
     /**
      * A null chapterDataList shows as no child models rather than failing.
      */
-    override fun getModels(): List<SelectableItem> = (chapterDataList ?: emptyList())
+    override var models: List<SelectableItem>
+        get() = (chapterDataList ?: emptyList())
+        set(list) {}
 
     override fun describeContents(): Int = 0
 
@@ -68,7 +71,7 @@ data class ChapterObj(
                 }
                 val isHomeworkConfigNull = parcel.readInt() == 0
                 val homeworkConfig =
-                    if (isHomeworkConfigNull) null else HomeworkConfig.CREATOR.createFromParcel(
+                    if (isHomeworkConfigNull) null else parcelableCreator<HomeworkConfig>().createFromParcel(
                         parcel
                     )
                 val isChapterSectionNull = parcel.readInt() == 0

@@ -1,18 +1,20 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonReader.Options;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * All three keys are optional and nullable. An absent key and an explicit JSON null both leave the
@@ -38,7 +40,7 @@ public final class ChapterObjJsonAdapter extends JsonAdapter<ChapterObj> {
     }
 
     @Override
-    public ChapterObj fromJson(JsonReader reader) {
+    public ChapterObj fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<ChapterData> chapterDataList = null;
@@ -63,8 +65,8 @@ public final class ChapterObjJsonAdapter extends JsonAdapter<ChapterObj> {
             }
         }
         reader.endObject();
-        // Arguments after the three keys are literals and are never read from JSON.
-        return new ChapterObj(chapterDataList, homeworkConfig, chapterSectionItem, false, 8, null);
+        // Properties after the three keys keep their defaults and are never read from JSON.
+        return new ChapterObj(chapterDataList, homeworkConfig, chapterSectionItem);
     }
 
     /**
@@ -73,7 +75,7 @@ public final class ChapterObjJsonAdapter extends JsonAdapter<ChapterObj> {
      * nullSafe().
      */
     @Override
-    public void toJson(JsonWriter writer, ChapterObj value_) {
+    public void toJson(JsonWriter writer, ChapterObj value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

@@ -1,20 +1,22 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonReader.Options;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * JSON names differ from the property names: "loreDirArr" fills data, "returnCode" fills code and
@@ -34,7 +36,7 @@ public final class ChapterResultModelJsonAdapter extends JsonAdapter<ChapterResu
     }
 
     @Override
-    public ChapterResultModel fromJson(JsonReader reader) {
+    public ChapterResultModel fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<ChapterModel> data = null;
@@ -99,7 +101,7 @@ public final class ChapterResultModelJsonAdapter extends JsonAdapter<ChapterResu
      * output.
      */
     @Override
-    public void toJson(JsonWriter writer, ChapterResultModel value_) {
+    public void toJson(JsonWriter writer, ChapterResultModel value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

@@ -1,16 +1,18 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import jvm.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonReader.Options;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes ChapterSelectedItem, whose four string keys are all required, including
@@ -34,7 +36,7 @@ public final class ChapterSelectedItemJsonAdapter extends JsonAdapter<ChapterSel
      * sectionId, itemId, prevItemId order.
      */
     @Override
-    public ChapterSelectedItem fromJson(JsonReader reader) {
+    public ChapterSelectedItem fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String chapterId = null;
@@ -98,7 +100,7 @@ public final class ChapterSelectedItemJsonAdapter extends JsonAdapter<ChapterSel
      * always written, in options order.
      */
     @Override
-    public void toJson(JsonWriter writer, ChapterSelectedItem value_) {
+    public void toJson(JsonWriter writer, ChapterSelectedItem value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

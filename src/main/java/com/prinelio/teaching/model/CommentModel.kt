@@ -2,8 +2,8 @@ package com.prinelio.teaching.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import f7.Json
-import f7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 帖子

@@ -1,14 +1,14 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

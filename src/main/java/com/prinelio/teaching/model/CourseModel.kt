@@ -2,15 +2,15 @@ package com.prinelio.teaching.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import f7.Json
-import f7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * isMixCourse and className are not read from JSON, so a parsed course always has isMixCourse true
  * and className equal to name.
  */
 @JsonClass(generateAdapter = true)
-data class CourseModel(
+data class CourseModel @JvmOverloads constructor(
         @Json(name = "courseId") val courseId: String?,
         @Json(name = "courseName") override val courseName: String?,
         @Json(name = "id") override val id: String,

@@ -21,7 +21,7 @@ data class EditHomeworkModel(
      * Both "S0000" and "E0001" count as success, so callers cannot tell them apart through this
      * flag; any other code is failure.
      */
-    override val isSuccess get() = code == "S0000" || code == "E0001"
+    override fun isSuccess() = code == "S0000" || code == "E0001"
 
     @Parcelize
     @JsonClass(generateAdapter = true)

@@ -20,5 +20,5 @@ data class ForgetPwdModel(
      * A success flag without a findPwdToken still counts as failure, so data is non-null whenever
      * this is true.
      */
-    override val isSuccess: Boolean get() = success && data != null
+    override fun isSuccess(): Boolean = success && data != null
 }

@@ -13,12 +13,11 @@ data class HomeworkDetailModel(
     @Json(name = "returnMessage")
     override val msg: String?
 ) : IResult<HomeworkItemInfoObj> {
-    override val isSuccess: Boolean
-        get() {
-            // Only "S0000" counts as success here, replacing the "200"/"0" check inherited from
-            // IResult.
-            return code == "S0000"
-        }
+    override fun isSuccess(): Boolean {
+        // Only "S0000" counts as success here, replacing the "200"/"0" check inherited from
+        // IResult.
+        return code == "S0000"
+    }
 
     /**
      * Editing is allowed only when hasCheck is exactly "0"; null or any other value blocks it.

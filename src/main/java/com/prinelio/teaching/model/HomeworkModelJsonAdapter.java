@@ -1,17 +1,19 @@
 package com.prinelio.teaching.model;
 
-import intrinsics.Intrinsics;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes HomeworkModel. endDateTime and startDateTime may be absent or JSON null. The
@@ -44,7 +46,7 @@ public final class HomeworkModelJsonAdapter extends JsonAdapter<HomeworkModel> {
   }
 
   @Override
-  public HomeworkModel fromJson(JsonReader reader) {
+  public HomeworkModel fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -195,7 +197,7 @@ public final class HomeworkModelJsonAdapter extends JsonAdapter<HomeworkModel> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, HomeworkModel value_) {
+  public void toJson(JsonWriter writer, HomeworkModel value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null model is rejected. Writing a nullable HomeworkModel needs this adapter wrapped with
     // nullSafe().
@@ -220,7 +222,7 @@ public final class HomeworkModelJsonAdapter extends JsonAdapter<HomeworkModel> {
     writer.name("startDateTime");
     nullableStringAdapter.toJson(writer, value_.getStartDateTime());
     writer.name("status");
-    stringAdapter.toJson(writer, value_.getStatus());
+    stringAdapter.toJson(writer, value_.getStatusValue());
     writer.name("subjectType");
     stringAdapter.toJson(writer, value_.getSubjectType());
     writer.name("title");

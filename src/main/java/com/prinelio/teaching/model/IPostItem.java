@@ -1,6 +1,6 @@
 package com.prinelio.teaching.model;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface IPostItem {
     Companion COMPANION = Companion.INSTANCE;

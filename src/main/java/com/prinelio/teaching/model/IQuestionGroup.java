@@ -1,6 +1,6 @@
 package com.prinelio.teaching.model;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,19 +15,29 @@ public interface IQuestionGroup {
     /**
      * By default this is getQuestions().size(), counting every question whatever its type.
      */
-    int getQuestionCount();
+    default int getQuestionCount() {
+        return DefaultImpls.getQuestionCount(this);
+    }
 
     // 单选题
-    List<IQuestion> getSingleQuestion();
+    default List<IQuestion> getSingleQuestion() {
+        return DefaultImpls.getSingleQuestion(this);
+    }
 
     // 多选题
-    List<IQuestion> getMultiQuestion();
+    default List<IQuestion> getMultiQuestion() {
+        return DefaultImpls.getMultiQuestion(this);
+    }
 
     // 判断题
-    List<IQuestion> getJudgeQuestion();
+    default List<IQuestion> getJudgeQuestion() {
+        return DefaultImpls.getJudgeQuestion(this);
+    }
 
     // 主观题
-    List<IQuestion> getSubjectiveQuestion();
+    default List<IQuestion> getSubjectiveQuestion() {
+        return DefaultImpls.getSubjectiveQuestion(this);
+    }
 
     final class DefaultImpls {
         public static int getQuestionCount(IQuestionGroup group) {

@@ -30,7 +30,7 @@ data class KnowledgePointModel(
     )
 
     @JsonClass(generateAdapter = true)
-    data class LoreDir(
+    data class LoreDir @JvmOverloads constructor(
         @Json(name = "id") val id: String,
         @Json(name = "loreInfoList") val loreInfoList: List<LoreInfo>,
         @Json(name = "name") val name: String,
@@ -178,13 +178,13 @@ data class KnowledgePointModel(
 
 
     @JsonClass(generateAdapter = true)
-    data class PaperQuestion(
+    data class PaperQuestion @JvmOverloads constructor(
         @Json(name = "questionId") override val id: String,
         @Json(name = "score") val questionScore: String,
         @Json(name = "title") val questionTitle: String,
         @Json(name = "type") val typeCode: String,
         @Json(ignore = true) override var score: String = questionScore
-    ) : QuestionBankModel(title = questionTitle), IQuestion {
+    ) : QuestionBankModel(text = questionTitle), IQuestion {
         override val title: String
             get() = questionTitle
         override val options: List<Any>

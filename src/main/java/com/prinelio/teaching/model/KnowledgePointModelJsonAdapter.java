@@ -1,21 +1,23 @@
 package com.prinelio.teaching.model;
 
+import java.io.IOException;
+
 import com.prinelio.teaching.model.KnowledgePointModel.ItemObj;
 import com.prinelio.teaching.model.KnowledgePointModel.LoreDir;
 import com.prinelio.teaching.model.KnowledgePointModel.PaperQuestion;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.util.List;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Every field is optional. A missing key or explicit null leaves it null, and no input is rejected
@@ -50,7 +52,7 @@ public final class KnowledgePointModelJsonAdapter extends JsonAdapter<KnowledgeP
   }
 
   @Override
-  public KnowledgePointModel fromJson(JsonReader reader) {
+  public KnowledgePointModel fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -91,7 +93,7 @@ public final class KnowledgePointModelJsonAdapter extends JsonAdapter<KnowledgeP
   }
 
   @Override
-  public void toJson(JsonWriter writer, KnowledgePointModel value_) {
+  public void toJson(JsonWriter writer, KnowledgePointModel value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,17 +1,19 @@
 package com.prinelio.teaching.model;
 
+import java.io.IOException;
+
 import com.prinelio.teaching.model.KnowledgePointModel.ItemObj;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * All five string fields are nullable. An empty object {} gives an ItemObj whose fields are all
@@ -32,7 +34,7 @@ public final class KnowledgePointModel_ItemObjJsonAdapter extends JsonAdapter<It
   }
 
   @Override
-  public ItemObj fromJson(JsonReader reader) {
+  public ItemObj fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -70,7 +72,7 @@ public final class KnowledgePointModel_ItemObjJsonAdapter extends JsonAdapter<It
   }
 
   @Override
-  public void toJson(JsonWriter writer, ItemObj value_) {
+  public void toJson(JsonWriter writer, ItemObj value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");

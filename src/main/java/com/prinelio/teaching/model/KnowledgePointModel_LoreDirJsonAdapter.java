@@ -1,23 +1,25 @@
 package com.prinelio.teaching.model;
 
+import java.io.IOException;
+
 import com.prinelio.teaching.model.KnowledgePointModel.LoreDir;
 import com.prinelio.teaching.model.KnowledgePointModel.LoreDir.LoreInfo;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * id, loreInfoList, name and note are all required and must not be null. The rest of LoreDir is
@@ -43,7 +45,7 @@ public final class KnowledgePointModel_LoreDirJsonAdapter extends JsonAdapter<Lo
   }
 
   @Override
-  public LoreDir fromJson(JsonReader reader) {
+  public LoreDir fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -101,13 +103,12 @@ public final class KnowledgePointModel_LoreDirJsonAdapter extends JsonAdapter<Lo
     if (note == null) {
       throw Util.missingProperty("note", "note", reader);
     }
-    // The trailing constructor arguments are constants. Every parsed LoreDir gets false and null
-    // there, whatever else the JSON held.
-    return new LoreDir(id, loreInfoList, name, note, false, null, 48, null);
+    // The trailing properties keep their defaults, whatever else the JSON held.
+    return new LoreDir(id, loreInfoList, name, note);
   }
 
   @Override
-  public void toJson(JsonWriter writer, LoreDir value_) {
+  public void toJson(JsonWriter writer, LoreDir value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,17 +1,19 @@
 package com.prinelio.teaching.model;
 
-import kotlin.Intrinsics;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes LoreInfo as a JSON object with eight keys. Seven of them feed the constructor,
@@ -24,7 +26,7 @@ public final class KnowledgePointModel_LoreDir_LoreInfoJsonAdapter extends JsonA
     private final JsonAdapter<Boolean> booleanAdapter;
 
     public KnowledgePointModel_LoreDir_LoreInfoJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in fromJson follow the position of each name here. Inserting or
         // reordering names means renumbering the cases to match.
         this.options = JsonReader.Options.of("content", "danxuanCount", "duoxuanCount", "id", "name", "panduanCount", "wendaCount", "isSelected");
@@ -36,9 +38,9 @@ public final class KnowledgePointModel_LoreDir_LoreInfoJsonAdapter extends JsonA
     }
 
     @Override
-    public KnowledgePointModel.LoreDir.LoreInfo fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
-        reader.b();
+    public KnowledgePointModel.LoreDir.LoreInfo fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String id = null;
         String name = null;
         String content = null;
@@ -49,88 +51,88 @@ public final class KnowledgePointModel_LoreDir_LoreInfoJsonAdapter extends JsonA
         Boolean isSelected = null;
         // A key that appears twice keeps only its last value, since each case simply overwrites
         // the local.
-        while (reader.p()) {
-            switch (reader.Z(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // No local is assigned on -1, so such an entry leaves every value unchanged.
                 case -1:
-                    reader.b0();
-                    reader.c0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     content = this.stringAdapter.fromJson(reader);
                     if (content == null) {
-                        throw Util.l("content", "content", reader);
+                        throw Util.unexpectedNull("content", "content", reader);
                     }
                     break;
                 case 1:
                     danxuanCount = this.intAdapter.fromJson(reader);
                     if (danxuanCount == null) {
-                        throw Util.l("danxuanCount", "danxuanCount", reader);
+                        throw Util.unexpectedNull("danxuanCount", "danxuanCount", reader);
                     }
                     break;
                 case 2:
                     duoxuanCount = this.intAdapter.fromJson(reader);
                     if (duoxuanCount == null) {
-                        throw Util.l("duoxuanCount", "duoxuanCount", reader);
+                        throw Util.unexpectedNull("duoxuanCount", "duoxuanCount", reader);
                     }
                     break;
                 case 3:
                     id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.l("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 4:
                     name = this.stringAdapter.fromJson(reader);
                     if (name == null) {
-                        throw Util.l("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 5:
                     panduanCount = this.intAdapter.fromJson(reader);
                     if (panduanCount == null) {
-                        throw Util.l("panduanCount", "panduanCount", reader);
+                        throw Util.unexpectedNull("panduanCount", "panduanCount", reader);
                     }
                     break;
                 case 6:
                     wendaCount = this.intAdapter.fromJson(reader);
                     if (wendaCount == null) {
-                        throw Util.l("wendaCount", "wendaCount", reader);
+                        throw Util.unexpectedNull("wendaCount", "wendaCount", reader);
                     }
                     break;
                 case 7:
                     isSelected = this.booleanAdapter.fromJson(reader);
                     if (isSelected == null) {
-                        throw Util.l("isSelected", "isSelected", reader);
+                        throw Util.unexpectedNull("isSelected", "isSelected", reader);
                     }
                     break;
             }
         }
-        reader.k();
+        reader.endObject();
         // Required fields are checked in options order. When several are missing, the error names
         // the first of content, danxuanCount, duoxuanCount, id, name, panduanCount and wendaCount.
         if (content == null) {
-            throw Util.f("content", "content", reader);
+            throw Util.missingProperty("content", "content", reader);
         }
         if (danxuanCount == null) {
-            throw Util.f("danxuanCount", "danxuanCount", reader);
+            throw Util.missingProperty("danxuanCount", "danxuanCount", reader);
         }
         int intValue = danxuanCount.intValue();
         if (duoxuanCount == null) {
-            throw Util.f("duoxuanCount", "duoxuanCount", reader);
+            throw Util.missingProperty("duoxuanCount", "duoxuanCount", reader);
         }
         int intValue2 = duoxuanCount.intValue();
         if (id == null) {
-            throw Util.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         // The name check is inverted, so the throw for a missing name is the one after this block.
         if (name != null) {
             if (panduanCount == null) {
-                throw Util.f("panduanCount", "panduanCount", reader);
+                throw Util.missingProperty("panduanCount", "panduanCount", reader);
             }
             int intValue3 = panduanCount.intValue();
             if (wendaCount == null) {
-                throw Util.f("wendaCount", "wendaCount", reader);
+                throw Util.missingProperty("wendaCount", "wendaCount", reader);
             }
             KnowledgePointModel.LoreDir.LoreInfo loreInfo = new KnowledgePointModel.LoreDir.LoreInfo(content, intValue, intValue2, id, name, intValue3, wendaCount.intValue());
             // isSelected is optional. When the key is absent, the object keeps whatever value its
@@ -138,33 +140,33 @@ public final class KnowledgePointModel_LoreDir_LoreInfoJsonAdapter extends JsonA
             loreInfo.setSelected(isSelected == null ? loreInfo.isSelected() : isSelected.booleanValue());
             return loreInfo;
         }
-        throw Util.f("name", "name", reader);
+        throw Util.missingProperty("name", "name", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, KnowledgePointModel.LoreDir.LoreInfo value_) {
-        Intrinsics.f(writer, "writer");
+    public void toJson(JsonWriter writer, KnowledgePointModel.LoreDir.LoreInfo value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are written in options order, and isSelected is always written, so output read back
         // restores the same flag.
-        writer.b();
-        writer.s("content");
+        writer.beginObject();
+        writer.name("content");
         this.stringAdapter.toJson(writer, value_.getContent());
-        writer.s("danxuanCount");
+        writer.name("danxuanCount");
         this.intAdapter.toJson(writer, Integer.valueOf(value_.getDanxuanCount()));
-        writer.s("duoxuanCount");
+        writer.name("duoxuanCount");
         this.intAdapter.toJson(writer, Integer.valueOf(value_.getDuoxuanCount()));
-        writer.s("id");
+        writer.name("id");
         this.stringAdapter.toJson(writer, value_.getId());
-        writer.s("name");
+        writer.name("name");
         this.stringAdapter.toJson(writer, value_.getName());
-        writer.s("panduanCount");
+        writer.name("panduanCount");
         this.intAdapter.toJson(writer, Integer.valueOf(value_.getPanduanCount()));
-        writer.s("wendaCount");
+        writer.name("wendaCount");
         this.intAdapter.toJson(writer, Integer.valueOf(value_.getWendaCount()));
-        writer.s("isSelected");
+        writer.name("isSelected");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.isSelected()));
-        writer.l();
+        writer.endObject();
     }
 
     @Override

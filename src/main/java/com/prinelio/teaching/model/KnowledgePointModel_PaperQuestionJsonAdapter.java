@@ -1,18 +1,20 @@
 package com.prinelio.teaching.model;
 
-import kotlin.Intrinsics;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * JSON keys map to differently named properties: questionId to id, score to questionScore, and
@@ -31,7 +33,7 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
     private volatile Constructor<KnowledgePointModel.PaperQuestion> constructorRef;
 
     public KnowledgePointModel_PaperQuestionJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("questionId", "score", "title", "type", "isItemChecked", "isItemsExpand", "itemOrientationDrag");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isItemChecked");
@@ -40,10 +42,10 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
     }
 
     @Override
-    public KnowledgePointModel.PaperQuestion fromJson(JsonReader reader) {
+    public KnowledgePointModel.PaperQuestion fromJson(JsonReader reader) throws IOException {
 
-        Intrinsics.f(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String id = null;
         String questionScore = null;
         String questionTitle = null;
@@ -53,40 +55,40 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
         // set once "isItemsExpand" was read, even as null
         int itemsExpandRead = 0;
         Boolean itemChecked = null;
-        while (reader.p()) {
-            switch (reader.Z(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.b0();
-                    reader.c0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.l("id", "questionId", reader);
+                        throw Util.unexpectedNull("id", "questionId", reader);
                     }
                     break;
                 case 1:
                     questionScore = this.stringAdapter.fromJson(reader);
                     if (questionScore == null) {
-                        throw Util.l("questionScore", "score", reader);
+                        throw Util.unexpectedNull("questionScore", "score", reader);
                     }
                     break;
                 case 2:
                     questionTitle = this.stringAdapter.fromJson(reader);
                     if (questionTitle == null) {
-                        throw Util.l("questionTitle", "title", reader);
+                        throw Util.unexpectedNull("questionTitle", "title", reader);
                     }
                     break;
                 case 3:
                     type = this.stringAdapter.fromJson(reader);
                     if (type == null) {
-                        throw Util.l("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     }
                     break;
                 case 4:
                     itemChecked = this.booleanAdapter.fromJson(reader);
                     if (itemChecked == null) {
-                        throw Util.l("isItemChecked", "isItemChecked", reader);
+                        throw Util.unexpectedNull("isItemChecked", "isItemChecked", reader);
                     }
                     break;
                 case 5:
@@ -97,25 +99,25 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
                 case 6:
                     itemOrientationDrag = this.intAdapter.fromJson(reader);
                     if (itemOrientationDrag == null) {
-                        throw Util.l("itemOrientationDrag", "itemOrientationDrag", reader);
+                        throw Util.unexpectedNull("itemOrientationDrag", "itemOrientationDrag", reader);
                     }
                     break;
             }
         }
-        reader.k();
+        reader.endObject();
         if (id == null) {
-            throw Util.f("id", "questionId", reader);
+            throw Util.missingProperty("id", "questionId", reader);
         }
         if (questionScore == null) {
-            throw Util.f("questionScore", "score", reader);
+            throw Util.missingProperty("questionScore", "score", reader);
         }
         if (questionTitle == null) {
-            throw Util.f("questionTitle", "title", reader);
+            throw Util.missingProperty("questionTitle", "title", reader);
         }
         // The check is inverted, so the throw after this block covers a missing type.
         if (type != null) {
-            // mask 16: the fifth constructor argument keeps its default
-            KnowledgePointModel.PaperQuestion paperQuestion = new KnowledgePointModel.PaperQuestion(id, questionScore, questionTitle, type, null, 16, null);
+            // the fifth constructor argument keeps its default
+            KnowledgePointModel.PaperQuestion paperQuestion = new KnowledgePointModel.PaperQuestion(id, questionScore, questionTitle, type);
             // isItemChecked is optional: an absent key leaves the constructor's value in place.
             paperQuestion.setItemChecked(itemChecked == null ? paperQuestion.isItemChecked() : itemChecked);
             // An absent key keeps the constructor's value, while an explicit null replaces it with
@@ -128,30 +130,30 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
             paperQuestion.setItemOrientationDrag(itemOrientationDrag == null ? paperQuestion.getItemOrientationDrag() : itemOrientationDrag.intValue());
             return paperQuestion;
         }
-        throw Util.f("type", "type", reader);
+        throw Util.missingProperty("type", "type", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer,  KnowledgePointModel.PaperQuestion paperQuestion) {
-        Intrinsics.f(writer, "writer");
+    public void toJson(JsonWriter writer,  KnowledgePointModel.PaperQuestion paperQuestion) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(paperQuestion, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.s("questionId");
+        writer.beginObject();
+        writer.name("questionId");
         this.stringAdapter.toJson(writer, paperQuestion.getId());
-        writer.s("score");
+        writer.name("score");
         this.stringAdapter.toJson(writer, paperQuestion.getQuestionScore());
-        writer.s("title");
+        writer.name("title");
         this.stringAdapter.toJson(writer, paperQuestion.getQuestionTitle());
-        writer.s("type");
-        this.stringAdapter.toJson(writer, paperQuestion.getType_2());
-        writer.s("isItemChecked");
+        writer.name("type");
+        this.stringAdapter.toJson(writer, paperQuestion.getTypeCode());
+        writer.name("isItemChecked");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(paperQuestion.isItemChecked()));
-        writer.s("isItemsExpand");
+        writer.name("isItemsExpand");
         // This may write a JSON null, which fromJson accepts for this key only.
         this.nullableBooleanAdapter.toJson(writer, paperQuestion.isItemsExpand());
-        writer.s("itemOrientationDrag");
+        writer.name("itemOrientationDrag");
         this.intAdapter.toJson(writer, Integer.valueOf(paperQuestion.getItemOrientationDrag()));
-        writer.l();
+        writer.endObject();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.prinelio.teaching.model
 
-import app.question.item.ItemHoverable
+import com.drake.brv.item.ItemHover
 
 /**
  *    desc   : 知识点界面使用模型
@@ -15,7 +15,7 @@ sealed class KnowledgeUiModel {
      object KnowledgePoint : KnowledgeUiModel()
 
     /** 知识点Tab样式 */
-    object Tab : KnowledgeUiModel(), ItemHoverable {
+    object Tab : KnowledgeUiModel(), ItemHover {
         /** 是否处于悬停状态 */
         override var itemHover = true
     }

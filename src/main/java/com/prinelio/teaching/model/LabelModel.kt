@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * isSelected is skipped by Moshi, so it is local UI state and starts false after every parse.
  */
 @JsonClass(generateAdapter = true)
-data class LabelModel(
+data class LabelModel @JvmOverloads constructor(
     @Json(ignore = true)
     override var isSelected: Boolean = false,
     @Json(name = "id")
@@ -22,6 +22,5 @@ data class LabelModel(
     @Json(name = "teachingClassId")
     val teachingClassId: String
 ):ISelectItem, TitleProvider {
-    override val title: String
-        get() = labelName
+    override fun getTitle(): String = labelName
 }

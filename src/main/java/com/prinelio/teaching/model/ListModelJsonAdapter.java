@@ -1,20 +1,22 @@
 package com.prinelio.teaching.model;
 
-import kotlin.Intrinsics;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * This is a generic page wrapper. Only records depends on T, and the other nine keys have fixed
@@ -29,8 +31,8 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
     private final JsonAdapter<List<Object>> nullableListOfAnyAdapter;
 
     public ListModelJsonAdapter(Moshi moshi, Type[] types) {
-        Intrinsics.f(moshi, "moshi");
-        Intrinsics.f(types, "types");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(types, "types");
         // Exactly one type argument is required. For example, passing two arguments fails with a
         // message ending "received 2".
         if ((types.length == 1)) {
@@ -46,14 +48,14 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
             return;
         }
         String message = "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received " + types.length;
-        Intrinsics.e(message, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
         throw new IllegalArgumentException(message.toString());
     }
 
     @Override
-    public ListModel<T> fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
-        reader.b();
+    public ListModel<T> fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Object maxLimit = null;
         Object countId = null;
         List<T> records = null;
@@ -64,11 +66,11 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
         Integer current = null;
         Integer size = null;
         Integer total = null;
-        while (reader.p()) {
-            switch (reader.Z(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.b0();
-                    reader.c0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // The nullable keys (countId, maxLimit, records, searchCount, optimizeCountSql
@@ -84,7 +86,7 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
                     // non-null.
                     pages = this.intAdapter.fromJson(reader);
                     if (pages == null) {
-                        throw Util.l("pages", "pages", reader);
+                        throw Util.unexpectedNull("pages", "pages", reader);
                     }
                     break;
                 case 3:
@@ -102,36 +104,36 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
                 case 7:
                     current = this.intAdapter.fromJson(reader);
                     if (current == null) {
-                        throw Util.l("current", "current", reader);
+                        throw Util.unexpectedNull("current", "current", reader);
                     }
                     break;
                 case 8:
                     size = this.intAdapter.fromJson(reader);
                     if (size == null) {
-                        throw Util.l("size", "size", reader);
+                        throw Util.unexpectedNull("size", "size", reader);
                     }
                     break;
                 case 9:
                     total = this.intAdapter.fromJson(reader);
                     if (total == null) {
-                        throw Util.l("total", "total", reader);
+                        throw Util.unexpectedNull("total", "total", reader);
                     }
                     break;
             }
         }
-        reader.k();
+        reader.endObject();
         // The checks run in the order pages, current, size, total, and the first missing one is
         // reported.
         if (pages == null) {
-            throw Util.f("pages", "pages", reader);
+            throw Util.missingProperty("pages", "pages", reader);
         }
         int intValue = pages.intValue();
         if (current == null) {
-            throw Util.f("current", "current", reader);
+            throw Util.missingProperty("current", "current", reader);
         }
         int intValue2 = current.intValue();
         if (size == null) {
-            throw Util.f("size", "size", reader);
+            throw Util.missingProperty("size", "size", reader);
         }
         int intValue3 = size.intValue();
         if (total != null) {
@@ -139,37 +141,37 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
             // unboxed ints.
             return new ListModel<>(countId, maxLimit, intValue, records, searchCount, optimizeCountSql, orders, intValue2, intValue3, total.intValue());
         }
-        throw Util.f("total", "total", reader);
+        throw Util.missingProperty("total", "total", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, ListModel<T> listModel) {
-        Intrinsics.f(writer, "writer");
+    public void toJson(JsonWriter writer, ListModel<T> listModel) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(listModel, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Every key is written, with the nullable ones possibly as JSON null, so the output
         // carries all ten keys that fromJson reads.
-        writer.b();
-        writer.s("countId");
+        writer.beginObject();
+        writer.name("countId");
         this.nullableAnyAdapter.toJson(writer, listModel.getCountId());
-        writer.s("maxLimit");
+        writer.name("maxLimit");
         this.nullableAnyAdapter.toJson(writer, listModel.getMaxLimit());
-        writer.s("pages");
+        writer.name("pages");
         this.intAdapter.toJson(writer, Integer.valueOf(listModel.getPages()));
-        writer.s("records");
+        writer.name("records");
         this.nullableMutableListOfTNullableAnyAdapter.toJson(writer, listModel.getRecords());
-        writer.s("searchCount");
+        writer.name("searchCount");
         this.nullableBooleanAdapter.toJson(writer, listModel.getSearchCount());
-        writer.s("optimizeCountSql");
+        writer.name("optimizeCountSql");
         this.nullableBooleanAdapter.toJson(writer, listModel.getOptimizeCountSql());
-        writer.s("orders");
+        writer.name("orders");
         this.nullableListOfAnyAdapter.toJson(writer, listModel.getOrders());
-        writer.s("current");
+        writer.name("current");
         this.intAdapter.toJson(writer, Integer.valueOf(listModel.getCurrent()));
-        writer.s("size");
+        writer.name("size");
         this.intAdapter.toJson(writer, Integer.valueOf(listModel.getSize()));
-        writer.s("total");
+        writer.name("total");
         this.intAdapter.toJson(writer, Integer.valueOf(listModel.getTotal()));
-        writer.l();
+        writer.endObject();
     }
 
     @Override

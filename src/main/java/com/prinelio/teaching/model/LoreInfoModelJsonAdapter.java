@@ -1,18 +1,18 @@
 package com.prinelio.teaching.model;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps LoreInfoModel, which has six required JSON properties: four ints and two strings. If any of
@@ -121,9 +121,8 @@ public final class LoreInfoModelJsonAdapter extends JsonAdapter<LoreInfoModel> {
                     if (wendaNum == null) {
                         throw Util.missingProperty("wendaNum", "wendaNum", reader);
                     }
-                    // Only the six JSON properties come from the input; the remaining constructor
-                    // arguments are fixed here.
-                    return new LoreInfoModel(danxuanNumValue, duoxuanNumValue, loreInfoId, loreInfoName, panduanNumValue, wendaNum.intValue(), false, 64, null);
+                    // Only the six JSON properties come from the input; the rest keep their defaults.
+                    return new LoreInfoModel(danxuanNumValue, duoxuanNumValue, loreInfoId, loreInfoName, panduanNumValue, wendaNum.intValue());
                 }
             }
         }

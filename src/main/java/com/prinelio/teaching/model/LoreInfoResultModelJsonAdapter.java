@@ -1,20 +1,20 @@
 package com.prinelio.teaching.model;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps LoreInfoResultModel. The JSON keys loreInfoArr, returnCode and returnMessage become data,
@@ -35,7 +35,7 @@ public final class LoreInfoResultModelJsonAdapter extends JsonAdapter<LoreInfoRe
     }
 
     @Override
-    public LoreInfoResultModel fromJson(JsonReader reader) {
+    public LoreInfoResultModel fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

@@ -47,6 +47,7 @@ data class NoticeModel(
     /**
      * Only the value 1 means top; null, 0 or any other number gives false.
      */
+    @JvmName("isTopNotice")
     fun isTop(): Boolean {
         return isTop != null && isTop == 1
     }

@@ -1,17 +1,17 @@
 package com.prinelio.teaching.model;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps NoticeModel, which has six required properties plus isTop. isTop is the only property that

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * 线下课程
  */
 @JsonClass(generateAdapter = true)
-data class OfflineCourseModel(
+data class OfflineCourseModel @JvmOverloads constructor(
     @Json(name = "courseCoverUrl")
     override val imgUrl: String?,
     @Json(name = "createBy")

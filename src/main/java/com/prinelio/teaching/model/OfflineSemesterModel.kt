@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * semesterId gives an empty name.
  */
 @JsonClass(generateAdapter = true)
-data class OfflineSemesterModel(
+data class OfflineSemesterModel @JvmOverloads constructor(
     @Json(name = "offlineCourses") val offlineCourses: List<OfflineCourseModel>?,
     @Json(name = "semesterId") val semesterId: String?,
     @Json(ignore = true) override var childList: List<IMultiMenuData> = offlineCourses ?: emptyList(),

@@ -13,6 +13,6 @@ data class OrderQuestionModel(
     /**
      * Only the exact code "S0000" counts as success; a null code is treated as failure.
      */
-    override val isSuccess: Boolean
-        get() = code == "S0000"
+    override fun isSuccess(): Boolean =
+        code == "S0000"
 }

@@ -1,18 +1,20 @@
 package com.prinelio.teaching.model;
 
-import b6.Intrinsics;
+import java.io.IOException;
 
-import f7.JsonAdapter;
-import f7.JsonReader;
-import f7.JsonWriter;
-import f7.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import t7.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes IdNameModel as a JSON object with two required string properties, "id" and
@@ -36,7 +38,7 @@ public final class OrganizationInfo_IdNameModelJsonAdapter extends JsonAdapter<O
     }
 
     @Override
-    public OrganizationInfo.IdNameModel fromJson(JsonReader reader) {
+    public OrganizationInfo.IdNameModel fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -79,7 +81,7 @@ public final class OrganizationInfo_IdNameModelJsonAdapter extends JsonAdapter<O
     }
 
     @Override
-    public void toJson(JsonWriter writer, OrganizationInfo.IdNameModel idNameModel) {
+    public void toJson(JsonWriter writer, OrganizationInfo.IdNameModel idNameModel) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is rejected here, so callers writing nullable values must wrap this adapter with
         // nullSafe().

@@ -1,18 +1,20 @@
 package com.prinelio.teaching.model;
 
-import b6.Intrinsics;
+import java.io.IOException;
 
-import f7.JsonAdapter;
-import f7.JsonReader;
-import f7.JsonWriter;
-import f7.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import t7.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps OtherDetailInfo to a JSON object with a single required numeric property,
@@ -36,7 +38,7 @@ public final class OtherDetailInfoJsonAdapter extends JsonAdapter<OtherDetailInf
     }
 
     @Override
-    public OtherDetailInfo fromJson(JsonReader reader) {
+    public OtherDetailInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Double youWatchRatio = null;
@@ -63,7 +65,7 @@ public final class OtherDetailInfoJsonAdapter extends JsonAdapter<OtherDetailInf
     }
 
     @Override
-    public void toJson(JsonWriter writer, OtherDetailInfo otherDetailInfo) {
+    public void toJson(JsonWriter writer, OtherDetailInfo otherDetailInfo) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (otherDetailInfo != null) {
             writer.beginObject();

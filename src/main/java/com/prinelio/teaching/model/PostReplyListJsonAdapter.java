@@ -1,18 +1,20 @@
 package com.prinelio.teaching.model;
 
-import b6.Intrinsics;
+import java.io.IOException;
 
-import f7.JsonAdapter;
-import f7.JsonReader;
-import f7.JsonWriter;
-import f7.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import t7.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for PostReplyList. It has twelve properties, and all are required except
@@ -49,7 +51,7 @@ public final class PostReplyListJsonAdapter extends JsonAdapter<PostReplyList> {
     }
 
     @Override
-    public PostReplyList fromJson(JsonReader reader) {
+    public PostReplyList fromJson(JsonReader reader) throws IOException {
         int i;
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -205,7 +207,7 @@ public final class PostReplyListJsonAdapter extends JsonAdapter<PostReplyList> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, PostReplyList postReplyList) {
+    public void toJson(JsonWriter writer, PostReplyList postReplyList) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null PostReplyList is rejected; wrap this adapter with nullSafe() to write one.
         if (postReplyList != null) {

@@ -39,14 +39,14 @@ data class PushModel (
     // "1"代表开启
 
     //是否接受总推送
-    fun isAllOpen() = isPush == "1"
+    val isAllOpen get() = isPush == "1"
 
     //是否接受论坛推送
-    fun isBbsOpen() = isAcceptForumPush == "1"
+    val isBbsOpen get() = isAcceptForumPush == "1"
 
     //是否接受作业推送
-    fun isHomeworkOpen() = isAcceptHomeworkPush == "1"
+    val isHomeworkOpen get() = isAcceptHomeworkPush == "1"
 
     //是否接受问卷推送
-    fun isQuestionnaireOpen() = isAcceptQuestionairePush == "1"
+    val isQuestionnaireOpen get() = isAcceptQuestionairePush == "1"
 }

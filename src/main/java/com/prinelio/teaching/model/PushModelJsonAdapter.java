@@ -1,18 +1,20 @@
 package com.prinelio.teaching.model;
 
-import b6.Intrinsics;
+import java.io.IOException;
 
-import f7.JsonAdapter;
-import f7.JsonReader;
-import f7.JsonWriter;
-import f7.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import t7.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for PushModel. "createBy", "id" and "registrationId" are required strings, and the four
@@ -43,7 +45,7 @@ public final class PushModelJsonAdapter extends JsonAdapter<PushModel> {
     }
 
     @Override
-    public PushModel fromJson(JsonReader reader) {
+    public PushModel fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -116,7 +118,7 @@ public final class PushModelJsonAdapter extends JsonAdapter<PushModel> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, PushModel pushModel) {
+    public void toJson(JsonWriter writer, PushModel pushModel) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null PushModel is rejected; wrap this adapter with nullSafe() to write one.
         if (pushModel != null) {

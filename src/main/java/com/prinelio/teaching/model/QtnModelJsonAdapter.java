@@ -1,21 +1,23 @@
 package com.prinelio.teaching.model;
 
-import b6.Intrinsics;
+import java.io.IOException;
 
-import f7.JsonAdapter;
-import f7.JsonReader;
-import f7.JsonWriter;
-import f7.Moshi;
-import f7.Types;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Set;
 
-import t7.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for QtnModel. It has three question lists, a "joinCount" integer and a "title" string,
@@ -51,7 +53,7 @@ public final class QtnModelJsonAdapter extends JsonAdapter<QtnModel> {
     }
 
     @Override
-    public QtnModel fromJson(JsonReader reader) {
+    public QtnModel fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -133,7 +135,7 @@ public final class QtnModelJsonAdapter extends JsonAdapter<QtnModel> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, QtnModel qtnModel) {
+    public void toJson(JsonWriter writer, QtnModel qtnModel) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null QtnModel is rejected; wrap this adapter with nullSafe() to write one.
         if (qtnModel != null) {

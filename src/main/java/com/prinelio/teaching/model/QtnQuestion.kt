@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class QtnQuestion(
+data class QtnQuestion @JvmOverloads constructor(
     @Json(name = "itemList")
     val itemList: List<QuestionItem>,
     @Json(name = "title")

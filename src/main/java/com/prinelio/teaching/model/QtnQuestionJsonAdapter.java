@@ -1,14 +1,16 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import kotlin.collections.EmptySet;
 
-import moshiinternal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -41,7 +43,7 @@ public final class QtnQuestionJsonAdapter extends JsonAdapter<QtnQuestion> {
     }
 
     @Override // moshi.JsonAdapter
-    public QtnQuestion fromJson(JsonReader reader) {
+    public QtnQuestion fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         List<QuestionItem> list = null;
         String str = null;
@@ -71,16 +73,16 @@ public final class QtnQuestionJsonAdapter extends JsonAdapter<QtnQuestion> {
         if (list == null) {
             throw Util.missingProperty("itemList", "itemList", reader);
         } else if (str != null) {
-            // Only the two values read above come from the JSON; the other constructor arguments
-            // are constants.
-            return new QtnQuestion(list, str, null, 0, 12, null);
+            // Only the two values read above come from the JSON; the other properties keep their
+            // defaults.
+            return new QtnQuestion(list, str);
         } else {
             throw Util.missingProperty("questionTitle", "title", reader);
         }
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QtnQuestion value) {
+    public void toJson(JsonWriter writer, QtnQuestion value) throws IOException {
         if (value != null) {
             writer.beginObject();
             writer.name("itemList");

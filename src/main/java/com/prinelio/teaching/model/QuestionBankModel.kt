@@ -2,14 +2,14 @@ package com.prinelio.teaching.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.question.item.c
+import com.drake.brv.item.ItemDrag
 
 open class QuestionBankModel(
     var isItemChecked: Boolean = false,
     var isItemsExpand: Boolean? = null,
     val text: String = "",
     open var score: String = ""
-) : KnowledgeUiModel.Item(), IQuestionBankItem, Parcelable, c {
+) : KnowledgeUiModel.Item(), IQuestionBankItem, Parcelable, ItemDrag {
     /**
      * Not written to the Parcel, so a restored copy starts at 0.
      */

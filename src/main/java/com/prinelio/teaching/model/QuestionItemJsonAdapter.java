@@ -1,11 +1,13 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Every field is optional and nullable. Missing keys and JSON nulls both give null, so no field
@@ -35,7 +37,7 @@ public final class QuestionItemJsonAdapter extends JsonAdapter<QuestionItem> {
     }
 
     @Override // moshi.JsonAdapter
-    public QuestionItem fromJson(JsonReader reader) {
+    public QuestionItem fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer chooseCount = null;
         Float scale = null;
@@ -78,7 +80,7 @@ public final class QuestionItemJsonAdapter extends JsonAdapter<QuestionItem> {
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QuestionItem value) {
+    public void toJson(JsonWriter writer, QuestionItem value) throws IOException {
         if (value != null) {
             writer.beginObject();
             writer.name("chooseCount");

@@ -28,15 +28,15 @@ data class QuestionModel(
         @Json(name = "tsiId")
         val tsiId: String,
         @Json(name = "type")
-        val type: String,
-        override var score: String = ""): QuestionBankModel(title = questionTitle), IQuestion {
+        val typeCode: String,
+        override var score: String = ""): QuestionBankModel(text = questionTitle), IQuestion {
 
     /**
-     * Throws NoSuchElementException when no QuestionType has a requestType equal to type, so an
+     * Throws NoSuchElementException when no QuestionType has a requestType equal to typeCode, so an
      * unrecognised type code fails here instead of falling back to a default.
      */
-    override fun getType(): QuestionType =
-        QuestionType.values().first { it.requestType == type }
+    override val type: QuestionType
+        get() = QuestionType.values().first { it.requestType == typeCode }
 
         // Questions are identified by their tsiId
         override fun equals(other: Any?): Boolean {
@@ -50,7 +50,7 @@ data class QuestionModel(
     override fun hashCode(): Int {
         var result = questionTitle.hashCode()
         result = 31 * result + tsiId.hashCode()
-        result = 31 * result + type.hashCode()
+        result = 31 * result + typeCode.hashCode()
         return result
     }
 
@@ -119,7 +119,7 @@ data class QuestionModel(
             },
             questionTitle = parcel.readString()!!,
             tsiId = parcel.readString()!!,
-            type = parcel.readString()!!,
+            typeCode = parcel.readString()!!,
             score = parcel.readString()!!
             )}
         override fun newArray(size: Int): Array<QuestionModel?> {
@@ -127,16 +127,17 @@ data class QuestionModel(
         }
     }
 
-    override fun getId(): String = tsiId
+    override val id: String
+        get() = tsiId
 
-    override fun getTitle(): String = questionTitle
+    override val title: String
+        get() = questionTitle
 
     /**
      * A null optionList is exposed as an empty list, so callers never receive null.
      */
-    override fun getOptions(): List<Any> {
-        return optionList ?: emptyList()
-    }
+    override val options: List<Any>
+        get() = optionList ?: emptyList()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(answer)
@@ -164,7 +165,7 @@ data class QuestionModel(
 
         parcel.writeString(questionTitle)
         parcel.writeString(tsiId)
-        parcel.writeString(type)
+        parcel.writeString(typeCode)
         parcel.writeString(score)
     }
 

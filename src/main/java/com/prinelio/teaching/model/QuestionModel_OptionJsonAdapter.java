@@ -1,13 +1,15 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import kotlin.collections.EmptySet;
 
-import moshiinternal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * "content" and "index" are required non-null strings. "isAnswer" may be absent or JSON null, and
@@ -35,7 +37,7 @@ public final class QuestionModel_OptionJsonAdapter extends JsonAdapter<QuestionM
     }
 
     @Override // moshi.JsonAdapter
-    public QuestionModel.Option fromJson(JsonReader reader) {
+    public QuestionModel.Option fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String content = null;
         String index = null;
@@ -75,7 +77,7 @@ public final class QuestionModel_OptionJsonAdapter extends JsonAdapter<QuestionM
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QuestionModel.Option value) {
+    public void toJson(JsonWriter writer, QuestionModel.Option value) throws IOException {
         if (value != null) {
             writer.beginObject();
             writer.name("content");

@@ -1,11 +1,13 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * No field is required. Missing keys and JSON nulls both give null, so a response is never
@@ -33,7 +35,7 @@ public final class QuestionnaireDetailModelJsonAdapter extends JsonAdapter<Quest
     }
 
     @Override // moshi.JsonAdapter
-    public QuestionnaireDetailModel fromJson(JsonReader reader) {
+    public QuestionnaireDetailModel fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         QtnModel qtnModel = null;
         String code = null;
@@ -60,7 +62,7 @@ public final class QuestionnaireDetailModelJsonAdapter extends JsonAdapter<Quest
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QuestionnaireDetailModel value) {
+    public void toJson(JsonWriter writer, QuestionnaireDetailModel value) throws IOException {
         if (value != null) {
             writer.beginObject();
             writer.name("questionObj");

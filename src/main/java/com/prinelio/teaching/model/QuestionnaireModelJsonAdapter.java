@@ -1,13 +1,15 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import kotlin.collections.EmptySet;
 
-import moshiinternal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * The required fields are commitCount, id, isExpire, lockedIsExpire and title. The dates endDate,
@@ -38,7 +40,7 @@ public final class QuestionnaireModelJsonAdapter extends JsonAdapter<Questionnai
     }
 
     @Override // moshi.JsonAdapter
-    public QuestionnaireModel fromJson(JsonReader reader) {
+    public QuestionnaireModel fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         // The boxed Integer starts as null so that "never seen" can be told apart from a real 0.
         Integer commitCount = null;
@@ -125,7 +127,7 @@ public final class QuestionnaireModelJsonAdapter extends JsonAdapter<Questionnai
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QuestionnaireModel value) {
+    public void toJson(JsonWriter writer, QuestionnaireModel value) throws IOException {
         if (value != null) {
             writer.beginObject();
             writer.name("commitCount");

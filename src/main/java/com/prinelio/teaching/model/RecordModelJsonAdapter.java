@@ -1,11 +1,13 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Type;
 
@@ -37,7 +39,7 @@ public final class RecordModelJsonAdapter<T> extends JsonAdapter<RecordModel<T>>
     }
 
     @Override // moshi.JsonAdapter
-    public RecordModel<T> fromJson(JsonReader reader) {
+    public RecordModel<T> fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         T record = null;
         while (reader.hasNext()) {
@@ -55,7 +57,7 @@ public final class RecordModelJsonAdapter<T> extends JsonAdapter<RecordModel<T>>
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, RecordModel<T> value) {
+    public void toJson(JsonWriter writer, RecordModel<T> value) throws IOException {
         if (value != null) {
             writer.beginObject();
             writer.name("record");

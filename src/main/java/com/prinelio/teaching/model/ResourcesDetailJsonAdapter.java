@@ -1,14 +1,16 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import kotlin.collections.EmptySet;
 
-import moshiinternal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
@@ -43,7 +45,7 @@ public final class ResourcesDetailJsonAdapter extends JsonAdapter<ResourcesDetai
     }
 
     @Override // moshi.JsonAdapter
-    public ResourcesDetail fromJson(JsonReader reader) {
+    public ResourcesDetail fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String chapterTitle = null;
         List<Section> sectionList = null;
@@ -105,7 +107,7 @@ public final class ResourcesDetailJsonAdapter extends JsonAdapter<ResourcesDetai
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, ResourcesDetail value) {
+    public void toJson(JsonWriter writer, ResourcesDetail value) throws IOException {
         if (value != null) {
             writer.beginObject();
             writer.name("chapterTitle");

@@ -26,14 +26,14 @@ data class ReviewHomeworkModel(
      * This is computed from loginId on each access and is never written to the parcel.
      */
     val userHead: String
-        get() = UserHelper.instance.getAvatarUrl(loginId)
+        get() = UserHelper.getAvatarUrl(loginId)
 
     /**
      * These are exact string matches, so a null status returns false.
      */
-    fun isInvalid(): Boolean = homeworkStatus == "0"
+    val isInvalid: Boolean get() = homeworkStatus == "0"
 
-    fun isQuestionBankHomework(): Boolean = subjectType == "0"
+    val isQuestionBankHomework: Boolean get() = subjectType == "0"
 
     override fun describeContents(): Int = 0
 

@@ -59,13 +59,12 @@ public final class SectionJsonAdapter extends JsonAdapter<Section> {
             }
         }
         reader.endObject();
-        // Missing keys are reported after endObject, sectionTitle before videoList. Mask 4 sets
-        // only bit 2, which covers the third parameter (index 2).
+        // Missing keys are reported after endObject, sectionTitle before videoList.
         if (sectionTitle == null) {
             throw Util.missingProperty("sectionTitle", "sectionTitle", reader);
         } else if (list != null) {
-            // mask 4 leaves the last parameter at its default
-            return new Section(sectionTitle, list, false, 4, null);
+            // the last parameter keeps its default
+            return new Section(sectionTitle, list);
         } else {
             throw Util.missingProperty("videoList", "videoList", reader);
         }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * so a course is a leaf in the menu until children are assigned.
  */
 @JsonClass(generateAdapter = true)
-data class SemesterCourseModel(
+data class SemesterCourseModel @JvmOverloads constructor(
     val courseName: String,
     val courseId: String,
     @Json(ignore = true)

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * reassigning childList later leaves courseList unchanged.
  */
 @JsonClass(generateAdapter = true)
-data class SemesterModel(
+data class SemesterModel @JvmOverloads constructor(
     @Json(name = "id")
     override val id: String?,
     @Json(name = "name")

@@ -36,16 +36,16 @@ data class StudentHomeworkModel(
     /**
      * The model is its own payload, so getData returns this same instance.
      */
-    override fun getData() = this
+    override val data get() = this
 
-    override fun getCode() = returnCode
+    override val code get() = returnCode
 
-    override fun getMsg() = returnMessage
+    override val msg get() = returnMessage
 
     /**
      * Only the exact code "S0000" counts as success. A null or any other code is a failure.
      */
-    override fun isSuccess() = getCode() == "S0000"
+    override fun isSuccess() = code == "S0000"
 
     /**
      * Mirrors the private constructor field for field. A null homeworkObj takes a single 0, while
@@ -163,17 +163,17 @@ data class StudentHomeworkModel(
         /**
          * 作业结束日期
          */
-        fun getEndDateStr() = if (endDate.isNullOrEmpty()) "无期限" else endDate
+        val endDateStr get() = if (endDate.isNullOrEmpty()) "无期限" else endDate
 
         /**
          * 作业开始日期
          */
-        fun getStartDateStr() = if (startDate.isNullOrEmpty()) "无期限" else startDate
+        val startDateStr get() = if (startDate.isNullOrEmpty()) "无期限" else startDate
 
         /**
          * 作业生成类型
          */
-        fun getHomeworkQuestionForm() = when (questionCreateType) {
+        val homeworkQuestionForm get() = when (questionCreateType) {
             "0" -> "随机抽取指定数量题目"
             "1" -> "选定题目随机顺序"
             "2" -> "选定题目固定顺序"
@@ -183,7 +183,7 @@ data class StudentHomeworkModel(
         /**
          * 获取题目类型
          */
-        fun getQuestionTypeStr() = when (homeworkType) {
+        val questionTypeStr get() = when (homeworkType) {
             "0" -> "题库作业" // 题库作业
             "1" -> "客观题" // 客观题
             "2" -> "主观题" // 主观题
@@ -194,7 +194,7 @@ data class StudentHomeworkModel(
         /**
          * 答案查看模式
          */
-        fun getAnswerShowTypeStr() = when (answerShowType) {
+        val answerShowTypeStr get() = when (answerShowType) {
             "0" -> "不显示对错及答案"
             "1" -> "作业提交后显示答案"
             "2" -> "作业批改后显示答案"
@@ -205,7 +205,7 @@ data class StudentHomeworkModel(
         /**
          * 作业类型
          */
-        fun getHomeworkTypeStr() = when (homeworkCategory) {
+        val homeworkTypeStr get() = when (homeworkCategory) {
             "0" -> "平时作业"
             "1" -> "期末大作业"
             "2" -> "补考大作业"
@@ -345,7 +345,7 @@ data class StudentHomeworkModel(
          * 试题实体类
          */
         @JsonClass(generateAdapter = true)
-        data class Question(
+        data class Question @JvmOverloads constructor(
 
                 @Json(name = "id")
                 override val id: String, // 试题ID

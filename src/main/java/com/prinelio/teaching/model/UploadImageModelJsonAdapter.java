@@ -1,15 +1,17 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -41,7 +43,7 @@ public final class UploadImageModelJsonAdapter extends JsonAdapter<UploadImageMo
    }
 
    @Override
-   public void toJson(JsonWriter writer, UploadImageModel value_) {
+   public void toJson(JsonWriter writer, UploadImageModel value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -62,7 +64,7 @@ public final class UploadImageModelJsonAdapter extends JsonAdapter<UploadImageMo
    }
 
    @Override
-   public UploadImageModel fromJson(JsonReader reader) {
+   public UploadImageModel fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String original = null;

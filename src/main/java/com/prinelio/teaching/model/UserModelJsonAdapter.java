@@ -1,13 +1,15 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import intrinsics.Intrinsics;
+import kotlin.collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -42,7 +44,7 @@ public final class UserModelJsonAdapter extends JsonAdapter<UserModel> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, UserModel value_) {
+   public void toJson(JsonWriter writer, UserModel value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null UserModel throws NullPointerException. Callers writing nullable values need the
       // nullSafe wrapper named in the message.
@@ -82,7 +84,7 @@ public final class UserModelJsonAdapter extends JsonAdapter<UserModel> {
    }
 
    @Override
-   public UserModel fromJson(JsonReader reader) {
+   public UserModel fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String clientId = null;

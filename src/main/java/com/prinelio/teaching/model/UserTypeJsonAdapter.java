@@ -1,13 +1,15 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import intrinsics.Intrinsics;
+import kotlin.collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -32,7 +34,7 @@ public final class UserTypeJsonAdapter extends JsonAdapter<UserType> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, UserType value_) {
+   public void toJson(JsonWriter writer, UserType value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -44,7 +46,7 @@ public final class UserTypeJsonAdapter extends JsonAdapter<UserType> {
    }
 
    @Override
-   public UserType fromJson(JsonReader reader) {
+   public UserType fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String code = null;

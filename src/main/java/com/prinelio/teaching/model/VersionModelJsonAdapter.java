@@ -1,15 +1,17 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -36,7 +38,7 @@ public final class VersionModelJsonAdapter extends JsonAdapter<VersionModel> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, VersionModel value_) {
+   public void toJson(JsonWriter writer, VersionModel value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -50,7 +52,7 @@ public final class VersionModelJsonAdapter extends JsonAdapter<VersionModel> {
    }
 
    @Override
-   public VersionModel fromJson(JsonReader reader) {
+   public VersionModel fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Boxed types let null stand for "not seen yet", which the checks after endObject turn into

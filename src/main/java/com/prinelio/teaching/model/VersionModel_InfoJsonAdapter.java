@@ -1,15 +1,17 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -38,7 +40,7 @@ public final class VersionModel_InfoJsonAdapter extends JsonAdapter<VersionModel
    }
 
    @Override
-   public void toJson(JsonWriter writer, VersionModel.Info value_) {
+   public void toJson(JsonWriter writer, VersionModel.Info value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -56,7 +58,7 @@ public final class VersionModel_InfoJsonAdapter extends JsonAdapter<VersionModel
    }
 
    @Override
-   public VersionModel.Info fromJson(JsonReader reader) {
+   public VersionModel.Info fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Integer deviceType = null;

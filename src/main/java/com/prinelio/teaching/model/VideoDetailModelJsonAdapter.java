@@ -1,16 +1,18 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Types;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,7 +40,7 @@ public final class VideoDetailModelJsonAdapter extends JsonAdapter<VideoDetailMo
    }
 
    @Override
-   public void toJson(JsonWriter writer, VideoDetailModel value_) {
+   public void toJson(JsonWriter writer, VideoDetailModel value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -50,7 +52,7 @@ public final class VideoDetailModelJsonAdapter extends JsonAdapter<VideoDetailMo
    }
 
    @Override
-   public VideoDetailModel fromJson(JsonReader reader) {
+   public VideoDetailModel fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       OtherDetailInfo otherDetailInfo = null;

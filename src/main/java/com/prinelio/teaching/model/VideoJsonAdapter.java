@@ -1,15 +1,17 @@
 package com.prinelio.teaching.model;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import com.squareup.moshi.internal.Util;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * All three keys of Video are required and none may be null. Here options is set in its field
@@ -32,7 +34,7 @@ public final class VideoJsonAdapter extends JsonAdapter<Video> {
     }
 
     @Override
-    public Video fromJson(JsonReader reader) {
+    public Video fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -81,7 +83,7 @@ public final class VideoJsonAdapter extends JsonAdapter<Video> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Video value_) {
+    public void toJson(JsonWriter writer, Video value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Video throws NullPointerException before anything is written to the writer, the
         // same contract as Objects.requireNonNull in the other adapters.

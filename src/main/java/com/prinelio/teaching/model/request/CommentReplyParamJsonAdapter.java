@@ -1,19 +1,19 @@
 package com.prinelio.teaching.model.request;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * postId, acceptUserId and content are required non-null strings. isFirst is optional and is
@@ -38,7 +38,7 @@ public final class CommentReplyParamJsonAdapter extends JsonAdapter<com.prinelio
   }
 
   @Override
-  public com.prinelio.teaching.model.request.CommentReplyParam fromJson(JsonReader reader) {
+  public com.prinelio.teaching.model.request.CommentReplyParam fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();

@@ -1,19 +1,19 @@
 package com.prinelio.teaching.model.request;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * All six properties are optional. pageSize is a primitive int, so it may be absent but never
@@ -42,7 +42,7 @@ public final class NoticeMessageParamJsonAdapter extends JsonAdapter<com.prineli
   }
 
   @Override
-  public com.prinelio.teaching.model.request.NoticeMessageParam fromJson(JsonReader reader) {
+  public com.prinelio.teaching.model.request.NoticeMessageParam fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
 

@@ -1,11 +1,11 @@
 package com.prinelio.teaching.model.request
 
-import f7.j_2
-import f7.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
-data class RatingParam(@j_2(name = "score") val score: String, @j_2(name = "remarkContent") val remarkContent: String, @j_2(name = "wendaCheckList") val wendaCheckList: List<Item>) {
+@JsonClass(generateAdapter = true)
+data class RatingParam(@Json(name = "score") val score: String, @Json(name = "remarkContent") val remarkContent: String, @Json(name = "wendaCheckList") val wendaCheckList: List<Item>) {
 
-    @l_2(generateAdapter = true)
-    data class Item(@j_2(name = "id") val id: String, @j_2(name = "checkScore") val checkScore: String)
+    @JsonClass(generateAdapter = true)
+    data class Item(@Json(name = "id") val id: String, @Json(name = "checkScore") val checkScore: String)
 }

@@ -1,14 +1,14 @@
 package com.prinelio.teaching.model.request
 
-import f7.j_2
-import f7.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TopOrNiceParam(
-    @j_2(name = "id")
+    @Json(name = "id")
     val id: String,
-    @j_2(name = "topFlag")
+    @Json(name = "topFlag")
     val topFlag: Int? = null,
-    @j_2(name = "niceFlag")
+    @Json(name = "niceFlag")
     val niceFlag: Int? = null,
 )

@@ -1,0 +1,6 @@
+package com.prinelio.teaching.model
+
+/** Mutable selection flag. */
+interface ISelectItem {
+    var isSelected: Boolean
+}
