@@ -1,15 +1,16 @@
 package app.homework;
 
+import com.drake.brv.BindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.aitsuki.swipe.SwipeLayout;
-import com.csdn.roundview.RoundConstraintLayout;
-import com.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundConstraintLayout;
+import net.csdn.roundview.RoundLinearLayout;
 import com.prinelio.teaching.model.HomeworkModel;
 import com.prinelio.teaching.widget.SlideLayout;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l8.b0_2;
+import android.graphics.Typeface;
 
 public final class BindHomeworkLambda extends Lambda implements Function1 {
     public final HomeworkListFragment fragment;
@@ -32,41 +33,41 @@ public final class BindHomeworkLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Binds one homework row. Every required child is looked up before any text is set, so a
         // missing view leaves the row untouched.
-        q2.e_2.a_2 brvClickEvent = (q2.e_2.a_2) obj;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
-        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.C();
-        View view = brvClickEvent.a;
+        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.getModel();
+        View view = brvClickEvent.itemView;
         // View id reported when a required child view is missing
         int root = 2131231118;
         // root always holds the id of the first lookup that failed. It starts as the first id
         // because that lookup has no else branch.
-        RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) k_2.N(view, 2131231118);
+        RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) ViewBindings.findChildViewById(view, 2131231118);
         if (roundConstraintLayout != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.N(view, 2131231153);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231153);
             if (appCompatImageView != null) {
-                RoundLinearLayout roundLinearLayout = (RoundLinearLayout) k_2.N(view, 2131231258);
+                RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(view, 2131231258);
                 if (roundLinearLayout != null) {
-                    LinearLayout linearLayout = (LinearLayout) k_2.N(view, 2131231261);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231261);
                     if (linearLayout != null) {
-                        SwipeLayout swipeLayout = (SwipeLayout) k_2.N(view, 2131231533);
+                        SwipeLayout swipeLayout = (SwipeLayout) ViewBindings.findChildViewById(view, 2131231533);
                         if (swipeLayout != null) {
-                            TextView textView = (TextView) k_2.N(view, 2131231626);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231626);
                             if (textView != null) {
-                                TextView textView2 = (TextView) k_2.N(view, 2131231630);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231630);
                                 if (textView2 != null) {
-                                    TextView textView3 = (TextView) k_2.N(view, 2131231653);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231653);
                                     if (textView3 != null) {
-                                        TextView textView4 = (TextView) k_2.N(view, 2131231692);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131231692);
                                         // textView4 and roundConstraintLayout are only checked for
                                         // presence here; nothing in this binding writes to them.
                                         if (textView4 != null) {
-                                            TextView textView5 = (TextView) k_2.N(view, 2131231718);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131231718);
                                             if (textView5 != null) {
-                                                TextView textView6 = (TextView) k_2.N(view, 2131231719);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131231719);
                                                 if (textView6 != null) {
-                                                    TextView textView7 = (TextView) k_2.N(view, 2131231727);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131231727);
                                                     if (textView7 != null) {
-                                                        TextView textView8 = (TextView) k_2.N(view, 2131231731);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131231731);
                                                         if (textView8 != null) {
                                                             // The row's root view must be a SlideLayout or this
                                                             // cast throws.
@@ -97,7 +98,7 @@ public final class BindHomeworkLambda extends Lambda implements Function1 {
                                                             // is GONE) instead of leaving a gap.
                                                             textView2.setVisibility(homeworkModel.isQuestionBankHomework() ? 0 : 8);
                                                             textView6.setText(String.valueOf(homeworkModel.getWaitAuditCount()));
-                                                            b0_2.s(textView7);
+                                                            textView7.setTypeface(null, Typeface.BOLD);
                                                             // Invalid homework hides these three views with
                                                             // INVISIBLE, so the row keeps its layout and does
                                                             // not shift.

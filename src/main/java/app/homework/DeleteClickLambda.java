@@ -1,5 +1,6 @@
 package app.homework;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.HomeworkModel;
 import com.prinelio.teaching.ui.dialog.YesOrNoDialog;
 
@@ -18,10 +19,10 @@ public final class DeleteClickLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        q2.e_2.a_2 brvClickEvent = (q2.e_2.a_2) obj;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onClick");
-        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.C();
+        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.getModel();
         // Nothing is removed here. Deletion waits for DeleteConfirmLambda.
         YesOrNoDialog yesOrNoDialog = new YesOrNoDialog(this.fragment);
         HomeworkListFragment homeworkListFragment = this.fragment;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs on delete confirmation. The dialog is closed first, then RemoveHomework is sent with the
+ * Runs on delete confirmation. The dialog is closed first, then Remove is sent with the
  * item id captured at click time.
  */
 public final class DeleteConfirmLambda extends Lambda implements Function0 {
@@ -26,7 +26,7 @@ public final class DeleteConfirmLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.dialog.dismiss();
-        this.fragment.getViewModel().dispatchIntent(new HomeworkListAction.RemoveHomework(this.model.getItemId()));
+        this.fragment.getViewModel().dispatchIntent(new HomeworkListAction.Remove(this.model.getItemId()));
         return Unit.INSTANCE;
     }
 }

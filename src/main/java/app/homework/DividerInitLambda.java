@@ -1,12 +1,14 @@
 package app.homework;
 
+import com.drake.brv.DefaultDecoration;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless instance. The divider block only calls k(11, true) on the builder.
+ * Shared stateless instance. The divider block only calls setDivider(11, true) on the builder.
  */
 public final class DividerInitLambda extends Lambda implements Function1 {
     public static final DividerInitLambda INSTANCE = new DividerInitLambda();
@@ -17,9 +19,9 @@ public final class DividerInitLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        q2.f_2 dividerBuilder = (q2.f_2) obj;
+        DefaultDecoration dividerBuilder = (DefaultDecoration) obj;
         Intrinsics.checkNotNullParameter(dividerBuilder, "$this$divider");
-        dividerBuilder.k(11, true);
+        dividerBuilder.setDivider(11, true);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.homework;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.HomeworkModel;
 import com.prinelio.teaching.ui.course.homework.edit.EditHomeworkActivity;
 
@@ -18,14 +19,14 @@ public final class EditClickLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        q2.e_2.a_2 brvClickEvent = (q2.e_2.a_2) obj;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onClick");
         // The row item must be a HomeworkModel or the cast throws.
-        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.C();
+        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.getModel();
         EditHomeworkActivity.Companion companion = EditHomeworkActivity.Companion;
-        // Opens the editor with the fragment's m0(), its course model and the clicked homework.
-        companion.start(this.fragment.m0(), this.fragment.getCourseModel(), homeworkModel);
+        // Opens the editor with the fragment's activity, its course model and the clicked homework.
+        companion.start(this.fragment.requireActivity(), this.fragment.getCourseModel(), homeworkModel);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.homework;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -15,29 +16,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.DatePickerStyle;
 import app.course.ActionClickListener;
 import base.BaseFragment;
 
 import bus.EventBus;
-import channel.EventChannel;
-import coroutines.CoroutineUtils;
-import event.Events;
+import event.Event;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import log.AppLog;
-import state.ViewState;
+import logging.AppLog;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.HomeworkInfoModel;
 import com.prinelio.teaching.model.StudentHomeworkModel;
@@ -46,7 +47,6 @@ import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import com.prinelio.teaching.ui.course.homework.preview.QuestionPreviewActivity;
 import com.prinelio.teaching.ui.course.homework.review.ReviewHomeworkActivity;
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import java.util.Objects;
  * 功能：作业列表
  *
 */
-public final class HomeworkListFragment extends BaseFragment {
+public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, HomeworkListAction> {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -72,20 +72,20 @@ public final class HomeworkListFragment extends BaseFragment {
     //endregion
 
     public HomeworkListFragment() {
-        super(null, 1);
+        super();
         // 视图模型工厂在首次取用时才读取课程信息
         Function0 factoryProducer = () -> new HomeworkListViewModel.Factory(getCourseModel());
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // The view model is created lazily and kept in this fragment's own ViewModelStore, which
         // is reached through FragmentGetter and ViewModelStoreGetter.
-        viewModel = x0_2.Q(this, Reflection.getOrCreateKotlinClass(HomeworkListViewModel.class), new ViewModelStoreGetter(fragmentGetter), factoryProducer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeworkListViewModel.class), new ViewModelStoreGetter(fragmentGetter), this::getDefaultViewModelCreationExtras, factoryProducer);
     }
 
     //region getter and setter
     public final TeachingCourseModel getCourseModel() {
         // The host activity is cast to ClassDetailActivity, so hosting this fragment in any other
         // activity throws ClassCastException.
-        return androidx.appcompat.widget.k_2.b0((ClassDetailActivity) m0());
+        return ((ClassDetailActivity) requireActivity()).getTeachingCourseModel();
     }
 
     @NonNull
@@ -98,42 +98,39 @@ public final class HomeworkListFragment extends BaseFragment {
     //endregion
 
     @Override
-    public void renderState(@NonNull ViewState newState) {
-        // Only HomeworkEditEvent states are expected here; any other ViewState type throws
-        // ClassCastException.
-        HomeworkEditEvent viewState = (HomeworkEditEvent) newState;
-        if (Objects.equals(viewState, HomeworkEditEvent.Loading.INSTANCE)) {
-            //加载中
+    public void render(@NonNull HomeworkEditEvent viewState) {
+        if (Objects.equals(viewState, HomeworkEditEvent.LoadFailure.INSTANCE)) {
+            //加载失败
             DatePickerStyle binding = this.binding;
             PageRefreshLayout prl;
-            if (binding != null && (prl = (PageRefreshLayout) binding.selectedStyle) != null) {
-                PageRefreshLayout.V(prl, null, false, 3, null);
+            if (binding != null && (prl = (PageRefreshLayout) binding.headerStyle) != null) {
+                prl.showError();
             }
         }
-        else if (viewState instanceof HomeworkEditEvent.ListLoaded) {
-            HomeworkEditEvent.ListLoaded state = (HomeworkEditEvent.ListLoaded) viewState;
+        else if (viewState instanceof HomeworkEditEvent.LoadSuccess) {
+            HomeworkEditEvent.LoadSuccess state = (HomeworkEditEvent.LoadSuccess) viewState;
             DatePickerStyle binding = this.binding;
             BindingAdapter adapter;
-            SmartRefreshLayout prl;
+            PageRefreshLayout prl;
             // A refresh replaces the adapter's models, while a later page is appended to them.
-            if (state.refresh) {
+            if (state.isRefresh()) {
                 if (binding == null) {
                     adapter = null;
                 } else {
                     SwipeMenuRecyclerView rv1 = (SwipeMenuRecyclerView) binding.todayStyle;
-                    adapter = rv1 == null ? null : x0_2.W(rv1);
+                    adapter = rv1 == null ? null : RecyclerUtilsKt.getBindingAdapter(rv1);
                 }
                 if (adapter != null) {
-                    adapter.J(state.list);
+                    adapter.setModels(state.getList());
                 }
-                if (binding != null && (prl = (PageRefreshLayout) binding.selectedStyle) != null) {
-                    prl.L(false);
+                if (binding != null && (prl = (PageRefreshLayout) binding.headerStyle) != null) {
+                    prl.setNoMoreData(false);
                 }
             } else {
                 if (binding != null) {
                     SwipeMenuRecyclerView rv = (SwipeMenuRecyclerView) binding.todayStyle;
                     if (rv != null) {
-                        BindingAdapter.addModels$default(x0_2.W(rv), state.list, false, 0, 6, null);
+                        RecyclerUtilsKt.getBindingAdapter(rv).addModels(state.getList());
                     }
                 }
             }
@@ -142,16 +139,16 @@ public final class HomeworkListFragment extends BaseFragment {
             List models;
             // This reads the adapter's models after the update, so the count includes appended
             // pages. When there is no binding, this is false.
-            boolean isEmpty = binding != null && (rv2 = (SwipeMenuRecyclerView) binding.todayStyle) != null && (models = x0_2.W(rv2).u) != null && models.size() == 0;
+            boolean isEmpty = binding != null && (rv2 = (SwipeMenuRecyclerView) binding.todayStyle) != null && (models = RecyclerUtilsKt.getBindingAdapter(rv2).getModels()) != null && models.size() == 0;
             if (isEmpty) {
-                if (binding != null && (prl1 = (PageRefreshLayout) binding.selectedStyle) != null) {
-                    PageRefreshLayout.U(prl1, null, 1, null);
+                if (binding != null && (prl1 = (PageRefreshLayout) binding.headerStyle) != null) {
+                    prl1.showEmpty();
                 }
             } else {
-                if (binding != null && (prl1 = (PageRefreshLayout) binding.selectedStyle) != null) {
+                if (binding != null && (prl1 = (PageRefreshLayout) binding.headerStyle) != null) {
                     // noMore is inverted before it is passed, so the flag is true while more pages
                     // remain.
-                    PageRefreshLayout.T(prl1, !state.noMore, null, 2, null);
+                    prl1.showContent(!state.getNoMore());
                 }
             }
             View filterView;
@@ -167,17 +164,17 @@ public final class HomeworkListFragment extends BaseFragment {
             if (binding == null) {
                 tv = null;
             } else {
-                tv = (TextView) binding.yearStyle;
+                tv = (TextView) binding.dividerPaint;
             }
             if (tv != null) {
-                SpannableStringBuilder spannableStringBuilder = androidx.activity.b_2.g("共有");
-                int color = I().getColor(R.color.common_red_color);
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder().append("共有");
+                int color = getResources().getColor(R.color.common_red_color);
                 ForegroundColorSpan textColorSpan = new ForegroundColorSpan(color);
                 // start is the builder's length before the number, so only the number's characters
                 // get the colour. For example, a total of 12 adds two characters, and the span
                 // covers exactly those two.
                 int start = spannableStringBuilder.length();
-                spannableStringBuilder.append(String.valueOf(state.total) );
+                spannableStringBuilder.append(String.valueOf(state.getTotal()) );
                 int end = spannableStringBuilder.length();
                 // The end of the span is exclusive, so the "个作业" appended next stays uncoloured.
                 spannableStringBuilder.setSpan(textColorSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -185,39 +182,39 @@ public final class HomeworkListFragment extends BaseFragment {
                 tv.setText(new SpannedString(spannableStringBuilder));
             }
         }
-        else if (Objects.equals(viewState, HomeworkEditEvent.Refresh.INSTANCE)) {
+        else if (Objects.equals(viewState, HomeworkEditEvent.RemoveSuccess.INSTANCE)) {
             //刷新列表
             DatePickerStyle binding1 = this.binding;
             PageRefreshLayout srl;
-            if (binding1 != null && (srl = (PageRefreshLayout) binding1.selectedStyle) != null) {
-                PageRefreshLayout.W(srl, null, false, false, 7, null);
+            if (binding1 != null && (srl = (PageRefreshLayout) binding1.headerStyle) != null) {
+                srl.showLoading();
             }
 
         }
-        else if (viewState instanceof HomeworkEditEvent.SelectQuestion) {
-            HomeworkEditEvent.SelectQuestion state = (HomeworkEditEvent.SelectQuestion) viewState;
+        else if (viewState instanceof HomeworkEditEvent.HomeworkDetailWithItemId) {
+            HomeworkEditEvent.HomeworkDetailWithItemId state = (HomeworkEditEvent.HomeworkDetailWithItemId) viewState;
             // Without a homework object this state is ignored and no navigation happens.
-            if (state.detail.getHomeworkObj() != null) {
+            if (state.getDetail().getHomeworkObj() != null) {
                 // 选题
-                SelectQuestionActivity.start(m0(), state.detail.getHomeworkObj(), getCourseModel().getCourseId(), state.item);
+                SelectQuestionActivity.start(requireActivity(), state.getDetail().getHomeworkObj(), getCourseModel().getCourseId(), state.getItemId());
             }
         }
-        else if (viewState instanceof HomeworkEditEvent.Review) {
+        else if (viewState instanceof HomeworkEditEvent.HomeworkDetailLoaded) {
             // 批改作业
-            FragmentActivity context = m0();
+            FragmentActivity context = requireActivity();
             String courseId = getCourseModel().getCourseId();
-            HomeworkInfoModel homeworkObj = ((HomeworkEditEvent.Review) viewState).detail.getHomeworkObj();
+            HomeworkInfoModel homeworkObj = ((HomeworkEditEvent.HomeworkDetailLoaded) viewState).getDetail().getHomeworkObj();
             // A missing homework object, id or title is passed on as an empty string instead of
             // null.
             String examId = (homeworkObj == null || homeworkObj.getId() == null ? "" : homeworkObj.getId());
-            HomeworkInfoModel homeworkObj1 = ((HomeworkEditEvent.Review) viewState).detail.getHomeworkObj();
+            HomeworkInfoModel homeworkObj1 = ((HomeworkEditEvent.HomeworkDetailLoaded) viewState).getDetail().getHomeworkObj();
             String examTitle = (homeworkObj1 == null || homeworkObj1.getTitle() == null ? "" : homeworkObj1.getTitle());
             ReviewHomeworkActivity.start(context, courseId, examId, examTitle);
         }
-        else if (viewState instanceof HomeworkEditEvent.Preview) {
+        else if (viewState instanceof HomeworkEditEvent.HomeworkDetailWithModel) {
             // 预览作业
-            HomeworkInfoModel homeworkInfoModel = ((HomeworkEditEvent.Preview) viewState).detail.getHomeworkObj();
-            StudentHomeworkModel.QuestionObj questionObj = ((HomeworkEditEvent.Preview) viewState).detail.getQuestionObj();
+            HomeworkInfoModel homeworkInfoModel = ((HomeworkEditEvent.HomeworkDetailWithModel) viewState).getDetail().getHomeworkObj();
+            StudentHomeworkModel.QuestionObj questionObj = ((HomeworkEditEvent.HomeworkDetailWithModel) viewState).getDetail().getQuestionObj();
             if (homeworkInfoModel != null && questionObj != null) {
                 // The question lists are joined in this fixed order, and null lists are skipped.
                 // The preview therefore gets them grouped by list in this order.
@@ -235,7 +232,7 @@ public final class HomeworkListFragment extends BaseFragment {
                     questionList.addAll(questionObj.getWendaList());
                 }
                 // The last argument is the inverse of the item's invalid flag.
-                QuestionPreviewActivity.start(m0(), homeworkInfoModel, questionList, !((HomeworkEditEvent.Preview) viewState).item.isInvalid());
+                QuestionPreviewActivity.start(requireActivity(), homeworkInfoModel, questionList, !((HomeworkEditEvent.HomeworkDetailWithModel) viewState).getModel().isInvalid());
             }
         }
     }
@@ -244,24 +241,24 @@ public final class HomeworkListFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Both observers are bound to this fragment's lifecycle, are active from STARTED onward
         // and run on the immediate main dispatcher. Each one starts the same reload as the initial
         // load at the end of this method.
-        EventBus.INSTANCE.get(EventChannel.class).observeEvent(this, Events.EventDismissDialog.class.getName(), Lifecycle.State.STARTED, mainDispatcher.getImmediate(), false, e -> {
+        EventBus.INSTANCE.observeEvent(this, Event.EventDismissDialog.class.getName(), Lifecycle.State.STARTED, mainDispatcher.getImmediate(), false, e -> {
             PageRefreshLayout prl;
             DatePickerStyle binding = this.binding;
-            if (binding != null && (prl = (PageRefreshLayout) binding.selectedStyle) != null) {
-                PageRefreshLayout.W(prl, null, false, false, 7, null);
+            if (binding != null && (prl = (PageRefreshLayout) binding.headerStyle) != null) {
+                prl.showLoading();
             }
             return Unit.INSTANCE;
         });
-        EventBus.INSTANCE.get(EventChannel.class).observeEvent(this, Events.EventShowEmpty.class.getName(), Lifecycle.State.STARTED, mainDispatcher.getImmediate(), false, e -> {
+        EventBus.INSTANCE.observeEvent(this, Event.EventShowEmpty.class.getName(), Lifecycle.State.STARTED, mainDispatcher.getImmediate(), false, e -> {
             AppLog.INSTANCE.log("刷新列表");
             PageRefreshLayout prl;
             DatePickerStyle binding = this.binding;
-            if (binding != null && (prl = (PageRefreshLayout) binding.selectedStyle) != null) {
-                PageRefreshLayout.W(prl, null, false, false, 7, null);
+            if (binding != null && (prl = (PageRefreshLayout) binding.headerStyle) != null) {
+                prl.showLoading();
             }
             return Unit.INSTANCE;
         });
@@ -273,14 +270,14 @@ public final class HomeworkListFragment extends BaseFragment {
             TextView[] textViewArray = new TextView[3];
             TextView selector = (TextView) binding.disabledStyle;
             textViewArray[0] = selector;
-            TextView cv = (TextView) binding.dayStyle;
+            TextView cv = (TextView) binding.yearStyle;
             textViewArray[1] = cv;
-            TextView tv = (TextView) binding.dividerPaint;
+            TextView tv = (TextView) binding.dayStyle;
             textViewArray[2] = tv;
-            filterViews = androidx.appcompat.widget.k_2.o0(textViewArray);
+            filterViews = CollectionsKt.listOf(textViewArray);
             ((TextView) binding.disabledStyle).setSelected(true);
             TextView tvAll = (TextView) binding.disabledStyle;
-            CoroutineUtils.highlight(tvAll);
+            tvAll.setTypeface(null, Typeface.BOLD);
             int i = 0;
             int size = filterViews.size();
             // The size check keeps the do-while from running on an empty list.
@@ -298,40 +295,40 @@ public final class HomeworkListFragment extends BaseFragment {
         DatePickerStyle binding1 = this.binding;
         if (binding1 != null) {
             SwipeMenuRecyclerView rv = (SwipeMenuRecyclerView) binding1.todayStyle;
-            x0_2.s0(rv, 0, false, false, false, 15);
-            x0_2.R(rv, DividerInitLambda.INSTANCE);
-            x0_2.z0(rv, new SetupAdapterLambda(this));
+            RecyclerUtilsKt.linear(rv);
+            RecyclerUtilsKt.divider(rv, DividerInitLambda.INSTANCE);
+            RecyclerUtilsKt.setup(rv, new SetupAdapterLambda(this));
         }
         //endregion
 
         //region 刷新功能
         DatePickerStyle binding2 = this.binding;
         if (binding2 != null) {
-            SmartRefreshLayout srl = (PageRefreshLayout) binding2.selectedStyle;
+            PageRefreshLayout srl = (PageRefreshLayout) binding2.headerStyle;
             if (srl != null) {
-                srl.t = R.id.rv;
+                srl.setRecyclerViewId(R.id.rv);
             }
         }
         // This is the same binding as binding2 and is not a re-read of the field.
         DatePickerStyle binding3 = binding2;
         if (binding3 != null) {
-            PageRefreshLayout refreshLayout = (PageRefreshLayout) binding3.selectedStyle;
+            PageRefreshLayout refreshLayout = (PageRefreshLayout) binding3.headerStyle;
             if (refreshLayout != null) {
                 // The refresh and load-more callbacks are registered before the first refresh is
                 // started below.
-                refreshLayout.R(new RefreshLambda(this));
-                refreshLayout.Q(new LoadMoreLambda(this));
+                refreshLayout.onRefresh(new RefreshLambda(this));
+                refreshLayout.onLoadMore(new LoadMoreLambda(this));
             }
         }
         //endregion
 
         DatePickerStyle binding4 = this.binding;
         if (binding4 != null) {
-            PageRefreshLayout prl = (PageRefreshLayout) binding4.selectedStyle;
+            PageRefreshLayout prl = (PageRefreshLayout) binding4.headerStyle;
             if (prl != null) {
                 // This starts the initial load once the list, the filters and the callbacks are
                 // all set up.
-                PageRefreshLayout.W(prl, null, false, false, 7, null);
+                prl.showLoading();
             }
         }
     }
@@ -340,29 +337,29 @@ public final class HomeworkListFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is not attached here, because the fragment returns it from onCreateView.
-        View view = inflater.inflate(R.layout.course_detail_four_layout, container, false);
+        View view = inflater.inflate(R.layout.frg_homework, container, false);
         // i always holds the ID of the view being looked up, so the exception below can name the
         // first one that is missing.
-        int i = R.id.filterLayout;
-        LinearLayout filterLayout = (LinearLayout) androidx.appcompat.widget.k_2.N(view, R.id.filterLayout);
+        int i = R.id.llFilter;
+        LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llFilter);
         if (filterLayout != null) {
             i = R.id.rv;
-            SwipeMenuRecyclerView rv = (SwipeMenuRecyclerView) androidx.appcompat.widget.k_2.N(view, R.id.rv);
+            SwipeMenuRecyclerView rv = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
             if (rv != null) {
-                i = R.id.srl;
-                PageRefreshLayout srl = (PageRefreshLayout) androidx.appcompat.widget.k_2.N(view, R.id.srl);
+                i = R.id.refreshLayout;
+                PageRefreshLayout srl = (PageRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                 if (srl != null) {
                     i = R.id.tvAll;
-                    TextView tvAll = (TextView) androidx.appcompat.widget.k_2.N(view, R.id.tvAll);
+                    TextView tvAll = (TextView) ViewBindings.findChildViewById(view, R.id.tvAll);
                     if (tvAll != null) {
-                        i = R.id.tvDay;
-                        TextView cv = (TextView) androidx.appcompat.widget.k_2.N(view, R.id.tvDay);
+                        i = R.id.tvQuestionBank;
+                        TextView cv = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuestionBank);
                         if (cv != null) {
-                            i = R.id.tvDivider;
-                            TextView tv = (TextView) androidx.appcompat.widget.k_2.N(view, R.id.tvDivider);
+                            i = R.id.tvOther;
+                            TextView tv = (TextView) ViewBindings.findChildViewById(view, R.id.tvOther);
                             if (tv != null) {
-                                i = R.id.tvYear;
-                                TextView tvYear = (TextView) androidx.appcompat.widget.k_2.N(view, R.id.tvYear);
+                                i = R.id.tvHomeworkCount;
+                                TextView tvYear = (TextView) ViewBindings.findChildViewById(view, R.id.tvHomeworkCount);
                                 if (tvYear != null) {
                                     CoordinatorLayout root = (CoordinatorLayout) view;
                                     binding = new DatePickerStyle(root, filterLayout, rv, srl, tvAll, cv, tv, tvYear);

@@ -5,20 +5,19 @@ import androidx.lifecycle.ViewModelProvider
 import app.click.ApiException
 import app.click.AppContextHolder
 import app.click.UserHelper
-import app.click.setLoading
+import app.click.showLoading
 import app.click.showToast
 import app.click.toApiException
-import app.log.AppLog
+import logging.AppLog
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
-import com.prinelio.teaching.model.ListModel
 import com.prinelio.teaching.model.ReviewHomeworkDetailModel
 import com.prinelio.teaching.model.TeachingCourseModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import com.prinelio.teaching.repository.network.call.NetworkResult
 import com.prinelio.teaching.repository.network.conver.convertErrorMessage
-import com.prinelio.teaching.repository.network.conver.getNetworkMoshi
+import com.prinelio.teaching.repository.network.conver.networkMoshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -44,11 +43,11 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
         } else {
             page++
         }
-        AppLog.instance.log("作业类型 ${action.homeworkType.value}")
+        AppLog.log("作业类型 ${action.homeworkType.value}")
         val defaultErrorMsg = "通知加载失败"
         val netResult = try {
-            Services.ApiProvider.instance.api.getHomeworkList(courseModel.getCourseId(), action.homeworkType.value, page).also {
-                if (it is IResult) {
+            Services.ApiProvider.api.getHomeworkList(courseModel.getCourseId(), action.homeworkType.value, page).also {
+                if (it is IResult<*>) {
                     // Token expiry is checked before success, so it surfaces as
                     // UserTokenExpireException rather than a generic error.
                     if (it.tokenExpire()) throw UserTokenExpireException()
@@ -57,12 +56,12 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
             }
         } catch (t: Throwable) {
             // No toast when toApiException yields null; either way the load counts as failed.
-            toApiException(t, defaultErrorMsg)?.let {
+            t.toApiException(defaultErrorMsg)?.let {
                 AppContextHolder.launch(Dispatchers.Main) { showToast(it.message) } }
             null
         }
         if (netResult != null) {
-            val data = netResult.getData() as ListModel?
+            val data = netResult.data
             val list = data?.records ?: emptyList()
             // The last page is reached once page meets the page count, e.g. page 3 with pages 3.
             val noMore = page >= data!!.pages
@@ -79,8 +78,8 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
      * Emits a detail event on success or E0001, then reports any failure by toast or logout.
      */
     private suspend fun loadHomeworkDetail(action: HomeworkListAction.LoadHomeworkDetail) {
-        setLoading(true)
-        val result = Services.ApiProvider.instance.teachingApi.homeworkDetail(courseModel.getCourseId(), action.model.getId())
+        showLoading(true)
+        val result = Services.ApiProvider.teachingApi.homeworkDetail(courseModel.getCourseId(), action.model.getId())
         if (result is NetworkResult.Success) {
             (result.response.body() as ReviewHomeworkDetailModel?)?.let {
                 if (it.isSuccess()) {
@@ -94,12 +93,12 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
         }
         var errorMsg = "未知错误"
         // An E0001 error is only shown when opening the homework detail
-        if (result is NetworkResult.Success && !(result.responseBody as IResult).isSuccess()) {
-            val baseModel = result.responseBody as IResult
+        if (result is NetworkResult.Success && !(result.responseBody as IResult<*>).isSuccess()) {
+            val baseModel = result.responseBody as IResult<*>
             if (baseModel.tokenExpire()) {
-                UserHelper.instance.logoutUserToLogin()
+                UserHelper.logoutUserToLogin()
             } else {
-                val err = NetworkResult.Failure.Exception(baseModel.error())
+                val err = NetworkResult.Failure.Exception<Any>(baseModel.error())
                 errorMsg = baseModel.getMsg() ?: errorMsg
                 // E0001 stays silent unless the detail screen is being opened.
                 if ((err.exception as? ApiException)?.code != "E0001" || action.isToHomeworkDetail) {
@@ -110,55 +109,55 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
             val errorBody = result.response.errorBody()
             // HTTP 401 sends the user to login without a toast.
             if (result.response.raw().code == 401) {
-                UserHelper.instance.logoutUserToLogin()
+                UserHelper.logoutUserToLogin()
             } else {
                 // The error body is parsed as the detail model only to pull its message and
                 // token-expiry flag.
                 val errorString = errorBody?.string()
                 if (!errorString.isNullOrEmpty()) {
-                    val adapter = getNetworkMoshi().adapter(ReviewHomeworkDetailModel::class.java).fromJson(errorString)
+                    val adapter = networkMoshi.adapter(ReviewHomeworkDetailModel::class.java).fromJson(errorString)
                     errorMsg = adapter?.getMsg() ?: errorMsg
                     if (adapter?.tokenExpire() == true) {
-                        UserHelper.instance.logoutUserToLogin()
-                        // This return skips the final setLoading(false), so loading is cleared
+                        UserHelper.logoutUserToLogin()
+                        // This return skips the final showLoading(false), so loading is cleared
                         // here.
-                        setLoading(false)
+                        showLoading(false)
                         return
                     }
                 } else if (result.response.body() != null) {
-                    val adapter = result.response.body() as IResult?
+                    val adapter = result.response.body() as IResult<*>?
                     errorMsg = adapter?.getMsg() ?: errorMsg
                 } else {
-                    errorMsg = convertErrorMessage(result.exception, errorMsg)
+                    errorMsg = result.exception.convertErrorMessage(errorMsg)
                 }
                 if ((result.exception as? ApiException)?.code != "E0001" || action.isToHomeworkDetail) {
                     AppContextHolder.launch(Dispatchers.Main) { showToast(errorMsg) }
                 }
             }
         } else if (result is NetworkResult.Failure.Exception) {
-            var errorMsg = convertErrorMessage(result.exception, errorMsg)
+            var errorMsg = result.exception.convertErrorMessage(errorMsg)
             if ((result.exception as? ApiException)?.code != "E0001" || action.isToHomeworkDetail) {
                 AppContextHolder.launch(Dispatchers.Main) { showToast(errorMsg) }
             }
         }
-        setLoading(false)
+        showLoading(false)
     }
 
     private suspend fun removeHomework(action: HomeworkListAction.Remove) {
         val defaultErrorMsg = "未知错误"
-        setLoading(true, "正在加载")
+        showLoading(true, "正在加载")
         val netResult = try {
-            Services.ApiProvider.instance.teachingApi.removeHomework(courseModel.getCourseId(), action.itemId).also {
+            Services.ApiProvider.teachingApi.removeHomework(courseModel.getCourseId(), action.itemId).also {
                     // Loading is cleared on both the returned and the thrown path.
-                    setLoading(false)
-                    if (it is IResult) {
+                    showLoading(false)
+                    if (it is IResult<*>) {
                         if (it.tokenExpire()) throw UserTokenExpireException()
                         if (!it.isSuccess()) throw it.error(defaultErrorMsg)
                     }
                 }
         } catch (t: Throwable) {
-            setLoading(false)
-            toApiException(t, defaultErrorMsg)?.let {
+            showLoading(false)
+            t.toApiException(defaultErrorMsg)?.let {
                 AppContextHolder.launch(Dispatchers.Main) { showToast(it.message) } }
             null
         }

@@ -1,5 +1,6 @@
 package app.homework;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.HomeworkModel;
 
 import kotlin.Unit;
@@ -17,10 +18,10 @@ public final class ReviewClickLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        q2.e_2.a_2 brvClickEvent = (q2.e_2.a_2) obj;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onClick");
-        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.C();
+        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.getModel();
         // Requests the same detail as a type "0" subject click, but with the flag false instead of
         // true.
         this.fragment.getViewModel().dispatchIntent(new HomeworkListAction.LoadHomeworkDetail(homeworkModel, homeworkModel.getItemId(), false));

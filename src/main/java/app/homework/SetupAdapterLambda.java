@@ -2,6 +2,7 @@ package app.homework;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.HomeworkModel;
 
 import java.lang.reflect.Modifier;
@@ -21,24 +22,24 @@ public final class SetupAdapterLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        q2.e_2 brvSetup = (q2.e_2) obj;
+        BindingAdapter brvSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(brvSetup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         // The click ids here must match children that BindHomeworkLambda requires, or the handlers
         // have no view to attach to.
-        brvSetup.H(new int[]{2131231118}, new SubjectTypeClickLambda(fragment));
-        brvSetup.H(new int[]{2131231692}, new DeleteClickLambda(fragment));
-        brvSetup.H(new int[]{2131231630}, new EditClickLambda(fragment));
-        // HomeworkModel registers through t() only if it is an interface; otherwise it goes
-        // straight into k. Both paths map it to layout 2131427467.
+        brvSetup.onClick(new int[]{2131231118}, new SubjectTypeClickLambda(fragment));
+        brvSetup.onClick(new int[]{2131231692}, new DeleteClickLambda(fragment));
+        brvSetup.onClick(new int[]{2131231630}, new EditClickLambda(fragment));
+        // HomeworkModel registers through addInterfaceType() only if it is an interface; otherwise it goes
+        // straight into typePool. Both paths map it to layout 2131427467.
         if (Modifier.isInterface(HomeworkModel.class.getModifiers())) {
-            brvSetup.t(HomeworkModel.class, new LayoutTypeLambda(2131427467));
+            brvSetup.addInterfaceType(HomeworkModel.class, new LayoutTypeLambda(2131427467));
         } else {
-            brvSetup.k.put(HomeworkModel.class, new NullLayoutTypeLambda(2131427467));
+            brvSetup.getTypePool().put(HomeworkModel.class, new NullLayoutTypeLambda(2131427467));
         }
-        brvSetup.H(new int[]{2131231261}, new ReviewClickLambda(fragment));
-        brvSetup.G(new BindHomeworkLambda(fragment));
+        brvSetup.onClick(new int[]{2131231261}, new ReviewClickLambda(fragment));
+        brvSetup.onBind(new BindHomeworkLambda(fragment));
         return Unit.INSTANCE;
     }
 }

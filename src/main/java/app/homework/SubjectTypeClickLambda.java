@@ -1,7 +1,7 @@
 package app.homework;
 
-import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
+import com.drake.brv.BindingAdapter;
+import app.click.ShowToastKt;
 
 import com.prinelio.teaching.model.HomeworkModel;
 
@@ -20,19 +20,17 @@ public final class SubjectTypeClickLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // The position argument is unboxed but otherwise unused; the row item comes from C().
-        q2.e_2.a_2 brvClickEvent = (q2.e_2.a_2) obj;
+        // The position argument is unboxed but otherwise unused; the row item comes from getModel().
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onClick");
-        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.C();
+        HomeworkModel homeworkModel = (HomeworkModel) brvClickEvent.getModel();
         // Only subject type "0" loads the detail in the app, with the flag true. Every other type,
         // including null, just shows a message.
         if (Intrinsics.areEqual(homeworkModel.getSubjectType(), "0")) {
             fragment.getViewModel().dispatchIntent(new HomeworkListAction.LoadHomeworkDetail(homeworkModel, homeworkModel.getItemId(), true));
         } else {
-            AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
-            l8.w_2 dispatcher = l8.k0_2.a;
-            x.d_2.q(appContextHolder, q8.l_2.a, null, new ShowToastStringCoroutine("其他类型作业请在PC端查看及批改", null), 2, null);
+            ShowToastKt.showToast("其他类型作业请在PC端查看及批改");
         }
         return Unit.INSTANCE;
     }

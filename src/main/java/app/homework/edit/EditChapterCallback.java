@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the same picker result as ChapterSelectionCallback, but for an existing homework.
- * Instead of storing the ids on the activity, it dispatches EditChapterAction with both ids and
+ * Instead of storing the ids on the activity, it dispatches EditChapter with both ids and
  * both display values.
  */
 public final class EditChapterCallback extends Lambda implements Function2<SelectableItem, SelectableItem, Unit> {
@@ -32,7 +32,7 @@ public final class EditChapterCallback extends Lambda implements Function2<Selec
         HomeworkModel homeworkModel = this.activity.getHomeworkModel();
         // Requires a loaded HomeworkModel; a null one throws here, before anything is dispatched.
         Intrinsics.checkNotNull(homeworkModel);
-        viewModel.dispatchIntent(new HomeworkEditAction.EditChapterAction(homeworkModel, id, id2, selectableItem.getValue(), selectableItem2.getValue()));
+        viewModel.dispatchIntent(new HomeworkEditIntent.EditChapter(homeworkModel, id, id2, selectableItem.getValue(), selectableItem2.getValue()));
         return Unit.INSTANCE;
     }
 }

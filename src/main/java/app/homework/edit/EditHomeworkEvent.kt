@@ -1,6 +1,6 @@
 package app.homework.edit
 
-import app.mvi.ViewState
+import base.ViewState
 import com.prinelio.teaching.model.ChapterData
 import com.prinelio.teaching.model.ChapterObj
 import com.prinelio.teaching.model.EditHomeworkModel

@@ -1,17 +1,13 @@
 package app.homework.edit;
 
 import app.click.ApiException;
-import app.click.AppContextHolder;
 import app.click.CoroutineUtils;
-import app.click.ShowToastStringCoroutine;
+import app.click.ShowToastKt;
 import app.click.UserHelper;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine error handler for the homework editor. An ApiException with code E000P logs the user
@@ -37,10 +33,9 @@ public final class EditHomeworkExceptionHandler extends AbstractCoroutineContext
         if (apiException != null) {
             String message = apiException.getMessage();
             if (message != null) {
-                BuildersKt.launch(AppContextHolder.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        new ShowToastStringCoroutine(message, null));
+                ShowToastKt.showToast(message);
             }
         }
-        this.viewModel.emitEvent(HomeworkEditEvent.Idle.INSTANCE);
+        this.viewModel.addViewState(EditHomeworkEvent.Idle.INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package app.homework.edit
 
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.HomeworkInfoModel
@@ -15,7 +15,6 @@ import com.prinelio.teaching.repository.network.UserTokenExpireException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l8.b0_2
 
 class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
     BaseViewModel<EditHomeworkEvent, HomeworkEditIntent>() {
@@ -56,15 +55,12 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
             }
 
             is HomeworkEditIntent.LoadHomeworkDetail -> {
-                // Failures while loading the detail are only printed, with no toast or state. The
-                // load runs on IO, and handleIntent returns without waiting for it.
-                val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-                    throwable.printStackTrace()
+                // A failure shows a toast and emits Idle. The load runs on IO, and handleIntent
+                // returns without waiting for it.
+                val exceptionHandler = EditHomeworkExceptionHandler(CoroutineExceptionHandler, this)
+                viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+                    loadHomeworkDetail(this@EditHomeworkViewModel, intent)
                 }
-                viewModelScope.launch(
-                    exceptionHandler + Dispatchers.IO,
-                    block = LoadHomeworkDetailCoroutine(this, intent, null)
-                )
             }
 
             is HomeworkEditIntent.EditChapter -> {
@@ -75,11 +71,10 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
     }
 
     private suspend fun addHomework(intent: HomeworkEditIntent.Edit) {
-        x0_2.B0(true, "正在新增作业")
+        showLoading(true, "正在新增作业")
         val defaultError = "未知错误"
         var addResult = runCatching {
             val model = Services.ApiProvider
-                .instance
                 .teachingApi
                 .addHomework(
                     courseModel.courseId,
@@ -96,10 +91,10 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
                     homeworkType = intent.homeworkType,
                     questionCreateType = intent.questionCreateType
                 )
-            // C0(false) runs as soon as the call returns, before the result is checked. The
+            // showLoading(false) runs as soon as the call returns, before the result is checked. The
             // failure branch calls it again, so both outcomes reach it.
-            x0_2.C0(false)
-            if (model is IResult) {
+            showLoading(false)
+            if (model is IResult<*>) {
                 // The token check comes before isSuccess, so an expired token surfaces as
                 // UserTokenExpireException instead of a generic error.
                 if (model.tokenExpire()) {
@@ -112,16 +107,13 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
             model
         }
         addResult.exceptionOrNull()?.let { error ->
-            x0_2.C0(false)
-            // c may return null. Then no toast is shown and the original failure is kept, so
+            showLoading(false)
+            // toApiException may return null. Then no toast is shown and the original failure is kept, so
             // onSuccess is skipped either way.
-            val apiException = b0_2.c(error, defaultError)
+            val apiException = error.toApiException(defaultError)
             if (apiException != null) {
                 // Launched on the app-wide scope on Main, not on viewModelScope.
-                AppContextHolder.app.launch(
-                    Dispatchers.Main,
-                    block = ShowToastStringCoroutine(apiException.message, null)
-                )
+                showToast(apiException.message)
                 // Replacing the failure only swaps in the mapped exception; the result stays a
                 // failure.
                 addResult = Result.failure(apiException)
@@ -133,13 +125,12 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
     }
 
     private suspend fun editChapter(intent: HomeworkEditIntent.EditChapter) {
-        x0_2.B0(true, "正在更新作业")
+        showLoading(true, "正在更新作业")
         val sectionId = intent.sectionId
         val itemId = intent.homeworkModel.itemId
         //根据節點ID找到目录ID
         runCatching {
             val chapterListModel = Services.ApiProvider
-                .instance
                 .teachingApi.getEditChapter(courseModel.courseId, sectionId)
             // dataOrThrow throws on a failed lookup, and runCatching catches it, so saveChapter is
             // skipped and only the failure toast path runs.
@@ -148,25 +139,18 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
             // with it.
             val idfromSection = idmodel?.id ?: ""
             Services.ApiProvider
-                .instance
                 .teachingApi.saveChapter(
                     courseModel.courseId, itemId,
                     sectionId, idfromSection
                 )
         }.onFailure { ex ->
-            val msg = b0_2.c(ex, "修改节点信息失败")?.message
+            val msg = ex.toApiException("修改节点信息失败")?.message
             if (msg != null) {
-                AppContextHolder.app.launch(
-                    Dispatchers.Main,
-                    block = ShowToastStringCoroutine(msg, null)
-                )
+                showToast(msg)
             }
         }.onSuccess {
             // The success toast is launched before the view state is added.
-            AppContextHolder.app.launch(
-                Dispatchers.Main,
-                block = ShowToastStringCoroutine("所在位置修改成功", null)
-            )
+            showToast("所在位置修改成功")
             addViewState(
                 EditHomeworkEvent.EditChapter(
                     chapterId = intent.chapterId,
@@ -176,8 +160,8 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
                 )
             )
         }
-        // Runs after both outcomes, since neither branch above calls C0.
-        x0_2.C0(false)
+        // Runs after both outcomes, since neither branch above hides it.
+        showLoading(false)
     }
 
     private suspend fun editHomework(intent: HomeworkEditIntent.Edit) {
@@ -186,11 +170,10 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
         // toast path.
         val itemId = intent.homeworkModel?.itemId
         val courseId = courseModel.courseId
-        x0_2.B0(true, "正在修改作业信息")
+        showLoading(true, "正在修改作业信息")
         val defaultError = "未知错误"
         var editResult = runCatching {
             val model = Services.ApiProvider
-                .instance
                 .teachingApi
                 .updateHomework(
                     courseId,
@@ -206,8 +189,8 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
                     intent.homeworkType,
                     intent.questionCreateType
                 )
-            x0_2.C0(false)
-            if (model is IResult) {
+            showLoading(false)
+            if (model is IResult<*>) {
                 if (model.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -218,13 +201,10 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
             model
         }
         editResult.exceptionOrNull()?.let { error ->
-            x0_2.C0(false)
-            val apiException = b0_2.c(error, defaultError)
+            showLoading(false)
+            val apiException = error.toApiException(defaultError)
             if (apiException != null) {
-                AppContextHolder.app.launch(
-                    Dispatchers.Main,
-                    block = ShowToastStringCoroutine(apiException.message, null)
-                )
+                showToast(apiException.message)
                 editResult = Result.failure(apiException)
             }
         }
@@ -235,16 +215,15 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
 
     private suspend fun loadChapterGroup() {
         val defaultError = "未知错误"
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         var listResult = runCatching {
             val model = Services.ApiProvider
-                .instance
                 .teachingApi
                 .getChapterList(courseModel.courseId)
-            // Same order as in addHomework: C0(false) runs before the result checks and again on
+            // Same order as in addHomework: showLoading(false) runs before the result checks and again on
             // failure.
-            x0_2.C0(false)
-            if (model is IResult) {
+            showLoading(false)
+            if (model is IResult<*>) {
                 if (model.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -255,13 +234,10 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
             model
         }
         listResult.exceptionOrNull()?.let { error ->
-            x0_2.C0(false)
-            val apiException = b0_2.c(error, defaultError)
+            showLoading(false)
+            val apiException = error.toApiException(defaultError)
             if (apiException != null) {
-                AppContextHolder.app.launch(
-                    Dispatchers.Main,
-                    block = ShowToastStringCoroutine(apiException.message, null)
-                )
+                showToast(apiException.message)
                 listResult = Result.failure(apiException)
             }
         }

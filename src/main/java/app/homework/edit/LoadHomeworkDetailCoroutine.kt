@@ -12,11 +12,11 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.loadHomeworkDetail(viewModel: EditHomeworkViewModel, intent: HomeworkEditIntent.LoadHomeworkDetail) {
     // Both requests start before either is awaited, so the two fetches run concurrently.
     val asyncHomeworkDetail = async {
-        Services.ApiProvider.instance.getTeachingApi()
+        Services.ApiProvider.teachingApi
             .getHomeworkDetail(viewModel.courseModel.courseId, intent.homeworkModel.id)
     }
     val asyncSelectedChapter = async {
-        Services.ApiProvider.instance.getTeachingApi()
+        Services.ApiProvider.teachingApi
             .getSelectedChapter(viewModel.courseModel.courseId, intent.homeworkModel.itemId)
     }
     // The chapter result is awaited first so selection marking can proceed while the detail

@@ -1,8 +1,6 @@
 package app.homework.review;
 
-import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
-import app.coroutines.ActivityExtensions;
+import app.click.ShowToastKt;
 
 import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity;
 
@@ -11,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Saves the typed comment. Blank input is refused and leaves any earlier comment untouched.
@@ -27,25 +23,19 @@ public final class CommentSaveAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        AppContextHolder appContextHolder;
-        MainCoroutineDispatcher dispatcher;
-        ShowToastStringCoroutine showToastStringCoroutine;
+        String message;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         // Whitespace-only text counts as blank. Example: "  " shows the prompt toast and saves
         // nothing.
         if (StringsKt.isBlank(str)) {
-            appContextHolder = AppContextHolder.INSTANCE;
-            dispatcher = Dispatchers.getMain();
-            showToastStringCoroutine = new ShowToastStringCoroutine("请输入评语", null);
+            message = "请输入评语";
         } else {
             this.this$0.comment = str;
-            appContextHolder = AppContextHolder.INSTANCE;
-            dispatcher = Dispatchers.getMain();
-            showToastStringCoroutine = new ShowToastStringCoroutine("保存成功", null);
+            message = "保存成功";
         }
-        // Exactly one toast is launched on the main dispatcher per call, for either outcome.
-        ActivityExtensions.launch$default(appContextHolder, dispatcher, 0, showToastStringCoroutine, 2, null);
+        // Exactly one toast is shown per call, for either outcome.
+        ShowToastKt.showToast(message);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.homework.review;
 
-import app.base.BaseViewModel;
-import app.homework.review.RatingAction;
+import base.BaseViewModel;
 
 import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity;
 import com.prinelio.teaching.ui.dialog.YesOrNoDialog;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Confirm handler for the yes/no dialog. It closes the dialog, then sends one RatingAction.
+ * Confirm handler for the yes/no dialog. It closes the dialog, then sends one ReviewAction2.Rating.
  */
 public final class ConfirmDialogAction extends Lambda implements Function0 {
     public final YesOrNoDialog $this_apply;
@@ -26,7 +25,7 @@ public final class ConfirmDialogAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         BaseViewModel viewModel;
-        RatingAction ratingAction;
+        ReviewAction2.Rating ratingAction;
         // The dialog is dismissed before dispatching, so it closes even if building the action
         // throws.
         this.$this_apply.dismiss();
@@ -43,7 +42,7 @@ public final class ConfirmDialogAction extends Lambda implements Function0 {
         TeacherRatingActivity teacherRatingActivity = this.this$0;
         // Carries whatever comment was last stored on the activity. That may be unset if no
         // comment was saved.
-        ratingAction = new RatingAction(courseId, homeworkId, userId, id2, teacherRatingActivity.comment, teacherRatingActivity.getStudentHomeworkModel());
+        ratingAction = new ReviewAction2.Rating(courseId, homeworkId, userId, id2, teacherRatingActivity.comment, teacherRatingActivity.getStudentHomeworkModel());
         viewModel.dispatchIntent(ratingAction);
         return Unit.INSTANCE;
     }

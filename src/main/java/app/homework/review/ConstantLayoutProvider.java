@@ -1,15 +1,15 @@
 package app.homework.review;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same layout for every item and position.
  */
-public final class ConstantLayoutProvider extends h_2 implements p_2 {
+public final class ConstantLayoutProvider extends Lambda implements Function2 {
     public final int layout;
 
     public ConstantLayoutProvider(int i) {
@@ -18,9 +18,9 @@ public final class ConstantLayoutProvider extends h_2 implements p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        j_2.f(obj, "$this$null");
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
         return Integer.valueOf(layout);
     }
 }

@@ -1,6 +1,6 @@
 package app.homework.review;
 
-import app.recycler.DividerSetup;
+import com.drake.brv.DefaultDecoration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +19,10 @@ public final class DividerSetupAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        DividerSetup dividerSetup = (DividerSetup) obj;
+        DefaultDecoration dividerSetup = (DefaultDecoration) obj;
         Intrinsics.checkNotNullParameter(dividerSetup, "$this$divider");
         // The same fixed size is applied on every call. It does not depend on the list.
-        dividerSetup.setDividerSize(13, true);
+        dividerSetup.setDivider(13, true);
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.homework.review;
 
 import androidx.fragment.app.Fragment;
 
-import c8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner of the view model store.
  */
-public final class FragmentOwnerProducer extends h_2 implements a_2 {
+public final class FragmentOwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProducer(Fragment owner) {

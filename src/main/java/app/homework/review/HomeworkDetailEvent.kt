@@ -1,6 +1,6 @@
 package app.homework.review
 
-import k7.ViewEvent
+import base.ViewEvent
 
 /**
  * Init is the only event, and it triggers a single detail load.

@@ -1,7 +1,7 @@
 package app.homework.review
 
 import com.prinelio.teaching.model.StudentHomeworkModel
-import n7.ViewState
+import base.ViewState
 
 /**
  * Failure carries no message, because the view model shows the error toast itself.

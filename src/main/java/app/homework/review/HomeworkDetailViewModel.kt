@@ -2,16 +2,13 @@ package app.homework.review
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
+import app.click.showToast
+import app.click.toApiException
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.ReviewHomeworkModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import app.network.Services
 import base.BaseViewModel
-import kotlinx.coroutines.Dispatchers
-import l8.b0_2
-import x.q
 
 /**
  * 学生作业详情
@@ -38,13 +35,13 @@ class HomeworkDetailViewModel(
                 reviewHomeworkModel.id ?: "",
                 reviewHomeworkModel.userId
             )
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 // Token expiry is checked before isSuccess, so an expired token always throws,
                 // even when the result also reports success.
                 if (result.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     result
                 } else {
                     throw result.error(errorMessage)
@@ -54,10 +51,10 @@ class HomeworkDetailViewModel(
                 result
             }
         } catch (e: Throwable) {
-            // Every failure ends in Failure, but the toast appears only when b0_2.c returns
+            // Every failure ends in Failure, but the toast appears only when toApiException returns
             // non-null.
-            b0_2.c(e, errorMessage)?.let { e ->
-                AppContextHolder.q(Dispatchers.Main) { ShowToastStringCoroutine(e.message) }
+            e.toApiException(errorMessage)?.let { e ->
+                showToast(e.message)
             }
             addViewState(HomeworkDetailState.Failure)
             return

@@ -1,6 +1,6 @@
 package app.homework.review;
 
-import app.text.DecorationKey;
+import kotlin.text.MatchResult;
 import app.widget.QuestionTypeDecoration;
 
 import com.prinelio.teaching.ui.course.homework.review.HomeworkScoreActivity;
@@ -26,7 +26,7 @@ public final class HomeworkScoreDecorationFactoryAlt extends Lambda implements F
     @Override
     public Object invoke(Object obj) {
         // The key is only null-checked. It does not affect which decoration is built.
-        Intrinsics.checkNotNullParameter((DecorationKey) obj, "it");
+        Intrinsics.checkNotNullParameter((MatchResult) obj, "it");
         return new QuestionTypeDecoration(this.this$0, 2131034148, 2131034806, this.$questionType);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * On refresh, asks the detail view model to run its Init intent again. It sends the same event as
  * a first load, so a refresh reloads everything rather than appending.
  */
-public final class HomeworkScoreRefreshAction extends Lambda implements Function2 {
+public final class HomeworkScoreRefreshAction extends Lambda implements Function2<StateLayout, Object, Unit> {
     public final HomeworkScoreActivity this$0;
 
     public HomeworkScoreRefreshAction(HomeworkScoreActivity homeworkScoreActivity) {
@@ -21,11 +21,11 @@ public final class HomeworkScoreRefreshAction extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(StateLayout stateLayout, Object tag) {
         // The StateLayout receiver is only null-checked. The reload goes entirely through the view
         // model.
-        Intrinsics.checkNotNullParameter((StateLayout) obj, "$this$onRefresh");
-        ((HomeworkDetailViewModel) this.this$0.viewModel.getValue()).dispatchIntent(HomeworkDetailEvent.Init.INSTANCE);
+        Intrinsics.checkNotNullParameter(stateLayout, "$this$onRefresh");
+        this.this$0.getViewModel().dispatchIntent(HomeworkDetailEvent.Init.INSTANCE);
         return Unit.INSTANCE;
     }
 }

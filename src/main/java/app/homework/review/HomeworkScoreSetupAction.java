@@ -2,7 +2,7 @@ package app.homework.review;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.StudentHomeworkModel;
 import com.prinelio.teaching.ui.course.homework.review.HomeworkScoreActivity;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the item layouts for the score list and then its item binder. The binder holds the
  * activity so bound items can reach it.
  */
-public final class HomeworkScoreSetupAction extends Lambda implements Function2 {
+public final class HomeworkScoreSetupAction extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final HomeworkScoreActivity this$0;
 
     public HomeworkScoreSetupAction(HomeworkScoreActivity homeworkScoreActivity) {
@@ -28,35 +28,34 @@ public final class HomeworkScoreSetupAction extends Lambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(BindingAdapter brvSetup, RecyclerView recyclerView) {
         // Both arguments are only null-checked. The RecyclerView itself is not used here.
-        BrvSetup brvSetup = (BrvSetup) obj;
         Intrinsics.checkNotNullParameter(brvSetup, "$this$setup");
-        Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
-        // Interface types go through typeInterface, concrete types straight into the layout map
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
+        // Interface types go through addInterfaceType, concrete types straight into typePool
         if (Modifier.isInterface(StudentHomeworkModel.class.getModifiers())) {
-            brvSetup.typeInterface(StudentHomeworkModel.class, new ConstantLayoutType(2131427468));
+            brvSetup.addInterfaceType(StudentHomeworkModel.class, new ConstantLayoutType(2131427468));
         } else {
-            brvSetup.typeLayouts.put(StudentHomeworkModel.class, new PlainLayoutType(2131427468));
+            brvSetup.getTypePool().put(StudentHomeworkModel.class, new ConstantLayoutProvider(2131427468));
         }
-        // String is a final class and never an interface, so only the typeLayouts branch below
+        // String is a final class and never an interface, so only the typePool branch below
         // ever runs for it.
         if (Modifier.isInterface(String.class.getModifiers())) {
-            brvSetup.typeInterface(String.class, new ConstantLayoutResolver(2131427501));
+            brvSetup.addInterfaceType(String.class, new ConstantLayoutResolver(2131427501));
         } else {
-            brvSetup.typeLayouts.put(String.class, new PlainLayoutResolver(2131427501));
+            brvSetup.getTypePool().put(String.class, new LayoutResolverAlt(2131427501));
         }
         // One shared instance serves every Question item, so it must not hold per-item state.
         ObjectiveQuestionLayout objectiveQuestionLayout = ObjectiveQuestionLayout.INSTANCE;
         if (Modifier.isInterface(StudentHomeworkModel.QuestionObj.Question.class.getModifiers())) {
-            brvSetup.typeInterface(StudentHomeworkModel.QuestionObj.Question.class, (Function2) objectiveQuestionLayout);
+            brvSetup.addInterfaceType(StudentHomeworkModel.QuestionObj.Question.class, (Function2) objectiveQuestionLayout);
         } else {
-            Map typeLayouts = brvSetup.typeLayouts;
+            Map typeLayouts = brvSetup.getTypePool();
             typeLayouts.put(StudentHomeworkModel.QuestionObj.Question.class, objectiveQuestionLayout);
         }
         // Added after all layouts are registered. It binds the activity that this action was
         // created with.
-        brvSetup.addItemBinder(new ScoreItemBinder(this.this$0));
+        brvSetup.onBind(new ScoreItemBinder(this.this$0));
         return Unit.INSTANCE;
     }
 }

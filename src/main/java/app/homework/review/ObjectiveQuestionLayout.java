@@ -1,18 +1,18 @@
 package app.homework.review;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.prinelio.teaching.model.QuestionType;
 import com.prinelio.teaching.model.StudentHomeworkModel;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the question item layout from the question type.
  */
-public final class ObjectiveQuestionLayout extends h_2 implements p_2 {
+public final class ObjectiveQuestionLayout extends Lambda implements Function2 {
     public static final ObjectiveQuestionLayout INSTANCE = new ObjectiveQuestionLayout();
 
     public ObjectiveQuestionLayout() {
@@ -21,10 +21,10 @@ public final class ObjectiveQuestionLayout extends h_2 implements p_2 {
 
     // Subjective questions get their own item layout, all others share one.
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         StudentHomeworkModel.QuestionObj.Question question = (StudentHomeworkModel.QuestionObj.Question) obj;
         ((Number) obj2).intValue();
-        j_2.f(question, "$this$addType");
+        Intrinsics.checkNotNullParameter(question, "$this$addType");
         QuestionType type = question.getType();
         int layout;
         // A null type throws NullPointerException here. Only Subjective differs from the layout

@@ -2,18 +2,18 @@ package app.homework.review;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import s7.k_2;
+import kotlin.Unit;
 
 /**
  * Load-more handler for the review list.
  */
-public final class OnLoadMoreHandler extends h_2 implements l_2 {
+public final class OnLoadMoreHandler extends Lambda implements Function1 {
     public final ReviewHomeworkFragment fragment;
 
     public OnLoadMoreHandler(ReviewHomeworkFragment reviewHomeworkFragment) {
@@ -22,11 +22,11 @@ public final class OnLoadMoreHandler extends h_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
-        j_2.f((PageRefreshLayout) obj, "$this$onLoadMore");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onLoadMore");
         ReviewHomeworkFragment reviewHomeworkFragment = fragment;
-        // false asks for the following page. render adds the result through v rather than J.
+        // false asks for the following page. render appends the result rather than replacing the list.
         reviewHomeworkFragment.getViewModel().dispatchIntent(new ReviewHomeworkListEvent.Load(false));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.homework.review;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import s7.k_2;
+import kotlin.Unit;
 
 /**
  * Pull-to-refresh handler for the review list.
  */
-public final class OnRefreshHandler extends h_2 implements l_2 {
+public final class OnRefreshHandler extends Lambda implements Function1 {
     public final ReviewHomeworkFragment fragment;
 
     public OnRefreshHandler(ReviewHomeworkFragment reviewHomeworkFragment) {
@@ -22,11 +22,11 @@ public final class OnRefreshHandler extends h_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
-        j_2.f((PageRefreshLayout) obj, "$this$onRefresh");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onRefresh");
         ReviewHomeworkFragment reviewHomeworkFragment = fragment;
         // Load(true) asks for a refresh. OnLoadMoreHandler sends false for the next page.
         reviewHomeworkFragment.getViewModel().dispatchIntent(new ReviewHomeworkListEvent.Load(true));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

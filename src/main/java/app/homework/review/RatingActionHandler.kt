@@ -1,18 +1,16 @@
 package app.homework.review
 
-import androidx.fragment.app.x0_2
-import app.click.AppContextHolder
-import app.network.ApiProvider
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
+import app.network.Services
 import base.BaseViewModel
-import base.ViewEvent
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.RatingParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import com.squareup.moshi.Moshi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
-class RatingActionHandler : BaseViewModel() {
+class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
     /**
      * The Moshi adapter is built on first use and then reused for every submission by this
      * handler.
@@ -23,18 +21,18 @@ class RatingActionHandler : BaseViewModel() {
         }.build().adapter(RatingParam::class.java)
     }
 
-    override suspend fun handleIntent(intent: ViewEvent) {
+    override suspend fun handleIntent(intent: ReviewAction2) {
         when (intent) {
-            is ReviewAction.RatingAction -> {
+            is ReviewAction2.Rating -> {
                 submitRating(intent)
             }
-            is ReviewAction.RejectAction -> {
+            is ReviewAction2.Reject -> {
                 reject(intent)
             }
         }
     }
 
-    private suspend fun submitRating(action: ReviewAction.RatingAction) {
+    private suspend fun submitRating(action: ReviewAction2.Rating) {
         val items = mutableListOf<RatingParam.Item>()
         var totalScore = 0
         // A missing question object counts as no questions, so the rating is sent with score "0"
@@ -51,8 +49,8 @@ class RatingActionHandler : BaseViewModel() {
                 // Each score is sent as a string.
                 totalScore += currentScore
                 items += RatingParam.Item(
-                    type = it.id,
-                    ratingScore = "$currentScore",
+                    id = it.id,
+                    checkScore = "$currentScore",
                 )
 
             }
@@ -60,19 +58,19 @@ class RatingActionHandler : BaseViewModel() {
         val paramJson = ratingAdapter.toJson(
             RatingParam(
                 score = "$totalScore",
-                comment = action.teacherComment,
-                items = items,
+                remarkContent = action.teacherComment,
+                wendaCheckList = items,
             )
         )
         // Fallback message used when a failure carries no message of its own.
         var defaultMsg = "未知错误"
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         try {
-            val result = ApiProvider.instance.getTeachingApi()
-                .homeworkRating(action.courseId, action.homeworkId, action.historyId, action.userId, paramJson)
-            x0_2.C0(false, null, 2)
+            val result = Services.ApiProvider.teachingApi
+                .homeworkRating(action.courseId, action.homeworkId, action.historyId ?: "", action.userId, paramJson)
+            showLoading(false)
             // An expired token or a failed response is turned into an error
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -82,14 +80,12 @@ class RatingActionHandler : BaseViewModel() {
             }
         } catch (e: Throwable) {
             // Runs here as well so it also happens when the call throws.
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             // When no exception is produced, nothing is shown, but the method still returns
             // without emitting an event.
             e.toApiException(defaultMsg)?.let { apiException ->
                 val message = apiException.message
-                AppContextHolder.launch(Dispatchers.Main) {
-                    app.click.byTextMsg(message)
-                }
+                showToast(message)
             }
             // Returning keeps RatedEvent from being emitted after a failure.
             return
@@ -97,15 +93,15 @@ class RatingActionHandler : BaseViewModel() {
         addViewState(RatingEvent.RatedEvent)
     }
 
-    private suspend fun reject(action: ReviewAction.RejectAction) {
+    private suspend fun reject(action: ReviewAction2.Reject) {
         var defaultMsg = "未知错误"
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         try {
-            val result = ApiProvider.instance.getTeachingApi()
-                .homeworkReject(action.courseId, action.homeworkId, action.historyId, action.userId, action.teacherComment)
-            x0_2.C0(false, null, 2)
+            val result = Services.ApiProvider.teachingApi
+                .homeworkReject(action.courseId, action.homeworkId, action.historyId ?: "", action.userId, action.teacherComment)
+            showLoading(false)
             // An expired token or a failed response is turned into an error
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -114,12 +110,10 @@ class RatingActionHandler : BaseViewModel() {
                 }
             }
         } catch (e: Throwable) {
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             e.toApiException(defaultMsg)?.let { apiException ->
                 val message = apiException.message
-                AppContextHolder.launch(Dispatchers.Main) {
-                    app.click.byTextMsg(message)
-                }
+                showToast(message)
             }
             return
         }

@@ -1,7 +1,7 @@
 package app.homework.review
 
 import com.prinelio.teaching.model.ReviewHomeworkModel
-import state.ViewState
+import base.ViewState
 
 /**
  * States the review screen can receive. Idle carries nothing, and each navigation state carries

@@ -1,6 +1,6 @@
 package app.homework.review
 
-import app.event.ViewEvent
+import base.ViewEvent
 import com.prinelio.teaching.model.StudentHomeworkModel
 
 /**

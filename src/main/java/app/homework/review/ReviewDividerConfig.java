@@ -1,19 +1,19 @@
 package app.homework.review;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.recycler.f_2;
+import com.drake.brv.DefaultDecoration;
 
-import s7.k_2;
+import kotlin.Unit;
 
 /**
  * Divider settings for the review list.
  */
-public final class ReviewDividerConfig extends h_2 implements l_2 {
+public final class ReviewDividerConfig extends Lambda implements Function1 {
     public static final ReviewDividerConfig INSTANCE = new ReviewDividerConfig();
 
     public ReviewDividerConfig() {
@@ -21,11 +21,11 @@ public final class ReviewDividerConfig extends h_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
-        f_2 dividerBuilder = (f_2) obj;
-        j_2.f(dividerBuilder, "$this$divider");
+    public Object invoke(Object obj) {
+        DefaultDecoration dividerBuilder = (DefaultDecoration) obj;
+        Intrinsics.checkNotNullParameter(dividerBuilder, "$this$divider");
         // Same call as StandardDividerConfig. Keep the two in step.
-        dividerBuilder.k(21, true);
-        return k_2.a;
+        dividerBuilder.setDivider(21, true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.homework.review
 
 import com.prinelio.teaching.model.ReviewHomeworkModel
-import k7.ViewEvent
+import base.ViewEvent
 import java.util.ArrayList
 
 sealed class ReviewHomeworkListEvent : ViewEvent {

@@ -1,23 +1,20 @@
 package app.homework.review
 
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
 import app.click.UserHelper
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import com.prinelio.teaching.model.BaseRespModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.Api
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import com.prinelio.teaching.repository.network.call.NetworkResult
 import com.prinelio.teaching.repository.network.conver.convertErrorMessage
-import com.prinelio.teaching.repository.network.conver.getNetworkMoshi
+import com.prinelio.teaching.repository.network.conver.networkMoshi
 import app.network.Services
 import base.BaseViewModel
-import kotlinx.coroutines.Dispatchers
-import l8.b0_2
-import x.q
 
 class ReviewHomeworkListViewModel(
     private val courseId: String,
@@ -43,24 +40,24 @@ class ReviewHomeworkListViewModel(
      * is shown, and token expiry logs out without one.
      */
     suspend fun isHomeworkDelete(intent: ReviewHomeworkListEvent.HomeworkIsDelete) {
-        x0_2.C0(true)
+        showLoading(true)
         // 查询作业是否已删除
         val api = Services.ApiProvider.teachingApi
         val result = api.isHomeworkDelete(Api.isHomeworkDeleteUrl(homeworkId))
         when (result) {
             is NetworkResult.Success -> {
-                if (result.responseBody.isSuccess) {
+                if (result.responseBody.isSuccess()) {
                     // A null flag counts as not deleted.
                     var isDelete = result.responseBody.data ?: false
                     if (isDelete) {
                         // 作业已删除，不可查看及批改
-                        AppContextHolder.q(Dispatchers.Main) { ShowToastStringCoroutine("无效作业不可查看及批改") }
+                        showToast("无效作业不可查看及批改")
                     } else {
                         addViewState(
                             if (intent.isToHomeworkScore) { // 查看作业批改成绩
-                                ReviewAction.OpenScore(intent.homeworkModel)
+                                ReviewAction.ToHomeworkScoreActivity(intent.homeworkModel)
                             } else { // 查看作业详情
-                                ReviewAction.OpenPreview(intent.homeworkModel, intent.homeworkList)
+                                ReviewAction.ToPreviewStudentActivity(intent.homeworkModel, intent.homeworkList)
                             }
                         )
                     }
@@ -73,35 +70,36 @@ class ReviewHomeworkListViewModel(
             is NetworkResult.Success -> {
                 // For a Success body, only token expiry is acted on, and other failed bodies show
                 // no message.
-                if (!result.responseBody.isSuccess && result.responseBody.tokenExpire()) {
-                    UserHelper.instance.logoutUserToLogin()
+                if (!result.responseBody.isSuccess() && result.responseBody.tokenExpire()) {
+                    UserHelper.logoutUserToLogin()
                 }
                 null
             }
             is NetworkResult.Failure.ServerError -> {
-                val errorBody = result.response.c?.k()
+                val errorBody = result.response.errorBody()?.string()
                 // A value of 401 logs out with no toast, before the body is read.
-                if (result.response.a.e == 401) {
-                    UserHelper.instance.logoutUserToLogin()
+                if (result.response.raw().code == 401) {
+                    UserHelper.logoutUserToLogin()
                     null
                 } else if(!errorBody.isNullOrEmpty()){
                     // If parsing yields null or no msg, 未知错误 is shown.
-                    val error = getNetworkMoshi().a(BaseRespModel::class.java).fromJson(errorBody)
+                    val error = networkMoshi.adapter(BaseRespModel::class.java).fromJson(errorBody)
                     if(error?.tokenExpire() == true){
-                        UserHelper.instance.logoutUserToLogin()
+                        UserHelper.logoutUserToLogin()
                         null
                     } else error?.msg?:"未知错误"
-                } else if (result.response.b != null) {
-                    result.response.b?.msg ?: "未知错误"
-                } else convertErrorMessage(result.exception, "未知错误")
+                } else if (result.response.body() != null) {
+                    result.response.body()?.msg ?: "未知错误"
+                } else result.exception.convertErrorMessage("未知错误")
             }
-            is NetworkResult.Failure.Exception -> convertErrorMessage(result.exception, "未知错误")
+            is NetworkResult.Failure.Exception -> result.exception.convertErrorMessage("未知错误")
+            else -> null
         }
         if (message != null) {
-            AppContextHolder.q(Dispatchers.Main) { ShowToastStringCoroutine(message) }
+            showToast(message)
         }
 
-        x0_2.C0(false)
+        showLoading(false)
     }
 
     suspend fun loadData(intent: ReviewHomeworkListEvent.Load) {
@@ -121,11 +119,11 @@ class ReviewHomeworkListViewModel(
                 reviewHomeworkType.code.toString(),
                 pageNumber
             )
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     result
                 } else {
                     throw result.error(errorMessage)
@@ -134,8 +132,8 @@ class ReviewHomeworkListViewModel(
                 result
             }
         } catch (e: Throwable) {
-            b0_2.c(e, errorMessage)?.let { e ->
-                AppContextHolder.q(Dispatchers.Main) { ShowToastStringCoroutine(e.message) }
+            e.toApiException(errorMessage)?.let { e ->
+                showToast(e.message)
             }
             // Stepping back after a failed load-more makes the next load-more retry the same page,
             // so a failure on 3 leaves 2 and the retry asks for 3.
@@ -150,7 +148,7 @@ class ReviewHomeworkListViewModel(
         // list. The third argument is true once pageNumber reaches pages, so with pages = 3 it is
         // true on page 3, and it is always true when pages is 0.
         addViewState(
-            ReviewAction.LoadSuccess(
+            ReviewAction.Success(
                 model.data?.records ?: emptyList(),
                 intent.isRefresh,
                 pageNumber >= model.data!!.pages,

@@ -1,51 +1,49 @@
 package app.homework.review
 
+import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.widget.TextView
-import androidx.fragment.app.x0_2
 import app.binding.RoundLinearBinding
 import app.binding.StatisticsBinding
-import app.recycler.BrvSetup
+import com.drake.brv.BindingAdapter
+import com.drake.spannable.replaceSpan
 import com.prinelio.teaching.R
 import com.prinelio.teaching.model.QuestionType
 import com.prinelio.teaching.model.StudentHomeworkModel
 import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity
-import l8.b0_2
 
 class ReviewItemBinder(
     private val activity: TeacherRatingActivity
-) : (BrvSetup.BrvClickEvent) -> Unit {
+) : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(it: BrvSetup.BrvClickEvent) {
+    override fun invoke(it: BindingAdapter.BindingViewHolder) {
         // The model must be a Question; any other type throws ClassCastException.
-        when ((it.model as StudentHomeworkModel.QuestionObj.Question).type) {
+        when (it.getModel<StudentHomeworkModel.QuestionObj.Question>().type) {
             QuestionType.Subjective -> {
                 // 主观题布局绑定
                 val binding = StatisticsBinding.bind(it.itemView)
 
-                val questionItem = it.model as StudentHomeworkModel.QuestionObj.Question
+                val questionItem = it.getModel<StudentHomeworkModel.QuestionObj.Question>()
                 val title = questionItem.title
                 val titleDesc = questionItem.questionContent
                 val label = questionItem.type.labelStr
                 val type = questionItem.type.typeStr
 
                 val titleRichText = activity.renderRichText(binding.contentText, title)
-                val prefixLabelAhead = x0_2.v0(
-                    label,
+                val prefixLabelAhead = label.replaceSpan(
                     label,
                     false,
-                    TeacherRatingDecorationFactoryAlt(activity, type),
-                    2
+                    TeacherRatingDecorationFactoryAlt(activity, type)
                 )
 
-                b0_2.s(binding.valueText)
-                // The number is the 1-based position in getAllQuestions by id, e.g. index 2 shows
+                binding.valueText.setTypeface(null, Typeface.BOLD)
+                // The number is the 1-based position in allQuestions by id, e.g. index 2 shows
                 // "3."; an id not found gives -1 and shows "0.".
                 binding.valueText.text = SpannableStringBuilder()
                     .append(prefixLabelAhead)
-                    .append("${activity.getAllQuestions().indexOfFirst { question -> question.id == questionItem.id } + 1}.")
+                    .append("${activity.allQuestions.indexOfFirst { question -> question.id == questionItem.id } + 1}.")
                     .append(titleRichText)
 
                 val titleDescRichText = activity.renderRichText(
@@ -72,7 +70,7 @@ class ReviewItemBinder(
                 binding.subtitleText.text = "本题分值：${questionItem.score}分"
                 val footerRichText = SpannableStringBuilder()
                     .append(activity.getString(2131689849))
-                    .append(activity.renderRichText(binding.footerView, activity.getUserAnswerItems().first { it.id == questionItem.id }.uanswer))
+                    .append(activity.renderRichText(binding.footerView, activity.userAnswerItems.first { it.id == questionItem.id }.uanswer))
                 binding.footerView.text = footerRichText
 
                 // 记录当前绑定的分数输入框
@@ -82,24 +80,22 @@ class ReviewItemBinder(
             else -> {
                 val binding = RoundLinearBinding.bind(it.itemView)
 
-                val questionItem = it.model as StudentHomeworkModel.QuestionObj.Question
+                val questionItem = it.getModel<StudentHomeworkModel.QuestionObj.Question>()
                 val label = questionItem.type.labelStr
                 val type = questionItem.type.typeStr
                 val title = questionItem.title
 
-                b0_2.s(binding.second)
-                val richText = activity.renderRichText(binding.second, title)
+                binding.fourth.setTypeface(null, Typeface.BOLD)
+                val richText = activity.renderRichText(binding.fourth, title)
 
-                val prefixLabelAhead = x0_2.v0(
-                    label,
+                val prefixLabelAhead = label.replaceSpan(
                     label,
                     false,
-                    TeacherRatingDecorationFactory(activity, type),
-                    2
+                    TeacherRatingDecorationFactory(activity, type)
                 )
-                binding.second.text = SpannableStringBuilder()
+                binding.fourth.text = SpannableStringBuilder()
                     .append(prefixLabelAhead)
-                    .append("${activity.getAllQuestions().indexOfFirst { question -> question.id == questionItem.id } + 1}.")
+                    .append("${activity.allQuestions.indexOfFirst { question -> question.id == questionItem.id } + 1}.")
                     .append(richText)
                     .append("(${questionItem.score}分)")
 
@@ -107,7 +103,7 @@ class ReviewItemBinder(
                 binding.container.removeAllViews()
                 questionItem.options.forEach { option ->
                     val textView = LayoutInflater.from(activity).inflate(
-                        R.layout.shape_text_review,
+                        R.layout.item_option,
                         binding.container,
                         false
                     ) as TextView
@@ -116,13 +112,13 @@ class ReviewItemBinder(
                     binding.container.addView(textView)
                 }
 
-                val wordOnly = activity.getUserAnswerItems().first { it.id == questionItem.id }
+                val wordOnly = activity.userAnswerItems.first { it.id == questionItem.id }
 
                 // Any positive uscore counts as correct, so partial credit shows as correct.
                 binding.first.text = if (wordOnly.uscore > 0.0) "回答正确" else "回答错误"
                 // "|" separators are dropped, e.g. "A|C" shows "AC".
-                binding.fourth.text = "学生答案是：${wordOnly.uanswer.replace("|","")}"
-                binding.third.text = "正确答案是：${wordOnly.sanswer.replace("|","")}"
+                binding.third.text = "学生答案是：${wordOnly.uanswer.replace("|","")}"
+                binding.second.text = "正确答案是：${wordOnly.sanswer.replace("|","")}"
             }
         }
     }

@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.recycler.BrvSetup;
-import app.util.NumberFormatHelper;
+import androidx.viewbinding.ViewBindings;
+
 import app.util.ViewHelpers;
 
-import com.csdn.roundview.CircleImageView;
-import com.csdn.roundview.RoundRelativeLayout;
+import com.drake.brv.BindingAdapter;
+
+import net.csdn.roundview.CircleImageView;
+import net.csdn.roundview.RoundRelativeLayout;
 import com.prinelio.teaching.model.ReviewHomeworkModel;
 import com.google.android.material.button.MaterialButton;
 
@@ -36,7 +38,7 @@ public final class ReviewViewBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        BrvSetup.BrvClickEvent brvClickEvent = (BrvSetup.BrvClickEvent) obj;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
         ReviewHomeworkFragment reviewHomeworkFragment = this.this$0;
         // An ordinal outside 0 to 3 binds nothing and returns quietly.
@@ -48,25 +50,25 @@ public final class ReviewViewBinder extends Lambda implements Function1 {
         int i1 = 2131231663;
         if (ordinal == 0) {
             Objects.requireNonNull(this.this$0);
-            ReviewHomeworkModel reviewHomeworkModel = (ReviewHomeworkModel) brvClickEvent.getItem();
+            ReviewHomeworkModel reviewHomeworkModel = (ReviewHomeworkModel) brvClickEvent.getModel();
             View itemView = brvClickEvent.itemView;
             // Some views are looked up only to prove that they exist. Any one of them missing
             // aborts the bind with an exception.
-            if ((MaterialButton) ViewHelpers.findChildViewById(itemView, 2131230912) != null) {
-                CircleImageView avatarView = (CircleImageView) ViewHelpers.findChildViewById(itemView, 2131231151);
+            if ((MaterialButton) ViewBindings.findChildViewById(itemView, 2131230912) != null) {
+                CircleImageView avatarView = (CircleImageView) ViewBindings.findChildViewById(itemView, 2131231151);
                 if (avatarView != null) {
-                    if ((LinearLayout) ViewHelpers.findChildViewById(itemView, 2131231224) != null) {
-                        if ((LinearLayout) ViewHelpers.findChildViewById(itemView, 2131231250) != null) {
-                            TextView nameView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231656);
+                    if ((LinearLayout) ViewBindings.findChildViewById(itemView, 2131231224) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(itemView, 2131231250) != null) {
+                            TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, 2131231656);
                             if (nameView != null) {
-                                TextView numberView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231663);
+                                TextView numberView = (TextView) ViewBindings.findChildViewById(itemView, 2131231663);
                                 if (numberView != null) {
-                                    TextView redoNumView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231687);
+                                    TextView redoNumView = (TextView) ViewBindings.findChildViewById(itemView, 2131231687);
                                     if (redoNumView != null) {
-                                        if ((TextView) ViewHelpers.findChildViewById(itemView, 2131231688) != null) {
-                                            TextView timeView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231716);
+                                        if ((TextView) ViewBindings.findChildViewById(itemView, 2131231688) != null) {
+                                            TextView timeView = (TextView) ViewBindings.findChildViewById(itemView, 2131231716);
                                             if (timeView != null) {
-                                                if ((TextView) ViewHelpers.findChildViewById(itemView, 2131231717) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(itemView, 2131231717) != null) {
                                                     // The item root must be a RoundRelativeLayout, or
                                                     // this cast throws ClassCastException.
                                                     RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) itemView;
@@ -125,20 +127,20 @@ public final class ReviewViewBinder extends Lambda implements Function1 {
         }
         if (ordinal == 1) {
             Objects.requireNonNull(this.this$0);
-            ReviewHomeworkModel reviewHomeworkModel = (ReviewHomeworkModel) brvClickEvent.getItem();
+            ReviewHomeworkModel reviewHomeworkModel = (ReviewHomeworkModel) brvClickEvent.getModel();
             View itemView = brvClickEvent.itemView;
-            CircleImageView avatarView = (CircleImageView) ViewHelpers.findChildViewById(itemView, 2131231151);
+            CircleImageView avatarView = (CircleImageView) ViewBindings.findChildViewById(itemView, 2131231151);
             if (avatarView != null) {
-                if ((AppCompatImageView) ViewHelpers.findChildViewById(itemView, 2131231170) != null) {
-                    if ((LinearLayout) ViewHelpers.findChildViewById(itemView, 2131231250) != null) {
-                        TextView nameView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231656);
+                if ((AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231170) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(itemView, 2131231250) != null) {
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, 2131231656);
                         if (nameView != null) {
-                            TextView numberView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231663);
+                            TextView numberView = (TextView) ViewBindings.findChildViewById(itemView, 2131231663);
                             if (numberView != null) {
                                 // Set before the time lookup, so a missing timeView in this layout
                                 // reports this id instead of the default.
                                 i1 = 2131231691;
-                                TextView timeView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231691);
+                                TextView timeView = (TextView) ViewBindings.findChildViewById(itemView, 2131231691);
                                 if (timeView != null) {
                                     RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) itemView;
                                     ViewHelpers.loadImage(avatarView, reviewHomeworkModel.getUserHead());
@@ -167,27 +169,27 @@ public final class ReviewViewBinder extends Lambda implements Function1 {
         }
         if (ordinal == 2) {
             Objects.requireNonNull(this.this$0);
-            ReviewHomeworkModel reviewHomeworkModel = (ReviewHomeworkModel) brvClickEvent.getItem();
+            ReviewHomeworkModel reviewHomeworkModel = (ReviewHomeworkModel) brvClickEvent.getModel();
             View itemView = brvClickEvent.itemView;
-            CircleImageView avatarView = (CircleImageView) ViewHelpers.findChildViewById(itemView, 2131231151);
+            CircleImageView avatarView = (CircleImageView) ViewBindings.findChildViewById(itemView, 2131231151);
             if (avatarView != null) {
-                if ((LinearLayout) ViewHelpers.findChildViewById(itemView, 2131231250) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(itemView, 2131231250) != null) {
                     // The root cast happens before the later lookups. A wrong root type throws
                     // even when views are also missing.
                     RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) itemView;
-                    TextView markView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231640);
+                    TextView markView = (TextView) ViewBindings.findChildViewById(itemView, 2131231640);
                     if (markView != null) {
-                        if ((TextView) ViewHelpers.findChildViewById(itemView, 2131231641) != null) {
-                            TextView nameView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231656);
+                        if ((TextView) ViewBindings.findChildViewById(itemView, 2131231641) != null) {
+                            TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, 2131231656);
                             if (nameView != null) {
-                                TextView numberView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231663);
+                                TextView numberView = (TextView) ViewBindings.findChildViewById(itemView, 2131231663);
                                 if (numberView != null) {
-                                    TextView redoNumView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231687);
+                                    TextView redoNumView = (TextView) ViewBindings.findChildViewById(itemView, 2131231687);
                                     if (redoNumView != null) {
-                                        if ((TextView) ViewHelpers.findChildViewById(itemView, 2131231688) != null) {
-                                            TextView timeView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231716);
+                                        if ((TextView) ViewBindings.findChildViewById(itemView, 2131231688) != null) {
+                                            TextView timeView = (TextView) ViewBindings.findChildViewById(itemView, 2131231716);
                                             if (timeView != null) {
-                                                if ((TextView) ViewHelpers.findChildViewById(itemView, 2131231717) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(itemView, 2131231717) != null) {
                                                     ViewHelpers.loadImage(avatarView, reviewHomeworkModel.getUserHead());
                                                     String displayName;
                                                     if (reviewHomeworkModel.getUserName().length() > 3) {
@@ -214,7 +216,7 @@ public final class ReviewViewBinder extends Lambda implements Function1 {
                                                         try {
                                                             // A score without "." gives index -1. substring then
                                                             // throws, and the catch hands the text to
-                                                            // fallbackBuilder.
+                                                            // the whole text.
                                                             String integerPart = maxScore.substring(0, StringsKt.indexOf(maxScore, ".", 0, false));
                                                             Intrinsics.checkNotNullExpressionValue(integerPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                                             String fractionPart = maxScore.substring(StringsKt.indexOf(maxScore, ".", 0, false), maxScore.length());
@@ -229,7 +231,8 @@ public final class ReviewViewBinder extends Lambda implements Function1 {
                                                                 sb2.append(integerPart);
                                                             }
                                                         } catch (Exception e) {
-                                                            sb2 = NumberFormatHelper.fallbackBuilder(e, maxScore);
+                                                            e.printStackTrace();
+                                                            sb2 = new StringBuilder(maxScore);
                                                         }
                                                         scoreText = sb2.toString();
                                                         Intrinsics.checkNotNullExpressionValue(scoreText, "myNum.toString()");
@@ -273,14 +276,14 @@ public final class ReviewViewBinder extends Lambda implements Function1 {
         // redo count.
         if (ordinal == 3) {
             Objects.requireNonNull(this.this$0);
-            ReviewHomeworkModel reviewHomeworkModel = (ReviewHomeworkModel) brvClickEvent.getItem();
+            ReviewHomeworkModel reviewHomeworkModel = (ReviewHomeworkModel) brvClickEvent.getModel();
             View itemView = brvClickEvent.itemView;
-            CircleImageView avatarView = (CircleImageView) ViewHelpers.findChildViewById(itemView, 2131231151);
+            CircleImageView avatarView = (CircleImageView) ViewBindings.findChildViewById(itemView, 2131231151);
             if (avatarView != null) {
-                if ((AppCompatImageView) ViewHelpers.findChildViewById(itemView, 2131231170) != null) {
-                    TextView nameView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231656);
+                if ((AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231170) != null) {
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, 2131231656);
                     if (nameView != null) {
-                        TextView numberView = (TextView) ViewHelpers.findChildViewById(itemView, 2131231663);
+                        TextView numberView = (TextView) ViewBindings.findChildViewById(itemView, 2131231663);
                         if (numberView != null) {
                             RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) itemView;
                             ViewHelpers.loadImage(avatarView, reviewHomeworkModel.getUserHead());

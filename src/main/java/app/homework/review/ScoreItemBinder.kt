@@ -1,5 +1,6 @@
 package app.homework.review
 
+import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
@@ -8,27 +9,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.b_2
-import androidx.fragment.app.x0_2
 import app.binding.RoundLinearBinding
-import callback.SelectionCallback
-import com.csdn.roundview.RoundLinearLayout
-import com.csdn.roundview.RoundTextView
+import com.drake.brv.BindingAdapter.BindingViewHolder
+import com.drake.spannable.replaceSpan
+import net.csdn.roundview.RoundLinearLayout
+import net.csdn.roundview.RoundTextView
 import com.prinelio.teaching.R
 import com.prinelio.teaching.model.StudentHomeworkModel
 import com.prinelio.teaching.ui.course.homework.review.HomeworkScoreActivity
-import extension.bindTitle
-import app.recycler.BrvSetup.BrvClickEvent
 
 /**
  * Fills one review row by its layout type, reading the question lists, the answers and the score
  * model from the activity.
  */
-class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCallback {
-    override fun invoke(event: BrvClickEvent) {
+class ScoreItemBinder(private val activity: HomeworkScoreActivity) : (BindingViewHolder) -> Unit {
+    override fun invoke(event: BindingViewHolder) {
         event.apply {
             when (itemViewType) {
-                R.layout.item_homework_detail_title -> {
+                R.layout.item_homework_socre -> {
                     with(activity) {
                         activity.apply {
                             val model = event.getModel<StudentHomeworkModel>()
@@ -39,19 +37,19 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
 
                             //前半部分数据
                             itemView.apply {
-                                val tvTitleSub2 = findRequiredView<TextView>(R.id.tv_title_sub2)
-                                val tvTitle = findRequiredView<TextView>(R.id.tv_title)
-                                val tvTitleSub1 = findRequiredView<TextView>(R.id.tv_title_sub1)
+                                val tvTitleSub2 = findRequiredView<TextView>(R.id.tvTitle)
+                                val tvTitle = findRequiredView<TextView>(R.id.tvHomeworkType)
+                                val tvTitleSub1 = findRequiredView<TextView>(R.id.tvQuestionType)
                                 // Casting the row root to RoundLinearLayout throws
                                 // ClassCastException if the layout root is any other type.
-                                val llScore = (this as RoundLinearLayout).findViewById<LinearLayout>(R.id.ll_score)
-                                val llScore1 = llScore.findRequiredView<LinearLayout>(R.id.ll_score1)
-                                val llScore2 = llScore.findRequiredView<LinearLayout>(R.id.ll_score2)
-                                val tvScore3 = llScore.findRequiredView<TextView>(R.id.tv_score3)
-                                val tvTip1 = llScore.findRequiredView<TextView>(R.id.tv_tip1)
-                                val tvScore1 = llScore.findRequiredView<TextView>(R.id.tv_score1)
-                                val tvTip2 = llScore.findRequiredView<TextView>(R.id.tv_tip2)
-                                val tvScore2 = llScore.findRequiredView<TextView>(R.id.tv_score2)
+                                val llScore = (this as RoundLinearLayout).findViewById<LinearLayout>(R.id.llScore)
+                                val llScore1 = llScore.findRequiredView<LinearLayout>(R.id.llObjectiveScore)
+                                val llScore2 = llScore.findRequiredView<LinearLayout>(R.id.llSubjectiveScore)
+                                val tvScore3 = llScore.findRequiredView<TextView>(R.id.tvAllScore)
+                                val tvTip1 = llScore.findRequiredView<TextView>(R.id.tvObjectiveQuestion)
+                                val tvScore1 = llScore.findRequiredView<TextView>(R.id.tvObjectiveQuestionScore)
+                                val tvTip2 = llScore.findRequiredView<TextView>(R.id.tvSubjectiveQuestion)
+                                val tvScore2 = llScore.findRequiredView<TextView>(R.id.tvSubjectiveQuestionScore)
 
                                 // Trims a decimal score string: "85.0" gives "85" and "85.5" stays
                                 // "85.5". The fraction keeps its dot, so ".5".toFloat() is 0.5. A
@@ -70,7 +68,8 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                                                 myNum.append(integerPart)
                                             }
                                         } catch (e: Exception) {
-                                            myNum = b_2.l(e, it)
+                                            e.printStackTrace()
+                                            myNum = StringBuilder(it)
                                         }
                                         myNum.toString()
                                     }
@@ -88,7 +87,8 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                                                 myNum.append(integerPart)
                                             }
                                         } catch (e: Exception) {
-                                            myNum = b_2.l(e, it)
+                                            e.printStackTrace()
+                                            myNum = StringBuilder(it)
                                         }
                                         myNum.toString()
                                     }
@@ -105,7 +105,8 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                                                 myNum.append(integerPart)
                                             }
                                         } catch (e: Exception) {
-                                            myNum = b_2.l(e, it)
+                                            e.printStackTrace()
+                                            myNum = StringBuilder(it)
                                         }
                                         myNum.toString()
                                     }
@@ -126,7 +127,7 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                                 tvScore3.text = "${subRes1 ?: 0}分"
 
                                 val title1 = SpannableStringBuilder()
-                                title1.append(getString(R.string.homework_oper_sub_1, ""))
+                                title1.append(getString(R.string.homework_preview_homework_type))
                                 val span1 = ForegroundColorSpan(activity.resources.getColor(R.color.color_444))
                                 val len1 = title1.length
                                 title1.append(model.homeworkObj?.homeworkTypeStr)
@@ -135,15 +136,17 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                                 // start join the span, but not text at the end.
                                 title1.setSpan(span1, len1, title1.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-                                val title2 = b_2.f(title1, tvTitle)
-                                title2.append(getString(R.string.homework_oper_sub_2, ""))
+                                tvTitle.text = title1
+                                val title2 = SpannableStringBuilder()
+                                title2.append(getString(R.string.homework_preview_question_type))
                                 val span2 = ForegroundColorSpan(activity.resources.getColor(R.color.color_444))
                                 val len2 = title2.length
                                 title2.append(model.homeworkObj?.questionTypeStr)
                                 title2.setSpan(span2, len2, title2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-                                val title3 = b_2.f(title2, tvTitleSub1)
-                                title3.append(getString(R.string.homework_oper_sub_3, ""))
+                                tvTitleSub1.text = title2
+                                val title3 = SpannableStringBuilder()
+                                title3.append(getString(R.string.homework_preview_max_score))
                                 val span3 = ForegroundColorSpan(activity.resources.getColor(R.color.color_444))
                                 val len3 = title3.length
                                 // The score is trimmed the same way. A null score appends nothing,
@@ -160,7 +163,8 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                                             myNum.append(integerPart)
                                         }
                                     } catch (e: Exception) {
-                                        myNum = b_2.l(e, it)
+                                        e.printStackTrace()
+                                        myNum = StringBuilder(it)
                                     }
                                     myNum.toString()
                                 } ?: "")
@@ -176,7 +180,7 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                         }
                     }
                 }
-                R.layout.item_homework_detail_item -> with(activity) {
+                R.layout.item_review_single -> with(activity) {
                     val itemBind = RoundLinearBinding.bind(itemView)
                     val question = getModel<StudentHomeworkModel.QuestionObj.Question>()
                     // 题型
@@ -185,17 +189,17 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                     val questionTitle = question.title
 
                     // content
-                    itemBind.tvQuestionTitle.apply {
-                        bindTitle()
+                    itemBind.fourth.apply {
+                        setTypeface(null, Typeface.BOLD)
                         val titleSub = formatText(this@apply, questionTitle)
-                        val questionTitleText = x0_2.v0(
-                            tvQuestionType, tvQuestionType, false,
-                            QuestionTypeLink(activity, tvDiff), 2
+                        val questionTitleText = tvQuestionType.replaceSpan(
+                            tvQuestionType, false,
+                            HomeworkScoreDecorationFactory(activity, tvDiff)
                         )
-                        // The number is 1-based, so adapter position 0 shows as "1.".
+                        // The score row sits at position 0, so the first question shows as "1.".
                         val content = SpannableStringBuilder()
                             .append(questionTitleText)
-                            .append("${position + 1}.")
+                            .append("${layoutPosition}.")
                             .append(titleSub)
                             .append("(${question.score}分)")
                         text = content
@@ -207,7 +211,7 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                         // Inflating with attachToRoot false gives the option the container's
                         // layout params without adding it twice. addView below attaches it.
                         val optionView = LayoutInflater.from(activity)
-                            .inflate(R.layout.item_exercise_sub_option, itemBind.container, false) as TextView
+                            .inflate(R.layout.item_option, itemBind.container, false) as TextView
                         optionView.text = "${option.index} ${option.content}"
                         itemBind.container.addView(optionView)
                     }
@@ -222,36 +226,35 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                         // or below is shown as wrong.
                         first.text = if (answerItem.uscore > 0) "回答正确" else "回答错误"
                         // Pipe separators are dropped for display, so "A|C" shows as "AC".
-                        fourth.text = "学生答案是：${answerItem.uanswer.replace("|", "")}"
-                        third.text = "正确答案是：${answerItem.sanswer.replace("|", "")}"
+                        third.text = "学生答案是：${answerItem.uanswer.replace("|", "")}"
+                        second.text = "正确答案是：${answerItem.sanswer.replace("|", "")}"
                     }
                 }
-                R.layout.item_homework_detail_subjective_title -> {
+                R.layout.item_score_subjective -> {
                     with(activity){
                         itemView.apply {
                             val question = getModel<StudentHomeworkModel.QuestionObj.Question>()
 
-                            val tvAnswer = findRequiredView<RoundTextView>(R.id.tv_answer)
-                            val tvTitleTips = findRequiredView<TextView>(R.id.tv_title_tips)
-                            val tvTotalScore = findRequiredView<TextView>(R.id.tv_total_score)
-                            val tvTitle = findRequiredView<TextView>(R.id.tv_question_title)
-                            findRequiredView<TextView>(R.id.tv_score_label)
-                            val tvScore = findRequiredView<TextView>(R.id.tv_score)
+                            val tvAnswer = findRequiredView<RoundTextView>(R.id.tvStudentAnswer)
+                            val tvTitleTips = findRequiredView<TextView>(R.id.tvContent)
+                            val tvTotalScore = findRequiredView<TextView>(R.id.tvQuestionScore)
+                            val tvTitle = findRequiredView<TextView>(R.id.tvQuestionTitle)
+                            val tvScore = findRequiredView<TextView>(R.id.tvTeacherScore)
                             val llContent = this as RoundLinearLayout
                             val questionTypeLabelStr = question.type.labelStr
                             val questionTypeTypeStr = question.type.typeStr
                             val title = question.title
                             val titleSub = formatText(tvTitle, title)
-                            val questionTitleText = x0_2.v0(
-                                questionTypeLabelStr, questionTypeLabelStr, false,
-                                QuestionTypeLinkAlt(activity, questionTypeTypeStr), 2
+                            val questionTitleText = questionTypeLabelStr.replaceSpan(
+                                questionTypeLabelStr, false,
+                                HomeworkScoreDecorationFactoryAlt(activity, questionTypeTypeStr)
                             )
-                            // bindTitle runs before the text is set, so the text is assigned to a
+                            // The title style is set before the text, so the text is assigned to a
                             // view that is already configured.
-                            tvTitle.bindTitle()
+                            tvTitle.setTypeface(null, Typeface.BOLD)
                             val content = SpannableStringBuilder()
                                 .append(questionTitleText)
-                                .append("${position + 1}.")
+                                .append("${layoutPosition}.")
                                 .append(titleSub)
                             tvTitle.text = content
                             // A null question content is shown as empty text, not as "null".
@@ -261,7 +264,7 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                                 it.id == question.id
                             }
                             tvAnswer.text = SpannableStringBuilder()
-                                .append(getString(R.string.homework_answer_label))
+                                .append(getString(R.string.student_answer))
                                 .append(formatText(tvAnswer, answerItem.uanswer))
                             tvTotalScore.text = "本题分值：${question.score}分"
 
@@ -278,7 +281,8 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                                     myNum.append(integerPart)
                                 }
                             } catch (e: Exception) {
-                                myNum = b_2.l(e, first)
+                                e.printStackTrace()
+                                myNum = StringBuilder(first)
                             }
                             val subFirst = myNum.toString()
                             val subFirstRes = SpannableStringBuilder()
@@ -292,8 +296,8 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : SelectionCa
                         }
                     }
                 }
-                R.layout.item_homework_detail_subjective_tips -> with(activity) {
-                    val tvContent = itemView.findRequiredView<TextView>(R.id.tv_content)
+                R.layout.item_teacher_comment -> with(activity) {
+                    val tvContent = itemView.findRequiredView<TextView>(R.id.tvTeacherComment)
                     val llContent = itemView as RoundLinearLayout
                     // The tips row model is already display text and is set as-is.
                     val text = getModel<CharSequence>()

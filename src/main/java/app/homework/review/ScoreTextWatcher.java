@@ -6,9 +6,7 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.StatisticsBinding;
-import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
-import app.coroutines.ActivityExtensions;
+import app.click.ShowToastKt;
 
 import com.prinelio.teaching.model.StudentHomeworkModel;
 import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity;
@@ -18,7 +16,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Turns a score typed for one question into its rating score. It then re-checks whether the submit
@@ -45,7 +42,7 @@ public final class ScoreTextWatcher implements TextWatcher {
             // input 12 clears the field and rejects the score.
             if (intOrNull.intValue() > Double.parseDouble(this.$question.getScore())) {
                 ((AppCompatEditText) this.$this_apply.etScore).setText(null);
-                ActivityExtensions.launch$default(AppContextHolder.INSTANCE, Dispatchers.getMain(), 0, new ShowToastStringCoroutine("超过最大分值", null), 2, null);
+                ShowToastKt.showToast("超过最大分值");
                 intOrNull = null;
             }
         }

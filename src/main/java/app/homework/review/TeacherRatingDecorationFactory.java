@@ -1,6 +1,6 @@
 package app.homework.review;
 
-import app.text.DecorationKey;
+import kotlin.text.MatchResult;
 import app.widget.QuestionTypeDecoration;
 
 import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity;
@@ -26,7 +26,7 @@ public final class TeacherRatingDecorationFactory extends Lambda implements Func
     @Override
     public Object invoke(Object obj) {
         // The key is only null-checked. Every call with any key yields an equal decoration.
-        Intrinsics.checkNotNullParameter((DecorationKey) obj, "it");
+        Intrinsics.checkNotNullParameter((MatchResult) obj, "it");
         return new QuestionTypeDecoration(this.this$0, 2131034148, 2131034806, this.$questionType);
     }
 }

@@ -2,7 +2,7 @@ package app.homework.review;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.StudentHomeworkModel;
 import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets up the rating list. Every Question item uses the single subjective layout.
  */
-public final class TeacherRatingSetupAction extends Lambda implements Function2 {
+public final class TeacherRatingSetupAction extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final TeacherRatingActivity this$0;
 
     public TeacherRatingSetupAction(TeacherRatingActivity teacherRatingActivity) {
@@ -27,22 +27,21 @@ public final class TeacherRatingSetupAction extends Lambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        BrvSetup brvSetup = (BrvSetup) obj;
+    public Unit invoke(BindingAdapter brvSetup, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(brvSetup, "$this$setup");
         // The RecyclerView argument is only null-checked and is not used.
-        Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         SubjectiveQuestionLayout subjectiveQuestionLayout = SubjectiveQuestionLayout.INSTANCE;
         if (Modifier.isInterface(StudentHomeworkModel.QuestionObj.Question.class.getModifiers())) {
             // Whichever branch runs, the same singleton layout resolver is shared by all Question
             // items.
-            brvSetup.typeInterface(StudentHomeworkModel.QuestionObj.Question.class, (Function2) subjectiveQuestionLayout);
+            brvSetup.addInterfaceType(StudentHomeworkModel.QuestionObj.Question.class, (Function2) subjectiveQuestionLayout);
         } else {
-            Map typeLayouts = brvSetup.typeLayouts;
+            Map typeLayouts = brvSetup.getTypePool();
             typeLayouts.put(StudentHomeworkModel.QuestionObj.Question.class, subjectiveQuestionLayout);
         }
         // Registered after the layout so the binder sees every Question item type in place.
-        brvSetup.addItemBinder(new ReviewItemBinder(this.this$0));
+        brvSetup.onBind(new ReviewItemBinder(this.this$0));
         return Unit.INSTANCE;
     }
 }

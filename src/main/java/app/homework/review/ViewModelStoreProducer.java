@@ -3,19 +3,19 @@ package app.homework.review;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gets the view model store from whatever owner the producer returns.
  */
-public final class ViewModelStoreProducer extends h_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProducer(a_2 producer) {
+    public ViewModelStoreProducer(Function0 producer) {
         super(0);
         ownerProducer = producer;
     }
@@ -24,7 +24,7 @@ public final class ViewModelStoreProducer extends h_2 implements a_2 {
     public Object invoke() {
         // The owner is resolved on each call. If it is not a ViewModelStoreOwner, the cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        j_2.e(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

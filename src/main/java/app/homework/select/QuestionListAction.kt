@@ -1,6 +1,6 @@
 package app.homework.select
 
-import base.intent.ViewEvent
+import base.ViewEvent
 
 sealed class QuestionListAction : ViewEvent {
     /**

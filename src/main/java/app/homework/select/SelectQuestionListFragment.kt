@@ -15,7 +15,7 @@ import androidx.fragment.app.x0
 import androidx.fragment.app.z0
 import androidx.lifecycle.Lifecycle
 import base.BaseFragment
-import base.state.ViewState
+import base.ViewState
 import com.drake.brv.PageRefreshLayout
 import com.prinelio.teaching.model.KnowledgePointModel
 import com.prinelio.teaching.model.QuestionBankModel

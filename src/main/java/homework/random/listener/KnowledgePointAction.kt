@@ -1,6 +1,6 @@
 package homework.random.listener
 
-import app.common.ViewEvent
+import base.ViewEvent
 import app.homework.edit.HomeworkEditIntent
 import com.prinelio.teaching.model.LoreInfoModel
 import sequence.TabType

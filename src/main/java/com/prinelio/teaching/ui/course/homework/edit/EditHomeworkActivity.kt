@@ -8,11 +8,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.k_2
 import androidx.core.view.isVisible
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.Lifecycle
-import bus.EventBusStore
+import bus.EventBus
 import com.prinelio.teaching.R
 import com.prinelio.teaching.model.HomeworkModel
 import com.prinelio.teaching.model.TeachingCourseModel
@@ -21,36 +19,40 @@ import com.prinelio.teaching.ui.course.homework.random.RandomQuestionActivity
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity
 import com.prinelio.teaching.ui.dialog.YesOrNoDialog
 import com.zalnolio.kale.base.BaseActivity
-import common.AppScope
+import app.click.AppContextHolder
 import app.click.DateFormatHelper
-import common.showToast
+import app.click.ForbiddenCharFilter
+import app.click.showLoading
+import app.click.showToast
 import databinding.ActivityEditHomeworkBinding
 import app.chapter.ui.DateTimePickerBinder
+import com.kongzue.dialogx.DialogX
+import com.kongzue.dialogx.dialogs.BottomDialog
+import dialog.linkage.SelectableItem
+import dialog.linkage.TabSelectorDialog
 import event.Event
-import eventbus.EventBusProvider
-import ext.setStatusBar
+import ext.setTitleRes
 import ext.setToolbarTitle
-import homeworkedit.ChapterEditCallback
-import homeworkedit.ChapterPickCallback
-import homeworkedit.EditHomeworkIntent
+import app.homework.edit.ChapterSelectionCallback
+import app.homework.edit.EditChapterCallback
+import app.homework.edit.EditHomeworkEvent
+import app.homework.edit.EditHomeworkEvent.EditChapter
+import app.homework.edit.EditHomeworkEvent.Idle
+import app.homework.edit.EditHomeworkEvent.ShowChapter
+import app.homework.edit.EditHomeworkEvent.ShowHomeworkDetail
+import app.homework.edit.EditHomeworkEvent.ToOrderSelectQuestion
+import app.homework.edit.EditHomeworkEvent.ToRandomSelectQuestion
 import app.homework.edit.EditHomeworkViewModel
-import homeworkedit.EditHomeworkViewState.EditChapter
-import homeworkedit.EditHomeworkViewState.ItemEdited
-import homeworkedit.EditHomeworkViewState.LoadDetailFailed
-import homeworkedit.EditHomeworkViewState.ShowChapter
-import homeworkedit.EditHomeworkViewState.ShowHomeworkDetail
-import homeworkedit.EditHomeworkViewState.ToRandomSelectQuestion
+import app.homework.edit.HomeworkEditIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mvi.ViewState
-import popup.PickerDialog
 import java.time.LocalDateTime
 
 /**
  * Screen for both creating and editing a homework: a null "homework" extra means create mode,
  * otherwise the screen edits that homework.
  */
-class EditHomeworkActivity : BaseActivity() {
+class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>() {
     override val viewModel: EditHomeworkViewModel by viewModels {
         EditHomeworkViewModel.ViewModelFactory(courseModel)
     }
@@ -66,10 +68,10 @@ class EditHomeworkActivity : BaseActivity() {
      * Null in create mode. Several branches below (button label, save flag, post-save navigation)
      * depend on this being null or not.
      */
-    private val homeworkModel
+    val homeworkModel
         get() = intent.getParcelableExtra<HomeworkModel>("homework")
 
-    private val binding: ActivityEditHomeworkBinding by lazy {
+    val binding: ActivityEditHomeworkBinding by lazy {
         ActivityEditHomeworkBinding.inflate(layoutInflater)
     }
 
@@ -115,15 +117,16 @@ class EditHomeworkActivity : BaseActivity() {
     private var startTime: LocalDateTime? = null
     private var endTime: LocalDateTime? = null
 
-    private var chapterId: String? = null
-    private var sectionId: String? = null
+    @JvmField
+    var chapterId: String? = null
+    @JvmField
+    var sectionId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setStatusBar()
-        setToolbarTitle(R.string.add_homework)
-        k_2.C0(binding.etHomeworkTitle)
+        setTitleRes(R.string.add_homework)
+        binding.etHomeworkTitle.filters = arrayOf(ForbiddenCharFilter())
 
         binding.etHomeworkTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -181,7 +184,7 @@ class EditHomeworkActivity : BaseActivity() {
         }
 
         binding.llChapter.setOnClickListener {
-            viewModel.dispatchIntent(EditHomeworkIntent.RequestChapter)
+            viewModel.dispatchIntent(HomeworkEditIntent.Dismiss)
         }
 
         binding.llAnswerShow.setOnClickListener {
@@ -221,18 +224,18 @@ class EditHomeworkActivity : BaseActivity() {
 
         val homework = homeworkModel
         // The layout stays in loading until render() receives ShowHomeworkDetail or
-        // LoadDetailFailed. LoadHomeworkDetail is dispatched only from this refresh handler.
+        // Idle. LoadHomeworkDetail is dispatched only from this refresh handler.
         if (homework != null) {
             setToolbarTitle("\u7f16\u8f91\u4f5c\u4e1a")
             binding.stateLayout.onRefresh {
-                viewModel.dispatchIntent(EditHomeworkIntent.LoadHomeworkDetail(homework))
+                viewModel.dispatchIntent(HomeworkEditIntent.LoadHomeworkDetail(homework))
             }
             binding.stateLayout.showLoading()
         }
 
         // Another screen can close this one by posting EventFinishEditHomework. Events are
         // delivered only while at least STARTED.
-        EventBusProvider.getViewModel(EventBusStore::class.java).observeEvent(
+        EventBus.observeEvent(
             this,
             Event.EventFinishEditHomework::class.java.name,
             Lifecycle.State.STARTED,
@@ -248,7 +251,7 @@ class EditHomeworkActivity : BaseActivity() {
      * ChapterEditCallback, so later chapter requests reuse that picker instead of building one
      * with ChapterPickCallback.
      */
-    private var chapterPicker: PickerDialog? = null
+    private var chapterPicker: BottomDialog? = null
 
     /**
      * Checks run in a fixed order, and only the first missing field gets a toast. The !! uses in
@@ -261,64 +264,66 @@ class EditHomeworkActivity : BaseActivity() {
         binding.etHomeworkTitle.setText(binding.etHomeworkTitle.text?.toString()?.trim())
         when {
             binding.etHomeworkTitle.text.isNullOrEmpty() -> {
-                AppScope.launch(Dispatchers.Main) {
+                AppContextHolder.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u8f93\u5165\u4f5c\u4e1a\u540d")
                 }
             }
 
             startTime == null -> {
-                AppScope.launch(Dispatchers.Main) {
+                AppContextHolder.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u505a\u9898\u5f00\u59cb\u65f6\u95f4")
                 }
             }
 
             endTime == null -> {
-                AppScope.launch(Dispatchers.Main) {
+                AppContextHolder.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u505a\u9898\u7ed3\u675f\u65f6\u95f4")
                 }
             }
 
             answerShowModel == null -> {
-                AppScope.launch(Dispatchers.Main) {
+                AppContextHolder.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u9009\u62e9\u9898\u76ee\u663e\u793a\u5185\u5bb9")
                 }
             }
 
             homeworkTypeModel == null -> {
-                AppScope.launch(Dispatchers.Main) {
+                AppContextHolder.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u4f5c\u4e1a\u7c7b\u578b")
                 }
             }
 
             questionFormModel == null -> {
-                AppScope.launch(Dispatchers.Main) {
+                AppContextHolder.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u751f\u6210\u9898\u76ee\u65b9\u5f0f")
                 }
             }
 
             chapterId == null || sectionId == null -> {
-                AppScope.launch(Dispatchers.Main) {
+                AppContextHolder.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u7ae0\u8282")
                 }
             }
 
             else -> {
-                // The loading shown here has no matching hide call in this class. ItemEdited posts
+                // The loading shown here has no matching hide call in this class. ToOrderSelectQuestion posts
                 // EventDismissDialog with a 0 delay.
-                showLoading("\u4fdd\u5b58\u4e2d...")
+                showLoading(true, "\u4fdd\u5b58\u4e2d...")
                 viewModel.dispatchIntent(
-                    EditHomeworkIntent.SaveHomework(
-                        itemId = homeworkModel?.id,
-                        homeworkTitle = binding.etHomeworkTitle.text.toString(),
-                        startTime = startTime!!,
-                        endTime = endTime!!,
-                        validType = if (binding.cbValid.isChecked) "1" else "0",
+                    HomeworkEditIntent.Edit(
+                        homeworkModel = homeworkModel,
+                        title = binding.etHomeworkTitle.text.toString(),
+                        startDate = DateFormatHelper.dateTimeFormatter.format(startTime!!),
+                        endDate = DateFormatHelper.dateTimeFormatter.format(endTime!!),
+                        validType = if (binding.cbValid.checked) "1" else "0",
                         answerShowType = answerShowModel!!.id,
                         questionCreateType = questionFormModel!!.id,
                         chapterId = chapterId!!,
                         sectionId = sectionId!!,
                         homeworkCategory = homeworkTypeModel!!.id,
-                        selectQuestion = selectQuestion
+                        homeworkType = "0",
+                        scoreShowAnswer = "-1",
+                        redoNumShowAnswer = "-1"
                     )
                 )
             }
@@ -338,7 +343,7 @@ class EditHomeworkActivity : BaseActivity() {
             picked = this@EditHomeworkActivity.endTime ?: LocalDateTime.now()
         }
 
-        PickerDialog(DateTimePickerBinder(title, picked) {
+        BottomDialog(DateTimePickerBinder(title, picked) {
             if (isStart) {
                 this@EditHomeworkActivity.startTime = it
                 this@EditHomeworkActivity.binding.tvStartTime.text =
@@ -353,30 +358,23 @@ class EditHomeworkActivity : BaseActivity() {
             }
         }).apply {
             show()
-            pickerMode = 1
-            refresh()
-            touchOutsideEnabled = false
-            refresh()
+            setTheme(DialogX.THEME.LIGHT)
+            setAllowInterceptTouch(false)
         }
     }
 
-    override fun render(viewState: ViewState) {
+    override fun render(viewState: EditHomeworkEvent) {
         when (viewState) {
             is ShowChapter -> {
                 // A null or empty chapter list only shows a toast; no picker is created or shown.
                 if (viewState.data.chapterDataList.isNullOrEmpty()) {
-                    AppScope.launch(Dispatchers.Main) { showToast("\u6682\u65e0\u7ae0\u8282\u5185\u5bb9") }
+                    AppContextHolder.launch(Dispatchers.Main) { showToast("\u6682\u65e0\u7ae0\u8282\u5185\u5bb9") }
                 } else {
                     // The first non-empty response creates the picker. Later responses call show()
                     // on the stored one.
                     val picker = chapterPicker
                     if (picker == null) {
-                        chapterPicker = x0_2.A0(
-                            this,
-                            viewState.data,
-                            true,
-                            ChapterPickCallback(this)
-                        )
+                        chapterPicker = buildChapterPicker(viewState.data, true, ChapterSelectionCallback(this))
                     } else {
                         picker.show()
                     }
@@ -390,9 +388,8 @@ class EditHomeworkActivity : BaseActivity() {
                 binding.tvChapter.isSelected = true
             }
 
-            is ItemEdited -> {
-                EventBusProvider.getViewModel(EventBusStore::class.java)
-                    .postEvent(Event.EventDismissDialog::class.java.name, Event.EventDismissDialog, 0L)
+            is ToOrderSelectQuestion -> {
+                EventBus.postEvent(Event.EventDismissDialog::class.java.name, Event.EventDismissDialog, 0L)
                 when {
                     // tvStudentCommitTips is visible only when ShowHomeworkDetail reported that
                     // the category can't be edited. In that case the dialog is skipped and only
@@ -415,8 +412,8 @@ class EditHomeworkActivity : BaseActivity() {
                                 this@EditHomeworkActivity.finish()
                             }
                             setCloseVisible(false)
-                            setCancelText("\u53bb\u9009\u9898")
-                            setConfirmText("\u8fd4\u56de")
+                            setCancelText("\u8fd4\u56de")
+                            setConfirmText("\u53bb\u9009\u9898")
                             showPopupWindow()
                         }
                         // Returning skips the finish() below, so the activity stays open until the
@@ -425,7 +422,7 @@ class EditHomeworkActivity : BaseActivity() {
                     }
 
                     homeworkModel != null -> {
-                        AppScope.launch(Dispatchers.Main) { showToast("\u4fdd\u5b58\u6210\u529f") }
+                        AppContextHolder.launch(Dispatchers.Main) { showToast("\u4fdd\u5b58\u6210\u529f") }
                     }
 
                     else -> {
@@ -487,7 +484,7 @@ class EditHomeworkActivity : BaseActivity() {
                 homeworkTypeModel = homeworkTypeOptions.first { it.id == detail.homeworkCategory }
                 binding.tvHomeworkType.text = homeworkTypeModel!!.title
                 binding.tvHomeworkType.isSelected = true
-                // This visibility also acts as the "category locked" flag that ItemEdited checks
+                // This visibility also acts as the "category locked" flag that ToOrderSelectQuestion checks
                 // later.
                 binding.tvStudentCommitTips.isVisible = !viewState.canEditHomeworkCategory
                 if (!viewState.canEditHomeworkCategory) {
@@ -505,12 +502,7 @@ class EditHomeworkActivity : BaseActivity() {
                 // and sectionId stay null and save() asks for a chapter. For example, names "A"
                 // and "B" show as "A-B".
                 if (viewState.selectedChapter != null && viewState.selectSection != null) {
-                    chapterPicker = x0_2.A0(
-                        this,
-                        viewState.chapterObj,
-                        false,
-                        ChapterEditCallback(this),
-                    )
+                    chapterPicker = buildChapterPicker(viewState.chapterObj, false, EditChapterCallback(this))
                     chapterId = viewState.selectedChapter.id
                     sectionId = viewState.selectSection.id
                     binding.tvChapter.text =
@@ -519,18 +511,25 @@ class EditHomeworkActivity : BaseActivity() {
                 }
             }
 
-            is LoadDetailFailed -> binding.stateLayout.showError()
+            is Idle -> binding.stateLayout.showError()
         }
     }
 
     /**
-     * This sets only the chosen checkbox to checked and leaves the other one as it is. The value
-     * sent on save is read from cbValid.isChecked, not from validTypeChecked.
+     * Checks the chosen checkbox and unchecks the other. The value sent on save is read from
+     * cbValid.checked, not from validTypeChecked.
      */
     private fun updateValidType(type: Boolean) {
         validTypeChecked = type
-        (if (type) binding.cbValid else binding.cbInvalid).setChecked(true, false)
+        binding.cbValid.setChecked(type, false)
+        binding.cbInvalid.setChecked(!type, false)
     }
+
+    /**
+     * Bottom sheet picking a chapter and one of its sections; shown at once when show is true.
+     */
+    private fun buildChapterPicker(data: SelectableItem, show: Boolean, onSelect: (SelectableItem, SelectableItem) -> Unit) =
+        BottomDialog.build(TabSelectorDialog(this, data, onSelect)).also { if (show) it.show() }
 
     private fun bindAnswerShow(model: WheelImplModel) {
         answerShowModel = model

@@ -21,11 +21,11 @@ import functions.Function0;
 import com.prinelio.teaching.model.HomeworkInfoModel;
 import com.zalnolio.kale.base.BaseActivity;
 
-import viewevent.ViewEvent;
+import base.ViewEvent;
 
 import viewmodel.BaseViewModel;
 
-import viewstate.ViewState;
+import base.ViewState;
 
 import java.util.ArrayList;
 import java.util.List;

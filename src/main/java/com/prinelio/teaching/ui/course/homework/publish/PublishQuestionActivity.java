@@ -42,7 +42,7 @@ import bus.EventBus;
 
 import viewmodel.BaseViewModel;
 
-import viewstate.ViewState;
+import base.ViewState;
 
 import java.util.ArrayList;
 import java.util.List;
