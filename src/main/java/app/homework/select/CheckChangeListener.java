@@ -2,7 +2,7 @@ package app.homework.select;
 
 import android.widget.CompoundButton;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prinelio.teaching.model.QuestionModel;
 
@@ -20,8 +20,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         QuestionModel model = this.model;
         SelectQuestionListFragment this$0 = owner;
         int i = SelectQuestionListFragment.INITIAL_POSITION;
-        j_2.f(model, "$model");
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The model is updated before the fragment is told, so updateQuestion sees the new checked
         // state.
         model.isChecked(isChecked);

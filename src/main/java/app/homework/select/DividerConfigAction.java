@@ -1,16 +1,16 @@
 package app.homework.select;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.recycler.f_2;
+import com.drake.brv.DefaultDecoration;
 
-import s7.k_2;
+import kotlin.Unit;
 
-public final class DividerConfigAction extends h_2 implements l_2 {
+public final class DividerConfigAction extends Lambda implements Function1<DefaultDecoration, Unit> {
 
     /**
      * It holds no state, so one shared instance serves every divider setup.
@@ -22,10 +22,9 @@ public final class DividerConfigAction extends h_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object o) {
-        f_2 divider = (f_2) o;
-        j_2.f(divider, "$this$divider");
-        divider.k(1, false);
-        return k_2.a;
+    public Unit invoke(DefaultDecoration divider) {
+        Intrinsics.checkNotNullParameter(divider, "$this$divider");
+        divider.setDivider(1, false);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.homework.select;
 import android.view.View;
 import android.widget.TextView;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prinelio.teaching.model.QuestionBankModel;
 import com.prinelio.teaching.model.QuestionModel;
@@ -32,8 +32,8 @@ public final class EllipsizeRunnable implements Runnable {
         SelectQuestionListFragment this$0 = owner;
         QuestionBankModel model = this.model;
         int i = SelectQuestionListFragment.INITIAL_POSITION;
-        j_2.f(this$0, "this$0");
-        j_2.f(model, "$model");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
         if (tv.getLineCount() > 2) {
             tvEllipsize.setVisibility(View.VISIBLE);
             tv.setMaxLines(2);
@@ -47,8 +47,8 @@ public final class EllipsizeRunnable implements Runnable {
         // chosen is restored.
         if (model.isExpand() != null) {
             Boolean isExpand = model.isExpand();
-            j_2.d(isExpand);
-            j_2.e(tvEllipsize, "tvEllipsize");
+            Intrinsics.checkNotNull(isExpand);
+            Intrinsics.checkNotNullExpressionValue(tvEllipsize, "tvEllipsize");
             this$0.updateExpandState(isExpand, tv, tvEllipsize, model);
         }
     }

@@ -3,7 +3,7 @@ package app.homework.select;
 import android.view.View;
 import android.widget.TextView;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prinelio.teaching.model.QuestionBankModel;
 import com.prinelio.teaching.model.QuestionModel;
@@ -31,13 +31,13 @@ public final class ExpandClickListener implements View.OnClickListener {
         TextView textView = this.textView;
         TextView ellipsizeView = this.ellipsizeView;
         int i = SelectQuestionListFragment.INITIAL_POSITION;
-        j_2.f(this$0, "this$0");
-        j_2.f(model, "$model");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
         Boolean isExpand = model.isExpand();
-        j_2.d(isExpand);
+        Intrinsics.checkNotNull(isExpand);
         boolean willChangeTo = !isExpand; // toggled
-        j_2.e(textView, "tv");
-        j_2.e(ellipsizeView, "tvEllipsize");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv");
+        Intrinsics.checkNotNullExpressionValue(ellipsizeView, "tvEllipsize");
         // This passes the toggled state, not the current one, so each click flips what the model
         // records.
         this$0.updateExpandState(willChangeTo, textView, ellipsizeView, model);

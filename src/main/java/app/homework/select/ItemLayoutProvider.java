@@ -1,12 +1,12 @@
 package app.homework.select;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemLayoutProvider extends h_2 implements p_2 {
+public final class ItemLayoutProvider extends Lambda implements Function2 {
     public final int layoutRes;
 
     public ItemLayoutProvider(int layoutRes) {
@@ -18,9 +18,9 @@ public final class ItemLayoutProvider extends h_2 implements p_2 {
      * Every position gets the same layout. The position is read but does not change the result.
      */
     @Override
-    public Object j(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         int i = ((Number) o2).intValue();
-        j_2.f(o, "$this$addInterfaceType");
+        Intrinsics.checkNotNullParameter(o, "$this$addInterfaceType");
         return layoutRes;
     }
 }

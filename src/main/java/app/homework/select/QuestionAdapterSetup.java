@@ -4,15 +4,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinelio.teaching.model.QuestionModel;
 
-import c8.p_2;
+import java.lang.reflect.Modifier;
 
-import d8.h_2;
+import kotlin.jvm.functions.Function2;
 
-import app.recycler.e_2;
+import kotlin.jvm.internal.Lambda;
 
-import s7.k_2;
+import com.drake.brv.BindingAdapter;
 
-public final class QuestionAdapterSetup extends h_2 implements p_2 {
+import kotlin.Unit;
+
+public final class QuestionAdapterSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
 
     public final SelectQuestionListFragment fragment;
 
@@ -22,18 +24,16 @@ public final class QuestionAdapterSetup extends h_2 implements p_2 {
     }
 
     @Override
-    public Object j(Object o, Object o2) {
-        e_2 brvSetup = (e_2) o;
-        RecyclerView receiver = (RecyclerView) o2;
-        // Both branches map QuestionModel to the same layout, either through t or by writing into
-        // brvSetup.k.
-        if (androidx.fragment.app.m_2.p(brvSetup, "$this$setup", receiver, "it", QuestionModel.class)) {
-            brvSetup.t(QuestionModel.class, new ItemLayoutProvider(2131427485));
+    public Unit invoke(BindingAdapter brvSetup, RecyclerView receiver) {
+        // Both branches map QuestionModel to the same layout, either through addInterfaceType or by
+        // writing into typePool.
+        if (Modifier.isInterface(QuestionModel.class.getModifiers())) {
+            brvSetup.addInterfaceType(QuestionModel.class, new ItemLayoutProvider(2131427485));
         } else {
-            brvSetup.k.put(QuestionModel.class, new NullLayoutProvider(2131427485));
+            brvSetup.getTypePool().put(QuestionModel.class, new NullLayoutProvider(2131427485));
         }
         // The item binder is installed after the type is registered.
-        brvSetup.G(new QuestionItemBinder(fragment));
-        return k_2.a;
+        brvSetup.onBind(new QuestionItemBinder(fragment));
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.homework.select;
 
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity;
 
-import c8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class QuestionCountProvider extends h_2 implements a_2 {
+public final class QuestionCountProvider extends Lambda implements Function0<Integer> {
 
     public final SelectQuestionActivity activity;
 
@@ -16,7 +16,7 @@ public final class QuestionCountProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public Integer invoke() {
         return this.activity.questionTypes.size();
     }
 }

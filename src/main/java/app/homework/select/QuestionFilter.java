@@ -4,9 +4,12 @@ import com.prinelio.teaching.model.IQuestion;
 import com.prinelio.teaching.model.QuestionModel;
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One class holds two predicates chosen by kind, and the type of target depends on kind.
@@ -24,17 +27,17 @@ public final class QuestionFilter implements Predicate {
                 QuestionModel question = (QuestionModel) target;
                 IQuestion it = (IQuestion) t1;
                 int i = SelectQuestionActivity.CLASS_INIT;
-                j_2.f(question, "$question");
-                j_2.f(it, "it");
-                return j_2.b(question.getId(), it.getId());
-            // For any other kind, target must be a j8.g_2, and the result comes from j8.h_2.X0
-            // with the item's id.
+                Intrinsics.checkNotNullParameter(question, "$question");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Intrinsics.areEqual(question.getId(), it.getId());
+            // For any other kind, target must be a Sequence of ids, and the item matches when the
+            // sequence contains its id.
             default:
-                j8.g_2 removeSequence = (j8.g_2) target;
+                Sequence removeSequence = (Sequence) target;
                 IQuestion it2 = (IQuestion) t1;
-                j_2.f(removeSequence, "$removeSequence");
-                j_2.f(it2, "it");
-                return j8.h_2.X0(removeSequence, it2.getId());
+                Intrinsics.checkNotNullParameter(removeSequence, "$removeSequence");
+                Intrinsics.checkNotNullParameter(it2, "it");
+                return SequencesKt.contains(removeSequence, it2.getId());
         }
     }
 

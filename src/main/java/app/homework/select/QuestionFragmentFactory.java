@@ -2,16 +2,18 @@ package app.homework.select;
 
 import android.os.Bundle;
 
-import b6.j_2;
+import androidx.fragment.app.Fragment;
 
-import c8.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
 
 import com.prinelio.teaching.model.QuestionType;
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class QuestionFragmentFactory extends h_2 implements l_2 {
+public final class QuestionFragmentFactory extends Lambda implements Function1<Integer, Fragment> {
     public final SelectQuestionActivity activity;
 
     public QuestionFragmentFactory(SelectQuestionActivity activity) {
@@ -24,20 +26,19 @@ public final class QuestionFragmentFactory extends h_2 implements l_2 {
      * questionTypes, or get throws.
      */
     @Override
-    public Object c(Object o) {
-        int position = ((Number) o).intValue();
-        androidx.fragment.app.n fragment = new SelectQuestionListFragment();
+    public Fragment invoke(Integer position) {
+        Fragment fragment = new SelectQuestionListFragment();
         SelectQuestionActivity activity = this.activity;
 
         QuestionType questionType = activity.questionTypes.get(position);
         String courseId = (String) activity.courseId.getValue();
-        j_2.f(questionType, "questionType");
+        Intrinsics.checkNotNullParameter(questionType, "questionType");
         // courseId must already be set. The check runs before any argument is written.
-        j_2.f(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
         Bundle arguments = new Bundle();
         arguments.putString("courseId", courseId);
         arguments.putString("questionType", questionType.getRequestType());
-        fragment.u0(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

@@ -4,23 +4,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.appcompat.widget.k_2
-import app.recycler.BrvAdapter.BrvClickEvent
+import androidx.core.text.HtmlCompat
+import app.util.dp
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.prinelio.teaching.model.KnowledgePointModel
 import com.prinelio.teaching.model.QuestionBankModel
 import com.prinelio.teaching.model.QuestionModel
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity
 
-class QuestionItemBinder(private val owner: SelectQuestionListFragment) : (BrvClickEvent) -> Unit {
+class QuestionItemBinder(private val owner: SelectQuestionListFragment) : (BindingViewHolder) -> Unit {
 
-    override fun invoke(event: BrvClickEvent) {
+    override fun invoke(event: BindingViewHolder) {
         event.apply {
-            val model = getModel() as QuestionModel
+            val model = getModel<QuestionModel>()
             val position = SelectQuestionListFragment.INITIAL_POSITION
             val tvQuestionStem = itemView.findViewById<TextView>(2131231596)
             val cbSelect = itemView.findViewById<CheckBox>(2131230924)
             val tvAll = itemView.findViewById<TextView>(2131231631)
-            tvQuestionStem.text = k_2.c0(model.text)
+            tvQuestionStem.text = HtmlCompat.fromHtml(model.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
             // Rows are recycled and a collapsed row leaves maxLines at 2, so every bind starts
             // from unlimited.
             tvQuestionStem.maxLines = Int.MAX_VALUE
@@ -66,8 +67,8 @@ class QuestionItemBinder(private val owner: SelectQuestionListFragment) : (BrvCl
             tvAll.setOnClickListener(ExpandClickListener(owner,model,tvQuestionStem,tvAll))
 
             (if (model.text.length < 25)
-                (tvQuestionStem.layoutParams as ViewGroup.MarginLayoutParams).apply { this.topMargin = k_2.K(12) }
-            else (tvQuestionStem.layoutParams as ViewGroup.MarginLayoutParams).apply { this.topMargin = k_2.K(0) }).apply {
+                (tvQuestionStem.layoutParams as ViewGroup.MarginLayoutParams).apply { this.topMargin = dp(12) }
+            else (tvQuestionStem.layoutParams as ViewGroup.MarginLayoutParams).apply { this.topMargin = dp(0) }).apply {
                 // Stems under 25 characters get a top margin of 12, longer ones 0. Reassigning
                 // layoutParams makes the view apply the changed margin.
                 tvQuestionStem.layoutParams = this

@@ -3,15 +3,15 @@ package app.homework.select;
 import com.drake.statelayout.StateLayout;
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import s7.k_2;
+import kotlin.Unit;
 
-public final class QuestionRefreshAction extends h_2 implements p_2 {
+public final class QuestionRefreshAction extends Lambda implements Function2<StateLayout, Object, Unit> {
     public final SelectQuestionActivity activity;
 
     public QuestionRefreshAction(SelectQuestionActivity activity) {
@@ -24,11 +24,10 @@ public final class QuestionRefreshAction extends h_2 implements p_2 {
      * loading from the first step.
      */
     @Override
-    public Object j(Object o, Object o2) {
-        StateLayout onRefresh = (StateLayout) o;
-        j_2.f(onRefresh, "$this$onRefresh");
-        SelectQuestionViewModel vm = (SelectQuestionViewModel) this.activity.viewModel.getValue();
+    public Unit invoke(StateLayout onRefresh, Object tag) {
+        Intrinsics.checkNotNullParameter(onRefresh, "$this$onRefresh");
+        SelectQuestionViewModel vm = this.activity.getViewModel();
         vm.dispatchIntent(QuestionListAction.Initial.INSTANCE);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

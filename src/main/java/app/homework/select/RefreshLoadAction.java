@@ -2,15 +2,15 @@ package app.homework.select;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import s7.k_2;
+import kotlin.Unit;
 
-public final class RefreshLoadAction extends h_2 implements l_2 {
+public final class RefreshLoadAction extends Lambda implements Function1<PageRefreshLayout, Unit> {
     public final SelectQuestionListFragment fragment;
 
     public RefreshLoadAction(SelectQuestionListFragment fragment) {
@@ -19,13 +19,12 @@ public final class RefreshLoadAction extends h_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object o) {
-        PageRefreshLayout onRefresh = (PageRefreshLayout) o;
-        j_2.f(onRefresh, "$this$onRefresh");
+    public Unit invoke(PageRefreshLayout onRefresh) {
+        Intrinsics.checkNotNullParameter(onRefresh, "$this$onRefresh");
         SelectQuestionListFragment owner = fragment;
         // Refresh sends LoadQuestion with true, while LoadMoreAction sends false. Both read
         // loreDirId and loreInfoId when the call happens.
         fragment.getViewModel().dispatchIntent(new QuestionListRequest.LoadQuestion(SelectQuestionListFragment.parseQuestionType(fragment), true, owner.loreDirId, owner.loreInfoId));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

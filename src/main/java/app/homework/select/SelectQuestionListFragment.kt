@@ -6,17 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.R
-import androidx.fragment.app.W
-import androidx.fragment.app.e0
-import androidx.fragment.app.s0
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.x0
-import androidx.fragment.app.z0
 import androidx.lifecycle.Lifecycle
 import base.BaseFragment
-import base.ViewState
-import com.drake.brv.PageRefreshLayout
+import bus.EventBus
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.prinelio.teaching.model.KnowledgePointModel
 import com.prinelio.teaching.model.QuestionBankModel
 import com.prinelio.teaching.model.QuestionModel
@@ -24,13 +22,11 @@ import com.prinelio.teaching.model.QuestionType
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity
 import databinding.LayoutRecyclerDrakeBinding
 import event.Event
-import eventbus.EventBus
-import eventbus.core.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLog
 
-class SelectQuestionListFragment : BaseFragment() {
+class SelectQuestionListFragment : BaseFragment<SelectQuestionListState, QuestionListRequest>() {
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -50,7 +46,8 @@ class SelectQuestionListFragment : BaseFragment() {
         factoryProducer = { SelectQuestionListViewModel.Factory(courseId) }
     )
 
-    override fun getViewModel(): SelectQuestionListViewModel = listViewModel
+    override val viewModel: SelectQuestionListViewModel
+        get() = listViewModel
 
     lateinit var bind: LayoutRecyclerDrakeBinding
 
@@ -73,19 +70,18 @@ class SelectQuestionListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         bind.apply {
             stateLayout.apply {
-                R(RefreshLoadAction(this@SelectQuestionListFragment))
-                Q(LoadMoreAction(this@SelectQuestionListFragment))
-                W()
+                onRefresh(RefreshLoadAction(this@SelectQuestionListFragment))
+                onLoadMore(LoadMoreAction(this@SelectQuestionListFragment))
+                showLoading()
             }
             rv.apply {
-                s0()
-                R(DividerConfigAction)
-                z0(QuestionAdapterSetup(this@SelectQuestionListFragment))
+                linear()
+                divider(DividerConfigAction.INSTANCE)
+                setup(QuestionAdapterSetup(this@SelectQuestionListFragment))
             }
         }
 
         EventBus
-            .getViewModel(EventChannel::class.java)
             .observeEvent(
                 this,
                 Event.EventRefreshQuestion::class.java.name,
@@ -98,12 +94,11 @@ class SelectQuestionListFragment : BaseFragment() {
                 // This handler runs on Dispatchers.IO, so the view call is moved to the main
                 // thread.
                 launch(Dispatchers.Main) {
-                    bind.stateLayout.W()
+                    bind.stateLayout.showLoading()
                 }
             }
 
         EventBus
-            .getViewModel(EventChannel::class.java)
             .observeEvent(
                 this,
                 Event.EventRemoveSelectQuestion::class.java.name,
@@ -125,7 +120,7 @@ class SelectQuestionListFragment : BaseFragment() {
                             it.id
                         )
                     }
-                    var selectQuestion = bind.rv.e0()
+                    var selectQuestion = bind.rv.models
                     selectQuestion?.let {
                         it.forEach {
                             // The selection list is matched by id, but list rows are matched by
@@ -139,7 +134,7 @@ class SelectQuestionListFragment : BaseFragment() {
                     }
                     bind.rv.apply {
                         // Rebinds every row so the cleared checkboxes are drawn.
-                        W().notifyDataSetChanged()
+                        bindingAdapter.notifyDataSetChanged()
                     }
                     (activity as SelectQuestionActivity).onSelectionChanged()
                 }.onFailure {
@@ -149,22 +144,22 @@ class SelectQuestionListFragment : BaseFragment() {
             }
     }
 
-    override fun render(viewState: ViewState) {
-        when (val state = viewState as SelectQuestionListState) {
+    override fun render(viewState: SelectQuestionListState) {
+        when (val state = viewState) {
             is SelectQuestionListState.Success -> {
                 // A refresh replaces all rows; any other success appends a page.
                 if (state.isRefresh) {
-                    bind.rv.x0(state.model.data)
-                    bind.stateLayout.L(false)
+                    bind.rv.models = state.model.data
+                    bind.stateLayout.setNoMoreData(false)
                 } else
-                    bind.rv.W().addModels(state.model.data)
+                    bind.rv.bindingAdapter.addModels(state.model.data)
                 // The first branch runs when no rows remain after the update. Otherwise the call
                 // receives !isNoMore.
-                if (bind.rv.W().models?.size == 0) bind.stateLayout.U()
-                else bind.stateLayout.T(!state.isNoMore)
+                if (bind.rv.bindingAdapter.models?.size == 0) bind.stateLayout.showEmpty()
+                else bind.stateLayout.showContent(!state.isNoMore)
             }
             is SelectQuestionListState.Failure -> {
-                bind.stateLayout.V()
+                bind.stateLayout.showError()
             }
         }
     }

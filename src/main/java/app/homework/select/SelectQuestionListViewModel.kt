@@ -1,14 +1,13 @@
 package app.homework.select
 
 import android.widget.Toast
-import androidx.fragment.app.C0
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.click.AppContextHolder
-import app.click.toAppException
-import app.network.Services.Remote
+import app.click.showLoading
+import app.click.toApiException
+import app.network.Services
 import base.BaseViewModel
-import base.ViewEvent
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.OrderQuestionModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
@@ -21,15 +20,13 @@ import kotlinx.coroutines.launch
  */
 class SelectQuestionListViewModel(
     private val courseId: String,
-) : BaseViewModel() {
+) : BaseViewModel<SelectQuestionListState, QuestionListRequest>() {
 
     //  页码
     private var pageNumber = 1
 
-    override suspend fun handleIntent(intent: ViewEvent) {
-        // Only QuestionListRequest events are accepted; any other ViewEvent makes this cast throw
-        // ClassCastException.
-        when (intent as QuestionListRequest) {
+    override suspend fun handleIntent(intent: QuestionListRequest) {
+        when (intent) {
             is QuestionListRequest.LoadQuestion -> loadQuestionList(intent)
         }
     }
@@ -49,19 +46,19 @@ class SelectQuestionListViewModel(
         val showToast = true
         val defaultMessage = "\u672a\u77e5\u9519\u8bef"
         var result: Result<OrderQuestionModel> = runCatching {
-            val teachingApi = Remote.teachingApi
+            val teachingApi = Services.ApiProvider.teachingApi
             val model = teachingApi.getOrderQuestionList(
                 courseId = courseId,
-                questionType = request.questionType.requestType,
+                type = request.questionType.requestType,
                 loreDirId = request.loreDirId,
                 loreInfoId = request.loreInfoId,
-                pageNumber = pageNumber
+                page = pageNumber
             )
             if (showLoading) {
-                C0(false)
+                showLoading(false)
             }
             // 登录失效或请求失败时抛出异常
-            if (model is IResult) {
+            if (model is IResult<*>) {
                 // Token expiry is checked before success, so an expired login fails with
                 // UserTokenExpireException rather than a generic error.
                 if (model.tokenExpire()) {
@@ -75,11 +72,11 @@ class SelectQuestionListViewModel(
         }
         result.exceptionOrNull()?.let { error ->
             if (showLoading) {
-                C0(false)
+                showLoading(false)
             }
             // When the mapping yields null, the original error is kept and no toast is shown, but
             // Failure is still emitted.
-            val appException = error.toAppException(defaultMessage)
+            val appException = error.toApiException(defaultMessage)
             if (appException != null) {
                 if (showToast) {
                     val message = appException.message

@@ -1,14 +1,13 @@
 package app.homework.select
 
 import android.widget.Toast
-import androidx.fragment.app.C0
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.click.AppContextHolder
-import app.click.toAppException
-import app.network.Services.Remote
+import app.click.showLoading
+import app.click.toApiException
+import app.network.Services
 import base.BaseViewModel
-import base.ViewEvent
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.KnowledgePointModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
@@ -23,11 +22,10 @@ import kotlinx.coroutines.launch
 class SelectQuestionViewModel(
     private val courseId: String,
     private val homeworkId: String,
-) : BaseViewModel() {
+) : BaseViewModel<SelectQuestionState, QuestionListAction>() {
 
-    override suspend fun handleIntent(intent: ViewEvent) {
-        // Only QuestionListAction events are accepted; other ViewEvent types make this cast throw.
-        when (intent as QuestionListAction) {
+    override suspend fun handleIntent(intent: QuestionListAction) {
+        when (intent) {
             is QuestionListAction.Initial -> loadData()
         }
     }
@@ -40,16 +38,16 @@ class SelectQuestionViewModel(
         val showToast = true
         val defaultMessage = "\u672a\u77e5\u9519\u8bef"
         var result: Result<KnowledgePointModel> = runCatching {
-            val teachingApi = Remote.teachingApi
+            val teachingApi = Services.ApiProvider.teachingApi
             val model = teachingApi.getKnowledgePoint(
                 courseId = courseId,
                 homeworkId = homeworkId
             )
             if (showLoading) {
-                C0(false)
+                showLoading(false)
             }
             // 登录失效或请求失败时抛出异常
-            if (model is IResult) {
+            if (model is IResult<*>) {
                 // Expiry is checked first, so a lapsed login surfaces as UserTokenExpireException
                 // rather than the response's own error.
                 if (model.tokenExpire()) {
@@ -63,11 +61,11 @@ class SelectQuestionViewModel(
         }
         result.exceptionOrNull()?.let { error ->
             if (showLoading) {
-                C0(false)
+                showLoading(false)
             }
             // A null mapping keeps the raw error and skips the toast, and Failure is emitted
             // either way.
-            val appException = error.toAppException(defaultMessage)
+            val appException = error.toApiException(defaultMessage)
             if (appException != null) {
                 if (showToast) {
                     val message = appException.message
