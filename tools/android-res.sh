@@ -33,7 +33,13 @@ unpack() { # list-file dest-classes kind
     unzip -qo "$aar" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] || continue
-      unzip -qo "$j" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? -eq 11 ]
+      if unzip -p "$j" | grep -ac 'android/support/\(annotation\|v4/view\|v7\|design\)/' > /dev/null; then
+        # built on the old support library: point it at AndroidX first
+        rm -rf "$d/jetified"; unzip -qo "$j" -x 'META-INF/*' -d "$d/jetified" 2>/dev/null || [ $? -eq 11 ]
+        python3 "$base/tools/jetify.py" "$d/jetified"; cp -r "$d/jetified/." "$2"
+      else
+        unzip -qo "$j" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? -eq 11 ]
+      fi
       unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || [ $? -eq 11 ]
     done
     echo "$d" >> "$out/aars/$3.dirs"
