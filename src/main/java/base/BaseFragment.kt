@@ -5,20 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import k7.ViewEvent
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import l7.BaseView
-import n7.ViewState
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Renders the view model's states; its coroutines run in a main-thread scope this fragment owns.
  */
-abstract class BaseFragment<VS : ViewState, I : ViewEvent>(
+abstract class BaseFragment<VS : ViewState, I : ViewEvent> @JvmOverloads constructor(
     private val layoutId: Int? = null
 ) : Fragment(), BaseView<VS, I>, CoroutineScope {
 
@@ -31,13 +29,13 @@ abstract class BaseFragment<VS : ViewState, I : ViewEvent>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels the scope behind coroutineContext, which ends the state collection.
         cancel()  // 取消协程作用域
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launch(Dispatchers.Main) {
+        // Collected per view, so a re-created view does not leave the old collector running.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel?.viewStates()?.collect {
                 render(it)
             }

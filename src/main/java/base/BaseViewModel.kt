@@ -2,15 +2,12 @@ package base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import k7.ViewEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import m7.IViewModel
-import n7.ViewState
 
 abstract class BaseViewModel<VS : ViewState, I : ViewEvent> : ViewModel(), IViewModel<VS, I> {
 
@@ -21,7 +18,8 @@ abstract class BaseViewModel<VS : ViewState, I : ViewEvent> : ViewModel(), IView
     }
 
     // 返回 Flow<VS> 类型的数据流
-    override fun viewStates(): Flow<VS> = stateFlow.consumeAsFlow()
+    // receiveAsFlow, not consumeAsFlow: a fragment whose view is re-created collects again.
+    override fun viewStates(): Flow<VS> = stateFlow.receiveAsFlow()
 
     override fun onCleared() {
         stateFlow.close()  // 在ViewModel清理时关闭Channel
@@ -31,7 +29,7 @@ abstract class BaseViewModel<VS : ViewState, I : ViewEvent> : ViewModel(), IView
     // 处理 Intent
     abstract suspend fun handleIntent(intent: I)
     // 在协程中分发 Intent，交给 handleIntent 处理
-    open fun dispatchIntent(intent: I) {
+    override fun dispatchIntent(intent: I) {
         // Intents are handled off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
             handleIntent(intent)

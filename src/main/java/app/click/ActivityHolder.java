@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ActivityHolder {
     public static final ActivityHolder INSTANCE = null;
     /**
@@ -13,5 +16,5 @@ public final class ActivityHolder {
     /**
      * The tracker is built from ActivityTrackerFactory.
      */
-    public static final s7.d_2 tracker = androidx.appcompat.widget.k_2.l0(ActivityTrackerFactory.INSTANCE);
+    public static final Lazy tracker = LazyKt.lazy(ActivityTrackerFactory.INSTANCE);
 }

@@ -1,6 +1,9 @@
 package app.click;
 
-public final class ActivityTrackerFactory extends d8.h_2 implements c8.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ActivityTrackerFactory extends Lambda implements Function0 {
     public static final ActivityTrackerFactory INSTANCE = new ActivityTrackerFactory();
 
     /**

@@ -5,12 +5,14 @@ import android.util.Log;
 import com.baidu.mobstat.StatService;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import timber.log.Timber;
+
 /**
  * Only ERROR priority is reported; every other priority is dropped.
  */
-public final class CrashReportingTree extends t9.a_2.b_2 {
+public final class CrashReportingTree extends Timber.Tree {
     @Override
-    public void f(int priority, String tag, String message, Throwable throwable) {
+    protected void log(int priority, String tag, String message, Throwable throwable) {
         if (priority == Log.ERROR) {
             if (throwable != null) {
                 CrashReport.postCatchedException(throwable);

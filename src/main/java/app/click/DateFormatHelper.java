@@ -2,11 +2,11 @@ package app.click;
 
 import android.annotation.SuppressLint;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.format.SignStyle;
-import j$.time.temporal.ChronoField;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.SignStyle;
+import java.time.temporal.ChronoField;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -2,10 +2,14 @@ package app.click;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the activity strongly and finishes it when invoked.
  */
-public final class FinishActivityAction extends d8.h_2 implements c8.a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final Activity $this_initBack;
 
     public FinishActivityAction(Activity activity) {
@@ -16,6 +20,6 @@ public final class FinishActivityAction extends d8.h_2 implements c8.a_2 {
     @Override
     public Object invoke() {
         $this_initBack.finish();
-        return s7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.click;
 
-public final class HtmlUrlResolver extends d8.h_2 implements c8.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class HtmlUrlResolver extends Lambda implements Function1 {
     public static final HtmlUrlResolver INSTANCE = new HtmlUrlResolver();
 
     /**
@@ -8,7 +11,7 @@ public final class HtmlUrlResolver extends d8.h_2 implements c8.l_2 {
      * base, so a relative path becomes absolute.
      */
     @Override
-    public Object c(Object value) {
+    public Object invoke(Object value) {
         String source = (String) value;
         if (source.startsWith("http")) {
             return source;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import app.htmlimage.HtmlImageGetter;
 
+import org.sufficientlysecure.htmltextview.LocalLinkMovementMethod;
+
 public final class HtmlUtils {
     /**
      * Returns the converted text without setting it on textView; the caller does that.
@@ -43,7 +45,7 @@ public final class HtmlUtils {
         // Clickable spans only respond to taps when the TextView has a movement method; an
         // existing one is kept.
         if (textView.getMovementMethod() == null) {
-            textView.setMovementMethod(i9.f_2.a());
+            textView.setMovementMethod(LocalLinkMovementMethod.getInstance());
         }
         return spannableBuilder;
     }

@@ -1,10 +1,14 @@
 package app.click;
 
-public final class IgnoreVersionAction extends d8.h_2 implements c8.a_2 {
-    public final c8.a_2<s7.k_2> $onIgnoreVersion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class IgnoreVersionAction extends Lambda implements Function0 {
+    public final Function0<Unit> $onIgnoreVersion;
 
     public IgnoreVersionAction(
-            c8.a_2<s7.k_2> onIgnoreVersion
+            Function0<Unit> onIgnoreVersion
     ) {
         super(0);
         $onIgnoreVersion = onIgnoreVersion;
@@ -16,6 +20,6 @@ public final class IgnoreVersionAction extends d8.h_2 implements c8.a_2 {
     @Override
     public Object invoke() {
         $onIgnoreVersion.invoke();
-        return s7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

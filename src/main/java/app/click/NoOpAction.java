@@ -1,9 +1,13 @@
 package app.click;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Does nothing and returns the same shared result value as the other actions.
  */
-public final class NoOpAction extends d8.h_2 implements c8.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +16,6 @@ public final class NoOpAction extends d8.h_2 implements c8.a_2 {
 
     @Override
     public Object invoke() {
-        return s7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,25 @@
 package app.click;
 
+import android.content.Context;
 import android.view.View;
 
 import app.activityresult.AppSettingsLauncher;
 import app.ui.callback.Action;
 import app.ui.callback.Consumer2;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
+
+import org.sufficientlysecure.htmltextview.OnClickATagListener;
+
 /**
  * The four shared instances are the same class used in different roles.
  */
-public final class PcViewHintHandler implements i9.h_2,
+public final class PcViewHintHandler implements OnClickATagListener,
         Consumer2<AppSettingsLauncher>,
         Action,
-        z6.d_2 {
-    public static final PcViewHintHandler linkHandler = new PcViewHintHandler();
+        DefaultRefreshInitializer {
+    public static final PcViewHintHandler clickHandler = new PcViewHintHandler();
     public static final PcViewHintHandler launcherCallback = new PcViewHintHandler();
     public static final PcViewHintHandler emptyAction = new PcViewHintHandler();
     public static final PcViewHintHandler emptyCallback = new PcViewHintHandler();
@@ -22,19 +28,23 @@ public final class PcViewHintHandler implements i9.h_2,
      * Shows the same message whatever the view, id or msgType, and always returns true.
      */
     @Override
-    public boolean a(View view, String id, String msgType) {
-        x.d_2.q(AppContextHolder.INSTANCE, q8.l_2.a, 0, new ShowMessageTask("请在PC端查看", null), 2, null);
+    public boolean onClick(View view, String id, String msgType) {
+        ShowToastKt.showToast("请在PC端查看");
         return true;
     }
 
     /**
-     * Deliberately does nothing, as does invoke.
+     * Deliberately does nothing, as do invoke and initialize.
      */
     @Override
-    public void onResult(AppSettingsLauncher it) {
+    public void accept(AppSettingsLauncher it) {
     }
 
     @Override
     public void invoke() {
+    }
+
+    @Override
+    public void initialize(Context context, RefreshLayout layout) {
     }
 }

@@ -2,13 +2,17 @@ package app.click;
 
 import com.prinelio.teaching.ui.dialog.YesOrNoDialog;
 
-public final class UpdateDialogAction extends d8.h_2 implements c8.a_2 {
-    public final c8.a_2<s7.k_2> $onUpdate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class UpdateDialogAction extends Lambda implements Function0 {
+    public final Function0<Unit> $onUpdate;
     public final boolean $isForce;
     public final YesOrNoDialog $this_apply;
 
     public UpdateDialogAction(
-            c8.a_2<s7.k_2> onUpdate,
+            Function0<Unit> onUpdate,
             boolean isForce,
             YesOrNoDialog dialog
     ) {
@@ -28,6 +32,6 @@ public final class UpdateDialogAction extends d8.h_2 implements c8.a_2 {
         if (!$isForce) {
             $this_apply.dismiss();
         }
-        return s7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnolio.kale.base.BaseActivity;
 
@@ -20,14 +20,14 @@ public final class TransparentStatusBarCallbacks
   @Override
   public void onActivityCreated(Activity paramActivity, Bundle paramBundle)
   {
-    Intrinsics.f(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
     if ((paramActivity instanceof BaseActivity))
     {
       // Lay the content out behind a transparent status bar
       Window localWindow = ((BaseActivity)paramActivity).getWindow();
-      Intrinsics.e(localWindow, "activity.window");
+      Intrinsics.checkNotNullExpressionValue(localWindow, "activity.window");
       Object localObject = localWindow.getDecorView();
-      Intrinsics.e(localObject, "window.getDecorView()");
+      Intrinsics.checkNotNullExpressionValue(localObject, "window.getDecorView()");
       ((View)localObject).setSystemUiVisibility(1280);
       // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, without which setStatusBarColor
       // has no effect.
@@ -40,37 +40,37 @@ public final class TransparentStatusBarCallbacks
   @Override
   public void onActivityDestroyed(Activity paramActivity)
   {
-    Intrinsics.f(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
   }
 
   @Override
   public void onActivityPaused(Activity paramActivity)
   {
-    Intrinsics.f(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
   }
 
   @Override
   public void onActivityResumed(Activity paramActivity)
   {
-    Intrinsics.f(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
   }
 
   @Override
   public void onActivitySaveInstanceState(Activity paramActivity, Bundle paramBundle)
   {
-    Intrinsics.f(paramActivity, "activity");
-    Intrinsics.f(paramBundle, "outState");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramBundle, "outState");
   }
 
   @Override
   public void onActivityStarted(Activity paramActivity)
   {
-    Intrinsics.f(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
   }
 
   @Override
   public void onActivityStopped(Activity paramActivity)
   {
-    Intrinsics.f(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
   }
 }

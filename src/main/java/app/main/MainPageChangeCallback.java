@@ -17,8 +17,8 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
      * line up with the navigation menu items and never outnumber them.
      */
     @Override
-    public void e(int position) {
+    public void onPageSelected(int position) {
         // 同步选中对应位置的菜单项
-        activity.getBinding().navigationView.getMenu().getItem(position).setChecked(true);
+        activity.getBinding().bottomNav.getMenu().getItem(position).setChecked(true);
     }
 }

@@ -4,11 +4,10 @@ import app.course.CourseListFragment;
 import app.message.MessageTabFragment;
 import app.mine.MineFragment;
 
-import c8.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import d8.h_2;
-
-public final class TabFragmentFactory extends h_2 implements l_2 {
+public final class TabFragmentFactory extends Lambda implements Function1 {
     public static final TabFragmentFactory instance = new TabFragmentFactory();
 
     public TabFragmentFactory() {
@@ -20,7 +19,7 @@ public final class TabFragmentFactory extends h_2 implements l_2 {
      * including negatives, gives MineFragment. Each call creates a new fragment.
      */
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
         return position != 0 ? position != 1 ? new MineFragment() : new MessageTabFragment() : new CourseListFragment();
     }

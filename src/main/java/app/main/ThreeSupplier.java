@@ -1,10 +1,9 @@
 package app.main;
 
-import c8.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import d8.h_2;
-
-public final class ThreeSupplier extends h_2 implements a_2 {
+public final class ThreeSupplier extends Lambda implements Function0 {
     public static final ThreeSupplier instance = new ThreeSupplier();
 
     public ThreeSupplier() {

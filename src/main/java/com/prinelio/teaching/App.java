@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.click.ActivityHolder;
 
-import lazy.LazyValue;
-
 import app.lifecycle.TransparentStatusBarCallbacks;
 
 public final class App extends Application {
@@ -17,6 +15,6 @@ public final class App extends Application {
         // event.
         registerActivityLifecycleCallbacks(new TransparentStatusBarCallbacks());
         ActivityHolder holder = ActivityHolder.INSTANCE;
-        registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) ((LazyValue) ActivityHolder.tracker).getValue());
+        registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) ActivityHolder.tracker.getValue());
     }
 }

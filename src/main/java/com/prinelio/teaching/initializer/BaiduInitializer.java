@@ -3,13 +3,12 @@ package com.prinelio.teaching.initializer;
 import android.content.Context;
 import android.util.Log;
 
-import collections.Collections2;
-
 import com.baidu.mobstat.StatService;
 
+import java.util.Collections;
 import java.util.List;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 /**
  * Has no dependencies. Statistics are marked unauthorized before auto tracing is started.
@@ -32,6 +31,6 @@ public final class BaiduInitializer implements Initializer<Object> {
 
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
-        return Collections2.EMPTY;
+        return Collections.emptyList();
     }
 }

@@ -2,13 +2,12 @@ package com.prinelio.teaching.initializer;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.k_2;
-
+import java.util.Arrays;
 import java.util.List;
 
 import logging.AppLog;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 /**
  * 此类只是依赖其他需要提前做的初始化
@@ -25,7 +24,7 @@ public final class BaseInitializer implements Initializer<Object> {
     public List<Class<? extends Initializer<?>>> dependencies() {
         // Every class listed here is created before create() above runs. A new startup initializer
         // has to be added to this list to run at launch.
-        return k_2.o0(new Class[]{
+        return Arrays.asList(new Class[]{
                 GlobalDelegateInitializer.class,
                 BuglyInitializer.class,
                 BaiduInitializer.class,

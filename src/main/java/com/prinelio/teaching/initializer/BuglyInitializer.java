@@ -4,13 +4,12 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import collections.Collections2;
-
 import com.tencent.bugly.crashreport.CrashReport;
 
+import java.util.Collections;
 import java.util.List;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 /**
  * bugly收集崩溃日志
@@ -32,6 +31,6 @@ public final class BuglyInitializer implements Initializer<Object> {
 
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
-        return Collections2.EMPTY;
+        return Collections.emptyList();
     }
 }

@@ -4,11 +4,10 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
-import collections.Collections2;
-
+import java.util.Collections;
 import java.util.List;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 /**
  * 极光相关内容的初始化
@@ -17,7 +16,7 @@ public final class JPushInitializer implements Initializer<Object> {
 
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
-        return Collections2.EMPTY;
+        return Collections.emptyList();
     }
 
     /**

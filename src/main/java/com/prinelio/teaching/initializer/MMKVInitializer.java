@@ -2,15 +2,14 @@ package com.prinelio.teaching.initializer;
 
 import android.content.Context;
 
-import collections.Collections2;
-
 import com.tencent.mmkv.MMKV;
 
+import java.util.Collections;
 import java.util.List;
 
 import logging.AppLog;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 public final class MMKVInitializer implements Initializer<Object> {
 
@@ -26,6 +25,6 @@ public final class MMKVInitializer implements Initializer<Object> {
 
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
-        return Collections2.EMPTY;
+        return Collections.emptyList();
     }
 }

@@ -2,13 +2,12 @@ package com.prinelio.teaching.initializer;
 
 import android.content.Context;
 
-import collections.Collections2;
-
+import java.util.Collections;
 import java.util.List;
 
 import logging.AppLog;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 /**
  * 图片选择器的初始化
@@ -17,7 +16,7 @@ public final class PictureSelectionInitializer implements Initializer<Object> {
 
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
-        return Collections2.EMPTY;
+        return Collections.emptyList();
     }
 
     /**

@@ -1,0 +1,20 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's logger, a thin wrapper over Timber; TimberInitializer plants the trees.
+ */
+object AppLog {
+    fun log(msg: String?) = Timber.d(msg)
+
+    fun d(msg: String?) = Timber.d(msg)
+
+    fun d(t: Throwable?, msg: String?) = Timber.d(t, msg)
+
+    fun info(msg: String?) = Timber.i(msg)
+
+    fun error(msg: String?) = Timber.e(msg)
+
+    fun e(t: Throwable?, msg: String? = null) = Timber.e(t, msg)
+}
