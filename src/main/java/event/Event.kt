@@ -24,6 +24,8 @@ sealed class Event {
 
     object EventClearSelection : Event()
     object EventReloadLinkage : Event()
+    object EventFinishEditHomework : Event()
+    object RefreshNoticeList : Event()
 
     /**
      * 刷新题库

@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.k_2
-import androidx.fragment.app.x0_2
 import androidx.viewpager2.widget.ViewPager2
 import app.chapter.ui.SelectedCountBinder
+import app.util.putPairExtras
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.kongzue.dialogx.dialogs.CustomDialog
 import com.prinelio.teaching.model.AtStudentModel
 import com.prinelio.teaching.model.FindPwdTokenModel
 import com.prinelio.teaching.model.QuestionBankModel
@@ -35,9 +37,8 @@ import app.course.roster.RosterFragment
 import app.course.roster.RosterIntent
 import app.login.BindPhoneIntent
 import app.login.SmsAction
-import app.password.PasswordAction.EditPwdAction
-import app.password.PasswordAction.FindPwdAction
-import app.bbs.BbsAction.PostComment
+import app.password.PasswordAction
+import app.bbs.BbsAction
 import app.bbs.TabPagerFragment
 import app.homework.review.CommentUpdateAction
 import app.notice.AddNoticeImagesLambda
@@ -46,10 +47,14 @@ import ui.mine.feedback.FeedbackAction
 import app.question.publish.DeleteConfirmAction
 import app.question.publish.RemoveCheckedQuestionsAction
 import app.question.publish.PublishQuestionFragment
-import app.lifecycle.AppLog
-import app.dialog.ConfirmDialog
+import logging.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+/**
+ * 6 to 16 letters and digits, with at least one of each (R.string.edit_password_tips).
+ */
+private val passwordRegex = Regex("^(?=.*[0-9])(?=.*[A-Za-z])[0-9A-Za-z]{6,16}$")
 
 /**
  * Routes every click to one of many screens by `kind`; `target` must be the type that branch casts
@@ -70,20 +75,20 @@ class ClickDispatcher(
             2 -> {
                 val activity = target as AtStudentActivity
                 // An empty list ends the click before the label or view model is touched.
-                if (x0_2.e0(activity.binding.rv)?.isEmpty() == true) return
-                if (x0_2.e0(activity.binding.rv)?.size == 0) return
+                if (activity.binding.rv.models?.isEmpty() == true) return
+                if (activity.binding.rv.models?.size == 0) return
                 // Direction comes from the label text, so true means "select all". If the label
                 // string changes, the toggle flips the wrong way.
                 val bool = activity.binding.tvSelectAll.text == "全选"
-                x0_2.W(activity.binding.rv).w(bool)
+                activity.binding.rv.bindingAdapter.checkedAll(bool)
                 // 将全选状态同步到已选学生列表
-                val size = x0_2.e0(activity.binding.rv)?.size ?: 0
+                val size = activity.binding.rv.models?.size ?: 0
                 // Mirrors each row's checked state into the view model's list by userId. This is a
                 // nested scan, rows × students, and a null atStudentList is skipped.
                 for (index in 0 until size) {
                     // Non-null cast, so a null row would throw here.
-                    val atStudent = x0_2.e0(activity.binding.rv)?.get(index) as AtStudentModel
-                    activity.getViewModel().atStudentList?.forEach {
+                    val atStudent = activity.binding.rv.models?.get(index) as AtStudentModel
+                    activity.viewModel?.atStudentList?.forEach {
                         if (it.userId == atStudent.userId) it.isCheck = bool
                     }
                 }
@@ -123,8 +128,8 @@ class ClickDispatcher(
                         showToast("请输入评论内容")
                     }
                 } else {
-                    activity.getViewModel().dispatch(
-                        PostComment(activity.postId, encodeContent(content, null, 1), activity.learningCode)
+                    activity.viewModel?.dispatchIntent(
+                        BbsAction.Comment(activity.postId, StringCompat.encode(content), activity.learningCode)
                     )
                 }
             }
@@ -136,7 +141,7 @@ class ClickDispatcher(
                 val atList = activity.atStudents ?: arrayListOf()
                 val pairs = arrayOf("model" to model, "atStudentList" to atList)
                 val intent = Intent(activity, AtStudentActivity::class.java)
-                k_2.x0(intent, *pairs)
+                putPairExtras(intent, *pairs)
                 activity.startActivity(intent)
             }
 
@@ -216,10 +221,8 @@ class ClickDispatcher(
                 val fragment = target as PublishQuestionFragment
                 val count = fragment.countCheckedQuestions()
                 val dataBinder = SelectedCountBinder(count, RemoveCheckedQuestionsAction(fragment))
-                val dialog = ConfirmDialog.create(dataBinder)
-                dialog.textColor =
-                    AppContextHolder.requireContext().resources.getColor(2131034601)
-                dialog.build()
+                val dialog = CustomDialog.build(dataBinder)
+                dialog.setMaskColor(AppContextHolder.requireContext().resources.getColor(2131034601))
                 dialog.show()
             }
 
@@ -268,7 +271,7 @@ class ClickDispatcher(
 
             15 -> {
                 val fragment = target as RosterFragment
-                fragment.getViewModel().dispatch(RosterIntent.Reset)
+                fragment.viewModel?.dispatchIntent(RosterIntent.Reset)
             }
 
             16 -> {
@@ -294,7 +297,7 @@ class ClickDispatcher(
                         }
                         return
                     }
-                    activity.getViewModel().dispatch(BindPhoneIntent.SendCode(activity.binding.etPhone.text.toString()))
+                    activity.viewModel?.dispatchIntent(BindPhoneIntent.SendCode(activity.binding.etPhone.text.toString()))
                 }
             }
 
@@ -313,7 +316,7 @@ class ClickDispatcher(
                     AppContextHolder.launch(Dispatchers.Main) { showToast(2131689662) }
                     return
                 }
-                activity.getViewModel().dispatch(SmsAction.Confirm(phone.toString(), code.toString()))
+                activity.viewModel?.dispatchIntent(SmsAction.Confirm(phone.toString(), code.toString()))
             }
 
             20 -> {
@@ -321,7 +324,7 @@ class ClickDispatcher(
                 // Starts FindPwdActivity with no extras.
                 val pairs = arrayOf<Pair<String, Any>>()
                 val intent = Intent(activity, FindPwdActivity::class.java)
-                k_2.x0(intent, *pairs)
+                putPairExtras(intent, *pairs)
                 activity.startActivity(intent)
             }
 
@@ -341,7 +344,7 @@ class ClickDispatcher(
                 val id = childAt.tag as String
                 val isPhoneSelected = activity.binding.phoneSwitch.checked
                 AppLog.log("文本$input,选中条目$index  选中的id $id 是否选中 $isPhoneSelected")
-                activity.getViewModel().dispatch(FeedbackAction.SubmitFeedback(input,id,isPhoneSelected))
+                activity.viewModel?.dispatchIntent(FeedbackAction.Feedback(input,id,isPhoneSelected))
             }
             else -> {
                 // isEditMode picks between changing the password, which needs the old one, and
@@ -368,7 +371,7 @@ class ClickDispatcher(
                         return
                     }
                     // 3. 检查确认密码是否为空
-                    val confirmPwd = activity.binding.etConfirmPwd.text
+                    val confirmPwd = activity.binding.etNewPwdAgain.text
                     if (confirmPwd.isNullOrEmpty()) {
                         AppContextHolder.launch(Dispatchers.Main) {
                             showToast(2131689657)
@@ -410,7 +413,7 @@ class ClickDispatcher(
                         return
                     }
                     // 所有校验通过，提交修改密码请求
-                    activity.getViewModel().dispatch(EditPwdAction(oldPwd.toString(), newPwd.toString()))
+                    activity.viewModel?.dispatchIntent(PasswordAction.EditPwd(oldPwd.toString(), newPwd.toString()))
                 } else {
                     // 找回密码模式
                     // 1. 检查新密码是否为空
@@ -424,7 +427,7 @@ class ClickDispatcher(
                         return
                     }
                     // 2. 检查确认密码是否为空
-                    val confirmPwd = activity.binding.etConfirmPwd.text
+                    val confirmPwd = activity.binding.etNewPwdAgain.text
                     if (confirmPwd.isNullOrEmpty()) {
                         AppContextHolder.launch(Dispatchers.Main) {
                             showToast(2131689657)
@@ -453,7 +456,7 @@ class ClickDispatcher(
                             ?: return
                     // If the intent has no findPwdTokenModel extra, the click ends above with no
                     // toast and nothing dispatched.
-                    activity.getViewModel().dispatch(FindPwdAction(newPwd.toString(), findPwdTokenModel))
+                    activity.viewModel?.dispatchIntent(PasswordAction.FindPwd(newPwd.toString(), findPwdTokenModel))
                 }
 
             }
