@@ -296,9 +296,9 @@ public final class ApiServer {
             path = ex.getRequestURI().getRawPath();
             form(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+            String rawType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")), type = rawType.toLowerCase();
             String text = new String(body, StandardCharsets.UTF_8).trim();
-            if (type.startsWith("multipart/")) multipart(body, type);
+            if (type.startsWith("multipart/")) multipart(body, rawType);
             else if (type.contains("json") || text.startsWith("{")) {
                 if (!text.isEmpty()) json = norm(JSON.fromJson(text));
                 json.forEach((k, v) -> {
@@ -317,7 +317,7 @@ public final class ApiServer {
         }
 
         private void multipart(byte[] body, String type) {
-            int bi = type.indexOf("boundary=");
+            int bi = type.toLowerCase().indexOf("boundary=");
             if (bi < 0) return;
             String b = type.substring(bi + 9).split(";")[0].replace("\"", "").trim();
             byte[] sep = ("--" + b).getBytes(StandardCharsets.ISO_8859_1);
@@ -335,7 +335,7 @@ public final class ApiServer {
                 String name = attr(head, "name"), file = attr(head, "filename"), ct = null;
                 for (String line : head.split("\r\n"))
                     if (line.toLowerCase().startsWith("content-type:")) ct = line.substring(13).trim();
-                if (file == null) params.put(name, new String(content, StandardCharsets.UTF_8));
+                if (file == null && (ct == null || ct.toLowerCase().startsWith("text/"))) params.put(name, new String(content, StandardCharsets.UTF_8));
                 else parts.add(new Part(name, file, ct, content));
                 pos = next;
             }

@@ -266,8 +266,9 @@ final class Routes {
     }
 
     private Object logout(Req r) {
-        String t = ApiServer.token(r), uid = t == null ? s.currentUser : s.tokens.get(t);
-        if (uid != null) s.revoke(uid);
+        String t = ApiServer.token(r), uid = t == null ? s.currentUser : s.tokens.remove(t);
+        if (t == null && uid != null) s.revoke(uid);
+        if (uid != null && uid.equals(s.currentUser)) s.currentUser = null;
         r.msg = "退出成功";
         return true;
     }
