@@ -32,6 +32,11 @@ import java.util.List;
 import java.util.Map;
 import javax.imageio.ImageIO;
 
+/**
+ * Seeded accounts: teacher01 / Teach@2024 (王建国, phone 13800000001, courses tc1001..tc1009) and
+ * teacher02 / Lee#2024 (李晓梅, no phone: the app routes to bind-phone). Manual run:
+ * {@code mvn -o -q test-compile exec:java -Dexec.mainClass=stubs.server.ApiServer -Dexec.classpathScope=test}.
+ */
 public final class ApiServer {
     public static final String DEFAULT_DATA = "stubs/server/data.json";
     static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
