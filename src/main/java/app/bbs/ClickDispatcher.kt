@@ -72,7 +72,7 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                     putExtra("courseId", preview.courseId)
                     putExtra("homeworkId", preview.homeworkId)
                     putExtra("reviewHomeworkModel", preview.reviewHomeworkModel)
-                    putExtra("studentHomeworkModel", previewData.model)
+                    putExtra("studentHomeworkModel", previewData.data)
                     // Elements of reviewHomeworkModelList must be Parcelable to go through this
                     // extra.
                     putParcelableArrayListExtra(

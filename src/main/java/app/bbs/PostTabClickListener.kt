@@ -7,7 +7,6 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.fragment.app.j0_2
 import app.click.AppContextHolder
-import app.click.AppScope
 import com.prinelio.teaching.model.PostReplyList
 import com.prinelio.teaching.model.ReviewHomeworkModel
 import com.prinelio.teaching.model.UploadImageIIModel
@@ -81,7 +80,7 @@ class PostTabClickListener(
                     activity.finish()
                 } else {
                     // The toast uses the application context and is posted on Main.
-                    AppScope.launch(Dispatchers.Main) {
+                    AppContextHolder.launch(Dispatchers.Main) {
                         Toast.makeText(
                             AppContextHolder.context, "所有学生作业均已完成批改，请查看其它作业", Toast.LENGTH_SHORT
                         ).show()

@@ -207,8 +207,8 @@ class ClickDispatcher(
                 //弹窗提示
                 val countTip = YesOrNoDialog(activity).apply {
                     setTitleVisible(false)
-                    setContent("是否确定发布选题")
-                    setCancelVisible(false)
+                    setMessage("是否确定发布选题")
+                    setButtonsVisible(false)
                     // There is no cancel button and an outside tap does not close it, so onConfirm
                     // receives the list gathered above.
                     setOutSideDismiss(false)
@@ -249,7 +249,7 @@ class ClickDispatcher(
             12 -> {
                 val activity = target as SelectQuestionActivity
                 AppLog.log("点击弹窗")
-                activity.typePopup?.toggle()
+                activity.typePopup?.show()
             }
 
             13 -> {

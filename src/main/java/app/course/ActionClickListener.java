@@ -9,7 +9,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bbs.BbsAction;
@@ -18,7 +17,6 @@ import app.bbs.PostAction;
 import app.bbs.SearchHistoryFragment;
 import app.bbs.UploadImageDataMapper;
 import app.binding.DatePickerStyle;
-import app.binding.QuestionListBinding;
 import app.binding.TopicItemBinding;
 import app.click.AppContextHolder;
 import app.click.ShowToastResourceCoroutine;
@@ -37,8 +35,6 @@ import base.BaseViewModel;
 import builders.ActivityExtensions;
 
 import checks.Intrinsics;
-
-import collections.Collections2;
 
 import com.drake.brv.PageRefreshLayout;
 import com.prinelio.teaching.model.BBSModel;
@@ -66,7 +62,6 @@ import com.prinelio.teaching.ui.mine.phone.EditPhoneActivity;
 import com.nex3z.flowlayout.FlowLayout;
 
 import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 
 import dispatch.IoDispatcher;
@@ -82,7 +77,6 @@ import java.util.Objects;
 
 import logging.AppLog;
 
-import popup.BottomSheetDialog;
 import popup.ConfirmDialog;
 
 import storage.KeyValueStore;
@@ -230,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         View filterView = (View) it.next();
                         // Every tab is cleared first so exactly one ends up selected.
                         filterView.setSelected(false);
-                        CoroutineUtils.applyUnselectedStyle((TextView) filterView);
+                        ((TextView) filterView).setTypeface(null, android.graphics.Typeface.NORMAL);
                     }
                     view.setSelected(true);
                     int id2 = view.getId();
@@ -246,11 +240,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         homeworkListFragment.filterType = HomeworkFilterType.OTHER;
                     }
                     AppLog.INSTANCE.log(Intrinsics.stringPlus("选择的作业类型 ", homeworkListFragment.filterType.getValue()));
-                    CoroutineUtils.applySelectedStyle((TextView) view);
+                    ((TextView) view).setTypeface(null, android.graphics.Typeface.BOLD);
                     DatePickerStyle datePickerStyle = homeworkListFragment.binding;
                     // The reload is skipped when the binding or its refresh layout is absent.
-                    if (!(datePickerStyle == null || (pageRefreshLayout = (PageRefreshLayout) datePickerStyle.refreshLayout) == null)) {
-                        PageRefreshLayout.W(pageRefreshLayout, null, false, false, 7, null);
+                    if (!(datePickerStyle == null || (pageRefreshLayout = (PageRefreshLayout) datePickerStyle.headerStyle) == null)) {
+                        pageRefreshLayout.showLoading();
                     }
                 } else {
                     // filterViews must be set before any tab can be clicked.
@@ -277,11 +271,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // Receives the state from before the toggle.
             publishQuestionFragment.updateSelectAllLabel(z);
-            QuestionListBinding questionListBinding = publishQuestionFragment.bind;
+            app.binding.LayoutPublishQuestionFragmentBinding questionListBinding = publishQuestionFragment.bind;
             if (questionListBinding != null) {
                 RecyclerView recyclerView = questionListBinding.rv;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "bind.rv");
-                x0_2.W(recyclerView).a.b();
+                com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter(recyclerView).notifyDataSetChanged();
                 publishQuestionFragment.updateSelectionUi();
                 return;
             }
@@ -294,9 +288,9 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(randomQuestionActivity, "this$0");
             AppLog.INSTANCE.log("点击弹窗");
             // A null field turns the click into a no-op.
-            BottomSheetDialog bottomSheetDialog = randomQuestionActivity.adapter;
+            com.kongzue.dialogx.dialogs.BottomDialog bottomSheetDialog = randomQuestionActivity.adapter;
             if (bottomSheetDialog != null) {
-                bottomSheetDialog.showDialog();
+                bottomSheetDialog.show();
             }
         } else if (i2 == 9) {
             TeacherRatingActivity teacherRatingActivity = (TeacherRatingActivity) this.target;
@@ -307,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // dialog.
             List<StudentHomeworkModel.QuestionObj.Question> wendaList = questionObj == null ? null : questionObj.getWendaList();
             if (wendaList == null) {
-                wendaList = Collections2.EMPTY;
+                wendaList = kotlin.collections.CollectionsKt.emptyList();
             }
             Iterator<StudentHomeworkModel.QuestionObj.Question> it4 = wendaList.iterator();
             while (true) {
@@ -315,8 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The first entry without a rating score shows one toast and stops, so no
                     // dialog opens.
                     if (it4.next().getRatingScore() == null) {
-                        CoroutineDispatcher dispatcher2 = Dispatchers.DEFAULT;
-                        ActivityExtensions.launch(AppContextHolder.INSTANCE, IoDispatcher.dispatcher, 0, new ShowToastStringCoroutine("还有未评分的题目", null), 2, null);
+                        app.click.ShowToastStringCoroutineKt.showToast("还有未评分的题目");
                         break;
                     }
                 } else {

@@ -16,7 +16,6 @@ import app.login.SmsAction
 import app.mine.MineFragment
 import app.notice.AddNoticeViewModel
 import app.notice.PublishEvent
-import app.popup.BatchScoreView
 import app.progress.TeachingProgressFragment
 import app.question.publish.BatchScoreAction
 import app.question.publish.PublishQuestionFragment
@@ -110,7 +109,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             // Questions keep fragment order and then their order within each fragment: fragments
             // holding 2 and 3 questions give 5, the first fragment's two first.
             val formattedData = activity.questionTypes.flatMap { fragment ->
-                fragment.questionsSnapshot.map { it as IQuestion }
+                fragment.getQuestionsSnapshot().map { it as IQuestion }
             }
             val homeworkModel: HomeworkInfoModel = activity.homeworkModel
             val isValid = activity.homeworkModel.isValid()
@@ -124,12 +123,10 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
         7 -> {
             val fragment = target as PublishQuestionFragment
             val count = fragment.countCheckedQuestions()
-            val confirmDialog = j_2.B(BatchScoreView(count, BatchScoreAction(fragment)))
-            confirmDialog.C = AppContextHolder.requireContext().resources.getColor(2131034601)
-            confirmDialog.D()
-            confirmDialog.D = 2
-            confirmDialog.D()
-            confirmDialog.E()
+            com.kongzue.dialogx.dialogs.CustomDialog.build(app.chapter.ui.ScoreDialog(count, BatchScoreAction(fragment)))
+                .setMaskColor(AppContextHolder.requireContext().resources.getColor(2131034601))
+                .setAlign(com.kongzue.dialogx.dialogs.CustomDialog.ALIGN.TOP)
+                .show()
         }
         8 -> {
             val activity = target as TeacherRatingActivity

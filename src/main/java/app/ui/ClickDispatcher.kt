@@ -160,21 +160,21 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             7 -> {
                 val activity = target as RandomQuestionActivity
-                val countLayout = activity.bind.ll
+                val countLayout = activity.binding.ll
                 // Both blank checks walk the same layout, reading two different views per row.
                 val hasBlankCount = (0 until countLayout.childCount).any {
                     countLayout.getChildAt(it).findViewById<TextView>(2131231044).text.isBlank()
                 }
                 if (hasBlankCount) {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("题数设置不合法", null))
+                    app.click.showToast("题数设置不合法")
                     return
                 }
-                val scoreLayout = activity.bind.ll
+                val scoreLayout = activity.binding.ll
                 val hasBlankScore = (0 until scoreLayout.childCount).any {
                     scoreLayout.getChildAt(it).findViewById<TextView>(2131231045).text.isBlank()
                 }
                 if (hasBlankScore) {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("分值设置不合法", null))
+                    app.click.showToast("分值设置不合法")
                     return
                 }
                 // Rejects a row that has questions but a zero score; rows with zero questions may
@@ -183,7 +183,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     activity.counts[index] != 0 && score == 0f
                 }
                 if (hasZeroScore) {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("单个题目分值不可为0", null))
+                    app.click.showToast("单个题目分值不可为0")
                     return
                 }
                 var totalScore = 0f
@@ -198,7 +198,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val questionCount = activity.counts.reduce { sum, count -> sum + count }
                 // Zero questions reuses the total-score message rather than having its own.
                 if (questionCount <= 0) {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("总分不等于100分，请检查后再发布", null))
+                    app.click.showToast("总分不等于100分，请检查后再发布")
                     return
                 }
                 // Exact float equality, so a total must come out at exactly 100.0f to publish.
@@ -206,14 +206,14 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     // Ask for confirmation before publishing
                     val dialog = YesOrNoDialog(activity)
                     dialog.setTitleVisible(false)
-                    dialog.setCancelVisible(false)
+                    dialog.setButtonsVisible(false)
                     dialog.setMessage("是否确定发布选题")
                     dialog.setOutSideDismiss(false)
                     dialog.onConfirm = DismissAndSubmitLambda(dialog, activity)
                     dialog.showPopupWindow()
                     return
                 }
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("总分不等于100分，请检查后再发布", null))
+                app.click.showToast("总分不等于100分，请检查后再发布")
             }
             8 -> {
                 val activity = target as ReviewHomeworkActivity

@@ -8,10 +8,10 @@ public interface ItemDragListener {
      * 开始拖动
      * @param holder 操作对象
      */
-    void onDragStart(q2.e_2.a_2 holder);
+    void onDragStart(com.drake.brv.BindingAdapter.BindingViewHolder holder);
     /**
      * 结束拖动
      * @param holder 操作对象
      */
-    void onDragEnd(q2.e_2.a_2 holder);
+    void onDragEnd(com.drake.brv.BindingAdapter.BindingViewHolder holder);
 }

@@ -9,5 +9,5 @@ public interface ItemSwipeListener {
      * 滑动后的回调
      * @param holder 操作对象
      */
-    void onItemSwiped(q2.e_2.a_2 holder);
+    void onItemSwiped(com.drake.brv.BindingAdapter.BindingViewHolder holder);
 }

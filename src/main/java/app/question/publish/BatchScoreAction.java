@@ -1,14 +1,16 @@
 package app.question.publish;
 
-import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinelio.teaching.model.QuestionBankModel;
 
-import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
+import app.click.ShowToastKt;
 
-public final class BatchScoreAction extends d8.h_2 implements c8.l_2 {
+import com.drake.brv.utils.RecyclerUtilsKt;
+
+import kotlin.Unit;
+
+public final class BatchScoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, Unit> {
     public final PublishQuestionFragment this$0;
 
     public BatchScoreAction(PublishQuestionFragment fragment) {
@@ -17,10 +19,9 @@ public final class BatchScoreAction extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object o) {
+    public Unit invoke(Integer score) {
         // The score is stored as a decimal string, so 5 becomes "5". Unchecked questions keep
         // their old score.
-        int score = ((Number) o).intValue();
         PublishQuestionFragment fragment = this$0;
         for (QuestionBankModel model : fragment.getQuestions()) {
             if (model.isChecked()) {
@@ -29,10 +30,9 @@ public final class BatchScoreAction extends d8.h_2 implements c8.l_2 {
         }
 
         // The toast appears even when no question was checked.
-        x.d_2.q(AppContextHolder.INSTANCE, q8.l_2.a, 0, new ShowToastStringCoroutine("批量填分成功", null), 2, null);
-        RecyclerView recyclerView = this$0.binding.recyclerView;
-        q2.e_2 adapter = x0_2.W(recyclerView);
-        adapter.a.b();
-        return s7.k_2.a;
+        ShowToastKt.showToast("批量填分成功");
+        RecyclerView recyclerView = this$0.bind.rv;
+        RecyclerUtilsKt.getBindingAdapter(recyclerView).notifyDataSetChanged();
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
+import androidx.core.text.HtmlCompat;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.QuestionBankModel;
 
-public final class BindQuestionItem extends d8.h_2 implements c8.l_2 {
+public final class BindQuestionItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PublishQuestionFragment this$0;
 
     public BindQuestionItem(PublishQuestionFragment fragment) {
@@ -20,18 +21,18 @@ public final class BindQuestionItem extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object o) {
+    public Object invoke(Object o) {
         // The holder's item must be a QuestionBankModel, or the cast throws ClassCastException.
-        q2.e_2.a_2 holder = (q2.e_2.a_2) o;
-        QuestionBankModel model = (QuestionBankModel) holder.C();
-        TextView text = (TextView) holder.a.findViewById(R.id.tvContent);
-        CheckBox checkbox = (CheckBox) holder.a.findViewById(R.id.cbSelect);
-        text.setText(k_2.c0(model.getText()));
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
+        QuestionBankModel model = (QuestionBankModel) holder.getModel();
+        TextView text = (TextView) holder.itemView.findViewById(R.id.tvContent);
+        CheckBox checkbox = (CheckBox) holder.itemView.findViewById(R.id.cbSelect);
+        text.setText(HtmlCompat.fromHtml(model.getText(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         checkbox.setOnCheckedChangeListener(null); // 解绑防冲突
         checkbox.setChecked(model.isChecked());
 
         // 填分输入框：先移除旧 TextWatcher 再绑定新的
-        EditText scoreInput = (EditText) holder.a.findViewById(R.id.etScore);
+        EditText scoreInput = (EditText) holder.itemView.findViewById(R.id.etScore);
         // The watcher is kept in the view tag so a recycled row drops its previous watcher.
         // Without this, typing would write into several models.
         Object oldWatcher = ((View) scoreInput).getTag();
@@ -47,6 +48,6 @@ public final class BindQuestionItem extends d8.h_2 implements c8.l_2 {
 
         // 勾选变更监听
         checkbox.setOnCheckedChangeListener(new CheckedChangeListener(holder, model, this$0));
-        return s7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package app.question.publish;
 
 import android.widget.CompoundButton;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.QuestionBankModel;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final q2.e_2.a_2 holder;
+    public final BindingAdapter.BindingViewHolder holder;
     public final QuestionBankModel model;
     public final PublishQuestionFragment fragment;
 
-    public CheckedChangeListener(q2.e_2.a_2 holder, QuestionBankModel model, PublishQuestionFragment fragment) {
+    public CheckedChangeListener(BindingAdapter.BindingViewHolder holder, QuestionBankModel model, PublishQuestionFragment fragment) {
         this.holder = holder;
         this.model = model;
         this.fragment = fragment;
@@ -21,10 +22,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        q2.e_2.a_2 brvClickEvent = this.holder;
+        BindingAdapter.BindingViewHolder brvClickEvent = this.holder;
         QuestionBankModel questionBankModel = this.model;
         PublishQuestionFragment publishQuestionFragment = this.fragment;
-        brvClickEvent.w.I(brvClickEvent.B(), checked);
+        brvClickEvent.getAdapter().setChecked(brvClickEvent.getModelPosition(), checked);
         questionBankModel.isChecked(checked);
         publishQuestionFragment.updateSelectionUi();
         // Only unchecking refreshes the select-all label; checking an item leaves it as it is.

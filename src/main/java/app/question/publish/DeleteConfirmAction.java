@@ -6,7 +6,7 @@ import com.prinelio.teaching.ui.dialog.YesOrNoDialog;
 
 import java.util.List;
 
-public final class DeleteConfirmAction extends d8.h_2 implements c8.a_2 {
+public final class DeleteConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final YesOrNoDialog $this_apply;
     public final PublishQuestionActivity this$0;
     public final List<QuestionBankModel> $questionList;
@@ -23,9 +23,9 @@ public final class DeleteConfirmAction extends d8.h_2 implements c8.a_2 {
      * read at click time; the question list is the one captured at construction.
      */
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         this.$this_apply.dismiss();
-        this.this$0.viewModel.getValue().dispatchIntent(new PublishAction.Publish(this.this$0.courseId.getValue(), this.this$0.itemId.getValue(), this.$questionList));
-        return s7.k_2.a;
+        this.this$0.getViewModel().dispatchIntent(new PublishAction.Publish((String) this.this$0.courseId.getValue(), (String) this.this$0.itemId.getValue(), this.$questionList));
+        return kotlin.Unit.INSTANCE;
     }
 }

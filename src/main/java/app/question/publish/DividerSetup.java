@@ -1,6 +1,6 @@
 package app.question.publish;
 
-public final class DividerSetup extends d8.h_2 implements c8.l_2 {
+public final class DividerSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.drake.brv.DefaultDecoration, kotlin.Unit> {
     /**
      * It holds no state, so one shared instance serves every caller.
      */
@@ -11,9 +11,8 @@ public final class DividerSetup extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object o) {
-        q2.f_2 config = (q2.f_2) o;
-        config.k(1, false);
-        return s7.k_2.a;
+    public kotlin.Unit invoke(com.drake.brv.DefaultDecoration config) {
+        config.setDivider(1, false);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.question.publish;
 
 import com.prinelio.teaching.ui.course.homework.publish.PublishQuestionActivity;
 
-public final class FragmentAtIndex extends d8.h_2 implements c8.l_2 {
+public final class FragmentAtIndex extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PublishQuestionActivity this$0;
 
     public FragmentAtIndex(PublishQuestionActivity activity) {
@@ -15,7 +15,7 @@ public final class FragmentAtIndex extends d8.h_2 implements c8.l_2 {
      * IndexOutOfBoundsException.
      */
     @Override
-    public Object c(Object o) {
+    public Object invoke(Object o) {
         int index = ((Number) o).intValue();
         PublishQuestionActivity activity = this$0;
         return activity.getQuestionTypes().get(index);

@@ -2,7 +2,7 @@ package app.question.publish;
 
 import com.prinelio.teaching.ui.course.homework.publish.PublishQuestionActivity;
 
-public final class PageCountProvider extends d8.h_2 implements c8.a_2 {
+public final class PageCountProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PublishQuestionActivity this$0;
 
     public PageCountProvider(PublishQuestionActivity activity) {

@@ -6,33 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
-import androidx.fragment.app.x0_2
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.binding.LayoutPublishQuestionFragmentBinding
 import app.click.ClickDispatcher
 import app.course.ActionClickListener
 import app.course.ClickHandler
-import app.log.AppLog
 import base.BaseFragment
-import base.Presenter
 import base.ViewEvent
 import base.ViewState
-import com.drake.statelayout.StateLayout
-import com.drake.statelayout.Status
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.prinelio.teaching.R
 import com.prinelio.teaching.model.IQuestion
 import com.prinelio.teaching.model.QuestionType
 import com.prinelio.teaching.ui.course.homework.publish.PublishQuestionActivity
+import logging.AppLog
 
 /**
  * Shows one question type's questions from the host activity. The host must be a
  * PublishQuestionActivity, or the casts below throw ClassCastException.
  */
 class PublishQuestionFragment(val questionType: QuestionType) : BaseFragment<ViewState, ViewEvent>() {
-    override fun createPresenter(): Presenter<ViewState, ViewEvent>? {
-        return null
-    }
-
     override fun render(viewState: ViewState) {
 
     }
@@ -71,17 +67,17 @@ class PublishQuestionFragment(val questionType: QuestionType) : BaseFragment<Vie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StateLayout.j(bind.stateLayout, null, false, false, false, 15)
+        bind.stateLayout.showLoading()
         // With no questions the recycler is never set up and only the empty state is shown.
         if (questions.isEmpty()) {
-            bind.stateLayout.k(Status.EMPTY, null)
+            bind.stateLayout.showEmpty()
         } else {
             val rv = bind.rv
-            x0_2.s0(rv, 0, false, false, false, 15)
-            x0_2.R(rv, QuestionListDecoration)
-            x0_2.z0(rv, QuestionAdapterSetup(this)).J(questions)
-            bind.stateLayout.k(Status.CONTENT, null)
-            bind.stateLayout.c = true
+            rv.linear()
+            rv.divider(DividerSetup.instance)
+            rv.setup(SetupRecyclerAdapter(this)).models = questions
+            bind.stateLayout.showContent()
+            bind.stateLayout.loaded = true
         }
         // Same check as in questions: the drag hint shows only when the create type is "2".
         val showDrag =

@@ -1,16 +1,13 @@
 package app.question.publish
 
-import androidx.fragment.app.x0_2
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
-import app.network.convertToApiException
 import base.BaseViewModel
 import com.prinelio.teaching.model.IQuestion
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class PublishQuestionViewModel : BaseViewModel<PublishEvent, PublishAction>() {
@@ -28,7 +25,7 @@ class PublishQuestionViewModel : BaseViewModel<PublishEvent, PublishAction>() {
      */
     suspend fun publishQuestions(intent: PublishAction.Publish) {
         val fallback = "未知错误"
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         val result = try {
             val questionIds = intent.questionList.map {
                 JSONObject().apply {
@@ -38,16 +35,16 @@ class PublishQuestionViewModel : BaseViewModel<PublishEvent, PublishAction>() {
                     put("score", Integer.parseInt(it.score))
                 }
             }.toString()
-            val response = Services.ApiProvider.instance.getTeachingApi()
+            val response = Services.ApiProvider.teachingApi
                 .saveQuestionBankQuestions(
                     intent.courseId, intent.itemId,
                     questionIds
                 )
             // The loading indicator is dismissed on both the success and the failure path.
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             // Only IResult responses are checked for token expiry and failure; other results pass
             // straight through.
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -57,19 +54,16 @@ class PublishQuestionViewModel : BaseViewModel<PublishEvent, PublishAction>() {
             }
             response
         } catch (error: Throwable) {
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             // When no ApiException comes back, the method returns quietly, with no toast and no
             // Finished state.
-            val apiException = error.convertToApiException(fallback) ?: return
-            AppContextHolder.launch(
-                Dispatchers.Main,
-                block = ShowToastStringCoroutine(apiException.message)
-            )
+            val apiException = error.toApiException(fallback) ?: return
+            showToast(apiException.message)
             return
         }
         val msg = result.msg
         if (msg != null) {
-            AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(msg))
+            showToast(msg)
         }
         // Reached only after a successful save.
         addViewState(PublishEvent.Finished)

@@ -1,6 +1,6 @@
 package app.question.publish;
 
-public final class QuestionLayoutInterface extends d8.h_2 implements c8.p_2 {
+public final class QuestionLayoutInterface extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $layout;
 
     public QuestionLayoutInterface(int layout) {
@@ -12,7 +12,7 @@ public final class QuestionLayoutInterface extends d8.h_2 implements c8.p_2 {
      * Every item and position gets the same layout; both arguments are ignored.
      */
     @Override
-    public Object j(Object o, Object index) {
+    public Object invoke(Object o, Object index) {
         return $layout;
     }
 }

@@ -6,7 +6,13 @@ import com.prinelio.teaching.model.QuestionModel;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
-public final class SetupRecyclerAdapter extends d8.h_2 implements c8.p_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+
+import kotlin.Unit;
+
+public final class SetupRecyclerAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<BindingAdapter, RecyclerView, Unit> {
     public final PublishQuestionFragment this$0;
 
     public SetupRecyclerAdapter(PublishQuestionFragment fragment) {
@@ -15,8 +21,7 @@ public final class SetupRecyclerAdapter extends d8.h_2 implements c8.p_2 {
     }
 
     @Override
-    public Object j(Object o, Object o1) {
-        q2.e_2 setup = (q2.e_2) o;
+    public Unit invoke(BindingAdapter setup, RecyclerView o1) {
 
         // Builds a one-element list holding the single layout id used below.
         int[] layouts = new int[1];
@@ -26,26 +31,26 @@ public final class SetupRecyclerAdapter extends d8.h_2 implements c8.p_2 {
         for (; i < 1; i++) {
             list.add(Integer.valueOf(layouts[i]));
         }
-        // This replaces any earlier value of v rather than adding to it.
-        setup.v = list;
+        // This replaces any earlier checkable types rather than adding to them.
+        setup.setCheckableItemTypeList(list);
         // 注册类型
         if (Modifier.isInterface(QuestionModel.class.getModifiers())) {
-            setup.t(QuestionModel.class, new QuestionLayoutInterface(2131427482));
+            setup.addInterfaceType(QuestionModel.class, new QuestionLayoutInterface(2131427482));
         } else {
-            setup.k.put(QuestionModel.class, new QuestionLayout(2131427482));
+            setup.getTypePool().put(QuestionModel.class, new QuestionLayout(2131427482));
         }
         if (Modifier.isInterface(KnowledgePointModel.PaperQuestion.class.getModifiers())) {
-            setup.t(KnowledgePointModel.PaperQuestion.class, new PaperQuestionLayoutInterface(2131427482));
+            setup.addInterfaceType(KnowledgePointModel.PaperQuestion.class, new PaperQuestionLayoutInterface(2131427482));
         } else {
-            setup.k.put(KnowledgePointModel.PaperQuestion.class, new PaperQuestionLayout(2131427482));
+            setup.getTypePool().put(KnowledgePointModel.PaperQuestion.class, new PaperQuestionLayout(2131427482));
         }
 
         // 绑定逻辑
-        setup.G(new BindQuestionItem(this$0));
+        setup.onBind(new BindQuestionItem(this$0));
 
         // 勾选状态变更回调
-        setup.i = new ExpandSetup(setup);
+        setup.onChecked(new ExpandSetup(setup));
 
-        return s7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package homework.random.listener;
 
-import androidx.appcompat.widget.k_2;
 
 import app.homework.edit.HomeworkEditIntent;
 
@@ -32,20 +31,27 @@ public final class DismissAndSubmitLambda extends Lambda implements Function0<Un
         // throws and nothing is published.
         dialog.dismiss();
         // counts and scores must hold at least four entries, read by index 0 to 3. Each score goes
-        // through String.valueOf first, so 100.0f becomes "100.0".
-        activity.getViewModel().dispatchIntent(new KnowledgePointAction.PublishHomework(
+        // through String.valueOf first, so 100.0f becomes "100.0" and then "100".
+        activity.getViewModel().dispatchIntent(new KnowledgePointAction.Publish(
                 (HomeworkEditIntent.Edit) Objects.requireNonNull(activity.getIntent().getParcelableExtra("intent")),
                 activity.text,
                 activity.loreNames,
                 activity.counts.get(0),
-                k_2.z(String.valueOf(activity.scores.get(0))),
+                trimScore(String.valueOf(activity.scores.get(0))),
                 activity.counts.get(1),
-                k_2.z(String.valueOf(activity.scores.get(1))),
+                trimScore(String.valueOf(activity.scores.get(1))),
                 activity.counts.get(2),
-                k_2.z(String.valueOf(activity.scores.get(2))),
+                trimScore(String.valueOf(activity.scores.get(2))),
                 activity.counts.get(3),
-                k_2.z(String.valueOf(activity.scores.get(3)))
+                trimScore(String.valueOf(activity.scores.get(3)))
         ));
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Drops a zero fraction: "100.0" gives "100", while "2.5" stays.
+     */
+    private static String trimScore(String score) {
+        return score.endsWith(".0") ? score.substring(0, score.length() - 2) : score;
     }
 }

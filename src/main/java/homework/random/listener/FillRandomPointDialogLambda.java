@@ -24,7 +24,7 @@ import kotlin.sequences.SequencesKt;
 /**
  * 选择知识点后：清空各题型输入，保存所选知识点并显示摘要
  */
-public final class FillRandomPointDialogLambda extends Lambda implements Function3<ChapterTabDialog, SelectableItem, List<LoreInfoModel>, Unit> {
+public final class FillRandomPointDialogLambda extends Lambda implements Function3<ChapterTabDialog, SelectableItem, List<? extends SelectableItem>, Unit> {
     public final RandomQuestionActivity activity;
 
     public FillRandomPointDialogLambda(RandomQuestionActivity activity) {
@@ -33,7 +33,9 @@ public final class FillRandomPointDialogLambda extends Lambda implements Functio
     }
 
     @Override
-    public Unit invoke(ChapterTabDialog chapterTabDialog, SelectableItem iLinkGroup, List<LoreInfoModel> selectList) {
+    public Unit invoke(ChapterTabDialog chapterTabDialog, SelectableItem iLinkGroup, List<? extends SelectableItem> selected) {
+        // The points picked in the random question dialog are the loaded LoreInfoModels.
+        List<LoreInfoModel> selectList = (List<LoreInfoModel>) (List<?>) selected;
         ViewGroup ll = activity.getBinding().ll;
         int childIndex = 0;
         // Every child of ll is bound as an edit form, so ll may only hold that layout. Both inputs
@@ -44,8 +46,8 @@ public final class FillRandomPointDialogLambda extends Lambda implements Functio
                 throw new IndexOutOfBoundsException();
             }
             EditFormBinding it = EditFormBinding.bind(child);
-            ((AppCompatEditText) it.scoreInput).setText("0");
-            ((AppCompatEditText) it.countInput).setText("0");
+            ((AppCompatEditText) it.secondInput).setText("0");
+            ((AppCompatEditText) it.firstInput).setText("0");
         }
 
         activity.updateRandomItems(selectList);

@@ -3,7 +3,6 @@ package homework.random.listener
 import base.ViewEvent
 import app.homework.edit.HomeworkEditIntent
 import com.prinelio.teaching.model.LoreInfoModel
-import sequence.TabType
 
 sealed class KnowledgePointAction : ViewEvent {
 
@@ -25,7 +24,7 @@ sealed class KnowledgePointAction : ViewEvent {
     data class Publish(
         val editHomeworkIntent: HomeworkEditIntent.Edit,
         val loreDirId: String?,
-        val loreInfoIds: TabType<String>?,
+        val loreInfoIds: Sequence<String>?,
         val singleQuestionCount: Int,
         val singleQuestionScore: String,
         val multiQuestionCount: Int,

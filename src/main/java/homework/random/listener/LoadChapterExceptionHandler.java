@@ -3,15 +3,11 @@ package homework.random.listener;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 import app.click.ApiException;
-import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
-import app.coroutine.CoroutineUtils;
+import app.click.CoroutineUtils;
+import app.click.ShowToastKt;
 
 /**
  * 获取章节失败时在主线程提示错误信息
@@ -34,10 +30,7 @@ public final class LoadChapterExceptionHandler extends AbstractCoroutineContextE
             return;
         }
 
-        final AppContextHolder context1 = AppContextHolder.INSTANCE;
-        final ShowToastStringCoroutine toastCoroutine = new ShowToastStringCoroutine(message, null);
-        // handleException may run on the failing coroutine's thread, so the toast is launched on
-        // Main in the AppContextHolder scope.
-        BuildersKt.launch(context1, Dispatchers.getMain(), CoroutineStart.DEFAULT, toastCoroutine);
+        // handleException may run on the failing coroutine's thread; showToast posts to Main.
+        ShowToastKt.showToast(message);
     }
 }

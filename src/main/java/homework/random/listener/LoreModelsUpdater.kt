@@ -14,7 +14,7 @@ internal fun updateLoreModels(dialog: ChapterTabDialog, data: SelectableItem, li
     data.models = list
     dialog.secondAdapter?.updateTags(list)
     // Advance one page only when more than one tab exists; a single tab leaves the pager in place.
-    if (dialog.bind.dslTab.childCount > 1) {
+    if (dialog.bind.tabLayout.childCount > 1) {
         dialog.bind.pager.currentItem = dialog.bind.pager.currentItem + 1
     }
 }

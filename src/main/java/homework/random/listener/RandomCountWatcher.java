@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.EditFormBinding;
-import app.coroutine.CoroutineUtils;
+import logging.AppLog;
 
 import com.prinelio.teaching.model.KnowledgeUiModel;
 import com.prinelio.teaching.ui.course.homework.random.RandomQuestionActivity;
@@ -51,8 +51,8 @@ public final class RandomCountWatcher implements TextWatcher {
                     count = randomItem.getCanSelectCount();
                     // 回填最大数量并将光标移至末尾
                     String tag = String.valueOf(count);
-                    ((AppCompatEditText) binding.countInput).setText(tag);
-                    ((AppCompatEditText) binding.countInput).setSelection(tag.length());
+                    ((AppCompatEditText) binding.firstInput).setText(tag);
+                    ((AppCompatEditText) binding.firstInput).setSelection(tag.length());
                 }
                 // 设置被选中的数量
                 randomItem.setSelectedCount(count);
@@ -64,7 +64,7 @@ public final class RandomCountWatcher implements TextWatcher {
             // counts[position] is updated first so the summary reflects the new count.
             activity.refreshSummaryText();
         } catch (Throwable throwable) {
-            CoroutineUtils.logError(throwable);
+            AppLog.INSTANCE.e(throwable, null);
         }
     }
 }

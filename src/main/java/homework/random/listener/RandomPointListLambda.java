@@ -33,9 +33,11 @@ public final class RandomPointListLambda extends Lambda implements Function1<Lis
     @Override
     public Unit invoke(List<LoreInfoModel> it) {
         // The activity serves as the coroutine scope. The list is handled on Dispatchers.Main, so
-        // the dialog is updated on the main thread whichever thread delivered the list. The null
-        // argument is the not-yet-started continuation.
-        BuildersKt.launch(activity, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadRandomPointLambda(createRandomPointDialog, data, it, null));
+        // the dialog is updated on the main thread whichever thread delivered the list.
+        BuildersKt.launch(activity, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            LoreModelsUpdaterKt.updateLoreModels(createRandomPointDialog, data, it);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,13 @@ package homework.random.listener
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
+import app.network.Services
 import base.BaseViewModel
-import common.AppScope
 import app.homework.edit.HomeworkEditIntent
 
 import com.prinelio.teaching.model.IResult
@@ -18,7 +22,7 @@ import kotlinx.coroutines.withContext
 /**
  * 随机作业配置ViewModel
  */
-class RandomQuestionViewModel(private val courseId: String, editIntent: HomeworkEditIntent.Edit) : BaseViewModel<KnowledgePointAction>() {
+class RandomQuestionViewModel(private val courseId: String, editIntent: HomeworkEditIntent.Edit) : BaseViewModel<KnowledgePointViewState, KnowledgePointAction>() {
 
     override suspend fun handleIntent(action: KnowledgePointAction) {
         when (action) {
@@ -35,7 +39,7 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
             is KnowledgePointAction.LoadKnowledgePoint -> {
                 loadLoreInfo(action)
             }
-            is KnowledgePointAction.PublishHomework -> {
+            is KnowledgePointAction.Publish -> {
                 // 拼接成 ["id1","id2"] 形式,没有知识点时为 null
                 var buffer: StringBuffer? = null
                 // An empty or null list never creates the buffer, so loreInfoIds stays null rather
@@ -69,43 +73,66 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
         }
     }
 
+    private val apiService get() = Services.ApiProvider.teachingApi
+
+    /**
+     * Loads the chapters on viewModelScope; a failure goes to handler.
+     */
+    private fun loadChapter(handler: CoroutineExceptionHandler, vm: RandomQuestionViewModel) {
+        vm.viewModelScope.launch(handler) {
+            val response = apiService.getRandomChapter(courseId)
+            if (response.tokenExpire()) {
+                throw UserTokenExpireException()
+            }
+            if (!response.isSuccess()) {
+                throw response.error("获取章节失败")
+            }
+            addViewState(KnowledgePointViewState.ChapterLoaded(response.data ?: emptyList()))
+        }
+    }
+
+    private fun loadError(throwable: Throwable) {
+        throwable.toApiException("获取章节失败")?.message?.let { showToast(it) }
+        addViewState(KnowledgePointViewState.LoadError)
+    }
+
     /**
      * 添加作业
      */
-    private suspend fun addHomework(action: KnowledgePointAction.PublishHomework, loreInfoIds: String?) {
+    private suspend fun addHomework(action: KnowledgePointAction.Publish, loreInfoIds: String?) {
         val editIntent = action.editHomeworkIntent
-        showProgress(true, "正在新增作业")
+        showLoading(true, "正在新增作业")
         val errorMsg = "未知错误"
         runCatching {
             val response = apiService.addHomework(
                 courseId = courseId,
                 chapterId = editIntent.chapterId,
                 sectionId = editIntent.sectionId,
-                homeworkTitle = editIntent.title,
-                timeStart = editIntent.startDate,
-                timeEndAll = editIntent.endDate,
-                homeworkValidType = editIntent.validType,
+                title = editIntent.title,
+                startDate = editIntent.startDate,
+                endDate = editIntent.endDate,
+                validType = editIntent.validType,
                 answerShowType = editIntent.answerShowType,
                 questionCreateType = editIntent.questionCreateType,
-                homeworkTypeCode = editIntent.homeworkType,
+                homeworkType = editIntent.homeworkType,
                 homeworkCategory = editIntent.homeworkCategory,
                 scoreShowAnswer = editIntent.scoreShowAnswer,
-                mainContentId = action.loreDirId,
+                loreDirId = action.loreDirId,
                 loreInfoIds = loreInfoIds,
-                objectiveSingleQuestionNum = action.singleQuestionCount,
-                objectiveMultiQuestionNum = action.multiQuestionCount,
-                objectiveJudgeQuestionNum = action.judgeQuestionCount,
-                subjectiveQuestionNum = action.subjectiveQuestionCount,
+                danxuanNum = action.singleQuestionCount,
+                duoxuanNum = action.multiQuestionCount,
+                panduanNum = action.judgeQuestionCount,
+                wendaNum = action.subjectiveQuestionCount,
                 redoNumShowAnswer = editIntent.redoNumShowAnswer,
-                singlePerQuestionScore = action.singlePerQuestionScore,
-                multiPerQuestionScore = action.multiPerQuestionScore,
-                judgePerQuestionScore = action.judgePerQuestionScore,
-                subjectivePerQuestionScore = action.subjectivePerQuestionScore,
+                danxuanScore = action.singleQuestionScore,
+                duoxuanScore = action.multiQuestionScore,
+                panduanScore = action.judgeQuestionScore,
+                wendaScore = action.subjectiveQuestionScore,
             )
-            showProgress(false)
+            showLoading(false)
             // Only IResult responses are checked for token expiry and success. Any other response
             // counts as success.
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 // Token expiry is checked before success, so an expired token raises
                 // UserTokenExpireException instead of the generic server error.
                 if (response.tokenExpire()) {
@@ -117,19 +144,15 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
             }
             response
         }.onFailure { error ->
-            showProgress(false)
+            showLoading(false)
             // When toApiException returns null, no message is shown.
             error.toApiException(errorMsg)?.also { exception ->
                 val message = exception.message
                 // The toast is posted on the main dispatcher.
-                AppScope.launch(Dispatchers.Main) {
-                    toast(message)
-                }
+                showToast(message)
             }
         }.onSuccess {
-            AppScope.launch(Dispatchers.Main) {
-                toast("发布成功")
-            }
+            showToast("发布成功")
             // The finish state is added only after a successful publish. A failure leaves the
             // screen open.
             addViewState(KnowledgePointViewState.FinishAction)
@@ -139,40 +162,40 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
     /**
      * 修改作业
      */
-    private suspend fun editHomework(action: KnowledgePointAction.PublishHomework, loreInfoIds: String?) {
+    private suspend fun editHomework(action: KnowledgePointAction.Publish, loreInfoIds: String?) {
         val editIntent = action.editHomeworkIntent
         val homeModel = editIntent.homeworkModel
         val hid = homeModel?.itemId
-        showProgress(true, "正在修改作业信息")
+        showLoading(true, "正在修改作业信息")
         val errorMsg = "未知错误"
         runCatching {
             val response = apiService.updateHomework(
                 courseId = courseId,
-                homeworkId = hid!!,
-                homeworkTitle = editIntent.title,
-                homeworkValidType = editIntent.validType,
+                itemId = hid!!,
+                title = editIntent.title,
+                validType = editIntent.validType,
                 answerShowType = editIntent.answerShowType,
                 questionCreateType = editIntent.questionCreateType,
                 homeworkCategory = editIntent.homeworkCategory,
                 scoreShowAnswer = editIntent.scoreShowAnswer,
-                homeworkTypeCode = editIntent.homeworkType,
+                homeworkType = editIntent.homeworkType,
                 redoNumShowAnswer = editIntent.redoNumShowAnswer,
-                questionNum = action.singleQuestionCount + action.multiQuestionCount + action.judgeQuestionCount + action.subjectiveQuestionCount,
-                mainContentId = action.loreDirId,
+                questionCount = action.singleQuestionCount + action.multiQuestionCount + action.judgeQuestionCount + action.subjectiveQuestionCount,
+                loreDirId = action.loreDirId,
                 loreInfoIds = loreInfoIds,
-                objectiveSingleQuestionNum = action.singleQuestionCount,
-                objectiveMultiQuestionNum = action.multiQuestionCount,
-                objectiveJudgeQuestionNum = action.judgeQuestionCount,
-                subjectiveQuestionNum = action.subjectiveQuestionCount,
-                timeStartAll = editIntent.startDate,
-                timeEndAll = editIntent.endDate,
-                singlePerQuestionScore = action.singlePerQuestionScore,
-                multiPerQuestionScore = action.multiPerQuestionScore,
-                judgePerQuestionScore = action.judgePerQuestionScore,
-                subjectivePerQuestionScore = action.subjectivePerQuestionScore,
+                danxuanNum = action.singleQuestionCount,
+                duoxuanNum = action.multiQuestionCount,
+                panduanNum = action.judgeQuestionCount,
+                wendaNum = action.subjectiveQuestionCount,
+                startDate = editIntent.startDate,
+                endDate = editIntent.endDate,
+                danxuanScore = action.singleQuestionScore,
+                duoxuanScore = action.multiQuestionScore,
+                panduanScore = action.judgeQuestionScore,
+                wendaScore = action.subjectiveQuestionScore,
             )
-            showProgress(false)
-            if (response is IResult) {
+            showLoading(false)
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -182,17 +205,13 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
             }
             response
         }.onFailure { error ->
-            showProgress(false)
+            showLoading(false)
             error.toApiException(errorMsg)?.also { exception ->
                 val message = exception.message
-                AppScope.launch(Dispatchers.Main) {
-                    toast(message)
-                }
+                showToast(message)
             }
         }.onSuccess {
-            AppScope.launch(Dispatchers.Main) {
-                toast("修改成功")
-            }
+            showToast("修改成功")
             addViewState(KnowledgePointViewState.FinishAction)
         }
     }
@@ -202,13 +221,13 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
      */
     private suspend fun loadLoreInfo(action: KnowledgePointAction.LoadKnowledgePoint) {
         val errorMsg = "未知错误"
-        showProgress(true, "正在加载")
+        showLoading(true, "正在加载")
         // Failures are shown as a toast and the callback is not called. On success the callback
         // gets an empty list when the data is null.
         runCatching {
-            val response = apiService.getRandomKnowledgePoint(courseId = courseId, chapterId = action.chapterId)
-            showProgress(false)
-            if (response is IResult) {
+            val response = apiService.getRandomKnowledgePoint(courseId = courseId, loreDirId = action.chapterId)
+            showLoading(false)
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -218,12 +237,10 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
             }
             response
         }.onFailure { error ->
-            showProgress(false)
+            showLoading(false)
             error.toApiException(errorMsg)?.also { exception ->
                 val message = exception.message
-                AppScope.launch(Dispatchers.Main) {
-                    toast(message)
-                }
+                showToast(message)
             }
         }.onSuccess { response ->
             action.callback(response.data ?: emptyList())

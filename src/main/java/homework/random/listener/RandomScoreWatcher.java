@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.EditFormBinding;
-import app.coroutine.CoroutineUtils;
+import logging.AppLog;
 
 import com.prinelio.teaching.model.KnowledgeUiModel;
 import com.prinelio.teaching.ui.course.homework.random.RandomQuestionActivity;
@@ -69,8 +69,8 @@ public final class RandomScoreWatcher implements TextWatcher {
                         stringBuilder = new StringBuilder(String.valueOf(myNum));
                     }
                     String result = String.valueOf(stringBuilder);
-                    ((AppCompatEditText) binding.scoreInput).setText(result);
-                    ((AppCompatEditText) binding.scoreInput).setSelection(result.length());//将光标移至文字末尾
+                    ((AppCompatEditText) binding.secondInput).setText(result);
+                    ((AppCompatEditText) binding.secondInput).setSelection(result.length());//将光标移至文字末尾
                     score = 100.0f;
                 }
                 randomItem.setScore(score);
@@ -82,7 +82,7 @@ public final class RandomScoreWatcher implements TextWatcher {
             activity.scores.set(position, randomItem.getScore());
             activity.refreshSummaryText();
         } catch (Throwable throwable) {
-            CoroutineUtils.logError(throwable);
+            AppLog.INSTANCE.e(throwable, null);
         }
     }
 }

@@ -78,7 +78,7 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
     /**
      * Defaults to true, so a new homework starts with the valid checkbox selected.
      */
-    private var validTypeChecked = true
+    var validTypeChecked = true
 
     private var answerShowModel: WheelImplModel? = null
 

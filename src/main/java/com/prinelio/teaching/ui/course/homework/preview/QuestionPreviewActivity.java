@@ -7,23 +7,22 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.k_2;
-import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ListBinding;
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.prinelio.teaching.model.HomeworkInfoModel;
 import com.zalnolio.kale.base.BaseActivity;
 
 import base.ViewEvent;
-
-import viewmodel.BaseViewModel;
 
 import base.ViewState;
 
@@ -33,11 +32,11 @@ import java.util.List;
 import preview.DividerDecoration;
 import preview.QuestionPreviewItemBinder;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import extensions.ActivityExtensions;
+import ext.ActivityExtensions;
 
 /**
  * A read-only list that shows the homework first and its questions after it. It takes all its data
@@ -47,12 +46,12 @@ public final class QuestionPreviewActivity extends BaseActivity<ViewState, ViewE
 
     public static final int stable = 0;
 
-    public final Lazy binding = k_2.l0(new Function0() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             View view = getLayoutInflater().inflate(2131427379, null, false);
             int missingId = 2131231448;
-            RecyclerView rv = (RecyclerView) k_2.N(view, 2131231448);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, 2131231448);
             if(rv == null) {
                 String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -62,7 +61,7 @@ public final class QuestionPreviewActivity extends BaseActivity<ViewState, ViewE
         }
     });
 
-    public final Lazy questions = k_2.l0(new Function0() {
+    public final Lazy questions = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Intent intent = getIntent();
@@ -70,11 +69,11 @@ public final class QuestionPreviewActivity extends BaseActivity<ViewState, ViewE
             // the screen through start() so that the keys match.
             ArrayList list = intent.getParcelableArrayListExtra("questions");
             Intrinsics.checkNotNull(list);
-            return ListUtilsKt.toList(list);
+            return CollectionsKt.toList(list);
         }
     });
 
-    public final Lazy homeworkModel = k_2.l0(new Function0() {
+    public final Lazy homeworkModel = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             // The "homeworkModel" extra is required in the same way and is cast to
@@ -85,7 +84,7 @@ public final class QuestionPreviewActivity extends BaseActivity<ViewState, ViewE
         }
     });
 
-    public final Lazy isValid = k_2.l0(new Function0() {
+    public final Lazy isValid = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Intent intent = getIntent();
@@ -95,7 +94,7 @@ public final class QuestionPreviewActivity extends BaseActivity<ViewState, ViewE
     });
 
     public QuestionPreviewActivity() {
-        super(null, 1);
+        super();
     }
 
     /**
@@ -111,25 +110,22 @@ public final class QuestionPreviewActivity extends BaseActivity<ViewState, ViewE
         context.startActivity(intent);
     }
 
-    @Override
-    public BaseViewModel<ViewState, ViewEvent> createViewModel() {
-        // This screen keeps no view model, and all of its content comes from the intent.
-        return null;
+    public final boolean isValid() {
+        return (Boolean) this.isValid.getValue();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        this.setContentView((View) ((ListBinding) this.binding.getValue()).root);
-        ActivityExtensions.initToolbar(this, false, null, 3);
-        ActivityExtensions.setTitle(this, "查看作业");
+        this.setContentView((View) ((ListBinding) this.binding.getValue()).rootView);
+        ActivityExtensions.setToolbarTitle(this, "查看作业");
 
         RecyclerView rv = ((ListBinding) this.binding.getValue()).list;
         Intrinsics.checkNotNullExpressionValue(rv, "bind.rv");
-        x0_2.s0(rv, 0, false, false, false, 15);
-        x0_2.R(rv, DividerDecoration.INSTANCE);
-        BrvSetup adapter = x0_2.z0(rv, new QuestionPreviewItemBinder(this));
+        RecyclerUtilsKt.linear(rv);
+        RecyclerUtilsKt.divider(rv, DividerDecoration.INSTANCE);
+        BindingAdapter adapter = RecyclerUtilsKt.setup(rv, new QuestionPreviewItemBinder(this));
         // the homework header comes first, followed by its questions
         ArrayList models = new ArrayList();
         HomeworkInfoModel homework = (HomeworkInfoModel) this.homeworkModel.getValue();
@@ -137,7 +133,7 @@ public final class QuestionPreviewActivity extends BaseActivity<ViewState, ViewE
         // The homework must stay at index 0, ahead of every question.
         models.add(homework);
         models.addAll((List) this.questions.getValue());
-        adapter.submit(models);
+        adapter.setModels(models);
     }
 
     @Override

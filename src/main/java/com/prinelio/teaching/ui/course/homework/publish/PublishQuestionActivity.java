@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerBinding;
@@ -17,52 +17,49 @@ import app.click.ClickDispatcher;
 import app.course.ClickHandler;
 import app.question.publish.FragmentAtIndex;
 import app.question.publish.PageCountProvider;
+import app.question.publish.PublishAction;
 import app.question.publish.PublishEvent;
 import app.question.publish.PublishPageChangeListener;
 import app.question.publish.PublishQuestionFragment;
 import app.question.publish.PublishQuestionViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.angcyo.tablayout.DslTabLayout;
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate;
 import com.prinelio.teaching.model.HomeworkInfoModel;
 import com.zalnolio.kale.base.BaseActivity;
 
 import event.Event;
 
-import tab.DslTabViewPagerBinder;
-
-import pager.PagerSupport;
-
-import channel.EventChannel;
+import app.pager.PagerSupport;
 
 import bus.EventBus;
-
-import viewmodel.BaseViewModel;
-
-import base.ViewState;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import extensions.ActivityExtensions;
+import com.prinelio.teaching.model.QuestionBankModel;
+
+import ext.ActivityExtensions;
 
 /**
  * A tabbed pager with one fragment page per QuestionType. The "questions", "homeworkModel",
  * "courseId" and "itemId" extras are required, and each one throws if it is missing when first
  * read.
  */
-public final class PublishQuestionActivity extends BaseActivity {
+public final class PublishQuestionActivity extends BaseActivity<PublishEvent, PublishAction> {
 
     public static final int stable = 0;
 
-    public final Lazy viewModel = k_2.l0(new Function0() {
+    private final Lazy viewModel = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             // The default ViewModelProvider is scoped to this activity, so the same instance
@@ -72,26 +69,26 @@ public final class PublishQuestionActivity extends BaseActivity {
         }
     });
 
-    public final Lazy binding = k_2.l0(new Function0() {
+    private final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             View view = getLayoutInflater().inflate(2131427378, null, false);
             // missingId follows the id being looked up. The exception below therefore names the
             // first view that was not found.
             int missingId = 2131231131;
-            AppCompatImageView icon = (AppCompatImageView) k_2.N(view, 2131231131);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231131);
             if (icon != null) {
                 missingId = 2131231673;
-                AppCompatTextView titleView = (AppCompatTextView) k_2.N(view, 2131231673);
+                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231673);
                 if (titleView != null) {
                     missingId = 2131231674;
-                    AppCompatTextView subtitleView = (AppCompatTextView) k_2.N(view, 2131231674);
+                    AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231674);
                     if (subtitleView != null) {
                         missingId = 2131231727;
-                        AppCompatTextView action = (AppCompatTextView) k_2.N(view, 2131231727);
+                        AppCompatTextView action = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231727);
                         if (action != null) {
                             missingId = 2131231765;
-                            ViewPager2 pager = (ViewPager2) k_2.N(view, 2131231765);
+                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131231765);
                             if (pager != null) {
                                 return new PagerBinding((LinearLayout) view, icon, titleView, subtitleView, action, pager);
                             }
@@ -106,17 +103,17 @@ public final class PublishQuestionActivity extends BaseActivity {
 
     public final int maxCount = 100;
 
-    public final Lazy questions = k_2.l0(new Function0() {
+    private final Lazy questions = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Intent intent = getIntent();
             ArrayList list = intent.getParcelableArrayListExtra("questions");
             Intrinsics.checkNotNull(list);
-            return ListUtilsKt.toList(list);
+            return CollectionsKt.toList(list);
         }
     });
 
-    public final Lazy homeworkModel = k_2.l0(new Function0() {
+    private final Lazy homeworkModel = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Parcelable parcelableExtra = getIntent().getParcelableExtra("homeworkModel");
@@ -129,9 +126,9 @@ public final class PublishQuestionActivity extends BaseActivity {
      * The fragment list is built once on first read. The page count, the offscreen limit and the
      * fragment lookup all rely on this same list.
      */
-    public final Lazy questionTypes = k_2.l0((Function0) QuestionTypeItemsProvider.INSTANCE);
+    private final Lazy questionTypes = LazyKt.lazy((Function0) QuestionTypeItemsProvider.INSTANCE);
 
-    public final Lazy courseId = k_2.l0(new Function0() {
+    public final Lazy courseId = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Intent intent = getIntent();
@@ -142,7 +139,7 @@ public final class PublishQuestionActivity extends BaseActivity {
     });
 
 
-    public final Lazy itemId = k_2.l0(new Function0() {
+    public final Lazy itemId = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Intent intent = getIntent();
@@ -153,7 +150,7 @@ public final class PublishQuestionActivity extends BaseActivity {
     });
 
     public PublishQuestionActivity() {
-        super(null, 1);
+        super();
     }
 
     public final PagerBinding getBinding() {
@@ -168,17 +165,20 @@ public final class PublishQuestionActivity extends BaseActivity {
         return (HomeworkInfoModel) this.homeworkModel.getValue();
     }
 
+    public final List<QuestionBankModel> getQuestions() {
+        return (List) this.questions.getValue();
+    }
+
     @Override
-    public BaseViewModel createViewModel() {
+    public PublishQuestionViewModel getViewModel() {
         return (PublishQuestionViewModel) this.viewModel.getValue();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView((View) this.getBinding().root);
-        ActivityExtensions.initToolbar(this, false, null, 3);
-        ActivityExtensions.setTitle(this, this.getHomeworkModel().getTitle());
+        this.setContentView((View) this.getBinding().rootView);
+        ActivityExtensions.setToolbarTitle(this, this.getHomeworkModel().getTitle());
         ViewPager2 vp = this.getBinding().pager;
         // A limit of size - 1 keeps every page alive. For example, five types give a limit of 4,
         // so all five fragments are retained. With a single type the limit would be 0, which
@@ -187,12 +187,12 @@ public final class PublishQuestionActivity extends BaseActivity {
         vp.setOffscreenPageLimit(offscreenLimit);
         ViewPager2 vp1 = this.getBinding().pager;
         Intrinsics.checkNotNullExpressionValue(vp1, "bind.vp");
-        PagerSupport.disableOverScroll(vp1);
+        PagerSupport.initPager(vp1);
         // Swiping is disabled, so pages change only through the tabs or from code.
         this.getBinding().pager.setUserInputEnabled(false);
         ViewPager2 vp2 = this.getBinding().pager;
         Intrinsics.checkNotNullExpressionValue(vp2, "bind.vp");
-        PagerSupport.setupPager$default(vp2, this, new FragmentAtIndex(this), new PageCountProvider(this), null, 8);
+        PagerSupport.bindFragments(vp2, this, new FragmentAtIndex(this), new PageCountProvider(this));
         // The tab is not part of the checked binding and is looked up on the activity, so this
         // must run after setContentView. checkNotNull throws if the layout has no such view.
         View tabView = this.findViewById(2131231538);
@@ -201,27 +201,24 @@ public final class PublishQuestionActivity extends BaseActivity {
         ViewPager2 pager = this.getBinding().pager;
         Intrinsics.checkNotNullExpressionValue(pager, "bind.vp");
         Boolean enabled = Boolean.valueOf(false);
-        DslTabViewPagerBinder tabBinder = new DslTabViewPagerBinder(pager, tab, enabled);
+        ViewPager2Delegate tabBinder = new ViewPager2Delegate(pager, tab, enabled);
         tab.setupViewPager(tabBinder);
-        this.getBinding().pager.c.a.add(new PublishPageChangeListener(this));
-        this.getBinding().titleView.setOnClickListener(new ClickDispatcher(this, 6));
-        this.getBinding().subtitleView.setOnClickListener(new ClickHandler(this, 8));
+        this.getBinding().pager.registerOnPageChangeCallback(new PublishPageChangeListener(this));
+        this.getBinding().titleView.setOnClickListener(new ClickDispatcher(this, 8));
+        this.getBinding().subtitleView.setOnClickListener(new ClickHandler(this, 6));
     }
 
     @Override
-    public void render(ViewState viewState) {
-        PublishEvent state = (PublishEvent) viewState;
+    public void render(PublishEvent viewState) {
+        PublishEvent state = viewState;
         Intrinsics.checkNotNullParameter(state, "viewState");
         // Only Finished is handled, and every other state is ignored. Both events are posted
         // before finish() so that listeners hear about the publish while this screen still exists.
         if (Intrinsics.areEqual(state, PublishEvent.Finished.INSTANCE)) {
-            EventBus eventBus = EventBus.instance;
-            EventChannel channel = (EventChannel) eventBus.channel(EventChannel.class);
             // Each event is posted under its class name as the key, with a zero delay.
-            channel.post(Event.EventHideEmpty.class.getName(), Event.EventHideEmpty.INSTANCE, 0L);
+            EventBus.INSTANCE.postEvent(Event.EventHideEmpty.class.getName(), Event.EventHideEmpty.INSTANCE, 0L);
 
-            channel = (EventChannel) eventBus.channel(EventChannel.class);
-            channel.post(Event.EventDismissDialog.class.getName(), Event.EventDismissDialog.INSTANCE, 0L);
+            EventBus.INSTANCE.postEvent(Event.EventDismissDialog.class.getName(), Event.EventDismissDialog.INSTANCE, 0L);
 
             this.finish();
         }

@@ -2,11 +2,11 @@ package com.prinelio.teaching.ui.course.homework.publish;
 
 import app.question.publish.PublishQuestionFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.prinelio.teaching.model.QuestionType;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
