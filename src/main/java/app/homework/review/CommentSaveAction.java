@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * Saves the typed comment. Blank input is refused and leaves any earlier comment untouched.
  */
-public final class CommentSaveAction extends Lambda implements Function1 {
+public final class CommentSaveAction extends Lambda implements Function1<String, Unit> {
     public final TeacherRatingActivity this$0;
 
     public CommentSaveAction(TeacherRatingActivity teacherRatingActivity) {
@@ -22,9 +22,8 @@ public final class CommentSaveAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String str) {
         String message;
-        String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         // Whitespace-only text counts as blank. Example: "  " shows the prompt toast and saves
         // nothing.

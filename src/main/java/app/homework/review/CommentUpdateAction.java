@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the comment, then opens the reject confirmation.
  */
-public final class CommentUpdateAction extends Lambda implements Function1 {
+public final class CommentUpdateAction extends Lambda implements Function1<String, Unit> {
     public final TeacherRatingActivity this$0;
 
     public CommentUpdateAction(TeacherRatingActivity teacherRatingActivity) {
@@ -19,8 +19,7 @@ public final class CommentUpdateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String str = (String) obj;
+    public Unit invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         TeacherRatingActivity teacherRatingActivity = this.this$0;
         // Assigned before the dialog opens, so anything reading comment from it sees this text.

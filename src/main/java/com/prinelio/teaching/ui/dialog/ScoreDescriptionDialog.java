@@ -1,0 +1,30 @@
+package com.prinelio.teaching.ui.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import app.course.ActionClickListener;
+
+import com.prinelio.teaching.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 分值说明: a centred popup that the close icon dismisses.
+ */
+public final class ScoreDescriptionDialog extends BasePopupWindow {
+    public static final int DEFAULT_ZERO = 0;
+
+    public ScoreDescriptionDialog(Context context) {
+        super(context);
+        setContentView(R.layout.dialog_socre_description);
+        setPopupGravity(Gravity.CENTER);
+    }
+
+    @Override
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
+        contentView.findViewById(R.id.ivClose).setOnClickListener(new ActionClickListener(this, 13));
+    }
+}
