@@ -30,7 +30,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     private val preload: (BindingAdapter.BindingViewHolder) -> Unit = {
         if (mEnableLoadMore && !mFooterNoMoreData && state == RefreshState.None &&
             it.adapter.itemCount - preloadIndex <= it.layoutPosition
-        ) post { if (state == RefreshState.None) autoLoadMore() }
+        ) post { if (state == RefreshState.None) setStateDirectLoading(true) }
     }
 
     init {
