@@ -2,13 +2,13 @@ package app.ui.state;
 
 import android.view.View;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Drops clicks that arrive within the interval after the last accepted click.
@@ -16,10 +16,10 @@ import app.core.Unit;
 public final class ThrottleClickListener implements View.OnClickListener {
     public final long interval;
     public long lastClickTime;
-    public SelectionCallback<? super View, Unit> listener;
+    public Function1<? super View, Unit> listener;
     public final TimeUnit unit;
 
-    public ThrottleClickListener(long j, TimeUnit timeUnit, SelectionCallback<? super View, Unit> selectionCallback) {
+    public ThrottleClickListener(long j, TimeUnit timeUnit, Function1<? super View, Unit> selectionCallback) {
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         this.interval = j;
         this.unit = timeUnit;

@@ -2,8 +2,7 @@ package app.ui.state;
 
 import android.view.View;
 
-import app.runtime.Intrinsics;
-import app.strings.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -57,7 +56,7 @@ public final class ViewPair implements Serializable {
     @Override
     public String toString() {
         // Formats as "(first, second)".
-        StringBuilder builder = ErrorLogger.charBuilder('(');
+        StringBuilder builder = new StringBuilder().append('(');
         builder.append(this.first);
         builder.append(", ");
         builder.append(this.second);
