@@ -33,7 +33,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     var checkableItemTypeList: List<Int>? = null
 
     val headers = ArrayList<Any?>()
-    val headerCount get() = headers.size
+    private val headerCount get() = headers.size
 
     /** The adapter keeps the list it is given when that is an ArrayList, so changes to it show after a notify. */
     var models: List<Any?>? = null
@@ -157,7 +157,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
 
         /** Shows the group's sublist (and the expanded groups inside it) under its row. */
-        fun expand() {
+        private fun expand() {
             val group = model as? ItemExpand ?: return
             if (group.itemExpand) return
             group.itemExpand = true
@@ -169,7 +169,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             notifyItemRangeInserted(position + 1, items.size)
         }
 
-        fun collapse() {
+        private fun collapse() {
             val group = model as? ItemExpand ?: return
             if (!group.itemExpand) return
             val count = flat(listOf(group)).size - 1

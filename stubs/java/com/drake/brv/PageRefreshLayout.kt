@@ -21,15 +21,14 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
  */
 open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SmartRefreshLayout(context, attrs) {
-    /** Id of the RecyclerView whose last bound items start the next page; else the first RecyclerView inside. */
+    /** Id of the RecyclerView whose binding of one of its last 3 items loads the next page; else the first one inside. */
     var recyclerViewId = View.NO_ID
-    var preloadIndex = 3
-    val stateLayout = StateLayout(context)
+    private val stateLayout = StateLayout(context)
     private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
     private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
     private val preload: (BindingAdapter.BindingViewHolder) -> Unit = {
         if (mEnableLoadMore && !mFooterNoMoreData && state == RefreshState.None &&
-            it.adapter.itemCount - preloadIndex <= it.layoutPosition
+            it.adapter.itemCount - 3 <= it.layoutPosition
         ) post { if (state == RefreshState.None) setStateDirectLoading(true) }
     }
 
