@@ -48,8 +48,6 @@ unpack() { # list-file dest-classes kind
 rm -rf "$out/aars"; mkdir -p "$out/aars"
 SKIP="" unpack "$out/aars-main.txt" "$out/classes" main
 SKIP="$(tr ':' ' ' < "$out/aars-main.txt")" unpack "$out/aars-test.txt" "$out/test-classes" test
-# SmartRefreshLayout is built against the support library: give it the AndroidX names.
-find "$out/classes/com/scwang" -name "*.class" -exec perl "$base/tools/jetify.pl" {} +
 
 # 3. Library resources: drop what the API 29 framework-res.apk can't link (-v30+ folders, <macro>,
 #    framework attrs newer than API 29).
