@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.ApiServer;
+
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -49,13 +51,27 @@ public final class Device {
     private final List<View> gone = new ArrayList<>();
     private final PrintStream out;
     private int toasts;
+    private static ApiServer server;
 
     public Device(PrintStream out) {
         this.out = out;
     }
 
-    /** Runs the manifest's providers (androidx.startup's initializers) and opens the launcher. */
+    /** The server stand-in this run's app talks to (its one host setting points here). */
+    public static ApiServer server() {
+        return server;
+    }
+
+    /**
+     * Starts a fresh server stand-in and points the app's host setting at it, runs the manifest's
+     * providers (androidx.startup's initializers) and opens the launcher.
+     */
     public Device start() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = ApiServer.start(0);
+        System.setProperty("teaching.api.host", server.baseUrl());
         PackageManager pm = app.getPackageManager();
         ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers != null) {
