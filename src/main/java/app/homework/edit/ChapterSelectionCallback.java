@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the chapter and section picked together. The casts assume the first item is ChapterData
  * and the second is a ChapterData.Section; any other type throws ClassCastException.
  */
-public final class ChapterSelectionCallback extends Lambda implements Function2<SelectableItem, SelectableItem, Unit> {
+public final class ChapterSelectionCallback extends Lambda<Unit> implements Function2<SelectableItem, SelectableItem, Unit> {
     public final EditHomeworkActivity activity;
 
     @Override // kotlin.jvm.functions.Function2

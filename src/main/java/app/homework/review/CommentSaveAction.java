@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * Saves the typed comment. Blank input is refused and leaves any earlier comment untouched.
  */
-public final class CommentSaveAction extends Lambda implements Function1<String, Unit> {
+public final class CommentSaveAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final TeacherRatingActivity this$0;
 
     public CommentSaveAction(TeacherRatingActivity teacherRatingActivity) {

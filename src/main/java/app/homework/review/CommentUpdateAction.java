@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the comment, then opens the reject confirmation.
  */
-public final class CommentUpdateAction extends Lambda implements Function1<String, Unit> {
+public final class CommentUpdateAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final TeacherRatingActivity this$0;
 
     public CommentUpdateAction(TeacherRatingActivity teacherRatingActivity) {

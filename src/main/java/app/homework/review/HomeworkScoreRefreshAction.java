@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * On refresh, asks the detail view model to run its Init intent again. It sends the same event as
  * a first load, so a refresh reloads everything rather than appending.
  */
-public final class HomeworkScoreRefreshAction extends Lambda implements Function2<StateLayout, Object, Unit> {
+public final class HomeworkScoreRefreshAction extends Lambda<Unit> implements Function2<StateLayout, Object, Unit> {
     public final HomeworkScoreActivity this$0;
 
     public HomeworkScoreRefreshAction(HomeworkScoreActivity homeworkScoreActivity) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the item layouts for the score list and then its item binder. The binder holds the
  * activity so bound items can reach it.
  */
-public final class HomeworkScoreSetupAction extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class HomeworkScoreSetupAction extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final HomeworkScoreActivity this$0;
 
     public HomeworkScoreSetupAction(HomeworkScoreActivity homeworkScoreActivity) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets up the rating list. Every Question item uses the single subjective layout.
  */
-public final class TeacherRatingSetupAction extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class TeacherRatingSetupAction extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final TeacherRatingActivity this$0;
 
     public TeacherRatingSetupAction(TeacherRatingActivity teacherRatingActivity) {

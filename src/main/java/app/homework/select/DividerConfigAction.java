@@ -10,7 +10,7 @@ import com.drake.brv.DefaultDecoration;
 
 import kotlin.Unit;
 
-public final class DividerConfigAction extends Lambda implements Function1<DefaultDecoration, Unit> {
+public final class DividerConfigAction extends Lambda<Unit> implements Function1<DefaultDecoration, Unit> {
 
     /**
      * It holds no state, so one shared instance serves every divider setup.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class LoadMoreAction extends Lambda implements Function1<PageRefreshLayout, Unit> {
+public final class LoadMoreAction extends Lambda<Unit> implements Function1<PageRefreshLayout, Unit> {
 
     public final SelectQuestionListFragment fragment;
 

@@ -14,7 +14,7 @@ import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 
-public final class QuestionAdapterSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class QuestionAdapterSetup extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
 
     public final SelectQuestionListFragment fragment;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class QuestionCountProvider extends Lambda implements Function0<Integer> {
+public final class QuestionCountProvider extends Lambda<Integer> implements Function0<Integer> {
 
     public final SelectQuestionActivity activity;
 

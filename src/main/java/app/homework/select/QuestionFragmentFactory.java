@@ -13,7 +13,7 @@ import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class QuestionFragmentFactory extends Lambda implements Function1<Integer, Fragment> {
+public final class QuestionFragmentFactory extends Lambda<Fragment> implements Function1<Integer, Fragment> {
     public final SelectQuestionActivity activity;
 
     public QuestionFragmentFactory(SelectQuestionActivity activity) {

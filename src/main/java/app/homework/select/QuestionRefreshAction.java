@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class QuestionRefreshAction extends Lambda implements Function2<StateLayout, Object, Unit> {
+public final class QuestionRefreshAction extends Lambda<Unit> implements Function2<StateLayout, Object, Unit> {
     public final SelectQuestionActivity activity;
 
     public QuestionRefreshAction(SelectQuestionActivity activity) {

@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-public final class SelectionChangeAction extends Lambda implements Function2<SelectableItem, List<? extends SelectableItem>, Unit> {
+public final class SelectionChangeAction extends Lambda<Unit> implements Function2<SelectableItem, List<? extends SelectableItem>, Unit> {
     public final SelectQuestionActivity activity;
 
     /**

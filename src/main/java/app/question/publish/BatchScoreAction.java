@@ -10,7 +10,7 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 
 import kotlin.Unit;
 
-public final class BatchScoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, Unit> {
+public final class BatchScoreAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<Integer, Unit> {
     public final PublishQuestionFragment this$0;
 
     public BatchScoreAction(PublishQuestionFragment fragment) {

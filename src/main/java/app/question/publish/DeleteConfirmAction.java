@@ -6,7 +6,7 @@ import com.prinelio.teaching.ui.dialog.YesOrNoDialog;
 
 import java.util.List;
 
-public final class DeleteConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DeleteConfirmAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final YesOrNoDialog $this_apply;
     public final PublishQuestionActivity this$0;
     public final List<QuestionBankModel> $questionList;

@@ -1,6 +1,6 @@
 package app.question.publish;
 
-public final class DividerSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.drake.brv.DefaultDecoration, kotlin.Unit> {
+public final class DividerSetup extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.drake.brv.DefaultDecoration, kotlin.Unit> {
     /**
      * It holds no state, so one shared instance serves every caller.
      */

@@ -12,7 +12,7 @@ import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 
-public final class SetupRecyclerAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<BindingAdapter, RecyclerView, Unit> {
+public final class SetupRecyclerAdapter extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function2<BindingAdapter, RecyclerView, Unit> {
     public final PublishQuestionFragment this$0;
 
     public SetupRecyclerAdapter(PublishQuestionFragment fragment) {

@@ -24,7 +24,7 @@ import kotlin.sequences.SequencesKt;
 /**
  * 选择知识点后：清空各题型输入，保存所选知识点并显示摘要
  */
-public final class FillRandomPointDialogLambda extends Lambda implements Function3<ChapterTabDialog, SelectableItem, List<? extends SelectableItem>, Unit> {
+public final class FillRandomPointDialogLambda extends Lambda<Unit> implements Function3<ChapterTabDialog, SelectableItem, List<? extends SelectableItem>, Unit> {
     public final RandomQuestionActivity activity;
 
     public FillRandomPointDialogLambda(RandomQuestionActivity activity) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 将所选 LoreInfoModel 映射为其知识点Id
  */
-public final class LoreIdSelector extends Lambda implements Function1<LoreInfoModel, String> {
+public final class LoreIdSelector extends Lambda<String> implements Function1<LoreInfoModel, String> {
     /**
      * Stateless, so the one shared INSTANCE is reused. Used to build loreNames from the selected
      * models.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 刷新监听器
  */
-public final class RefreshLambda extends Lambda implements Function2<StateLayout, Object, Unit> {
+public final class RefreshLambda extends Lambda<Unit> implements Function2<StateLayout, Object, Unit> {
     /**
      * Both callback arguments are ignored. Every refresh just dispatches Idle to the view model.
      */
