@@ -221,7 +221,7 @@ class ClickDispatcher(
                 val fragment = target as PublishQuestionFragment
                 val count = fragment.countCheckedQuestions()
                 val dataBinder = SelectedCountBinder(count, RemoveCheckedQuestionsAction(fragment))
-                val dialog = CustomDialog.build(dataBinder)
+                val dialog = CustomDialog.build(dataBinder as com.kongzue.dialogx.interfaces.OnBindView<CustomDialog>)
                 dialog.setMaskColor(AppContextHolder.requireContext().resources.getColor(2131034601))
                 dialog.show()
             }

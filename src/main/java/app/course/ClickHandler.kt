@@ -123,7 +123,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
         7 -> {
             val fragment = target as PublishQuestionFragment
             val count = fragment.countCheckedQuestions()
-            com.kongzue.dialogx.dialogs.CustomDialog.build(app.chapter.ui.ScoreDialog(count, BatchScoreAction(fragment)))
+            com.kongzue.dialogx.dialogs.CustomDialog.build(app.chapter.ui.ScoreDialog(count, BatchScoreAction(fragment)) as com.kongzue.dialogx.interfaces.OnBindView<com.kongzue.dialogx.dialogs.CustomDialog>)
                 .setMaskColor(AppContextHolder.requireContext().resources.getColor(2131034601))
                 .setAlign(com.kongzue.dialogx.dialogs.CustomDialog.ALIGN.TOP)
                 .show()

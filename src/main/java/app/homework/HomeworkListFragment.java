@@ -63,7 +63,7 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
     //region 属性
     public DatePickerStyle binding;
     public List<? extends View> filterViews;
-    public final Lazy viewModel;
+    private final Lazy viewModel;
     /**
      * Changing this default would make it disagree with the "all" filter view that onViewCreated
      * selects.

@@ -46,7 +46,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
         AppLog.log("作业类型 ${action.homeworkType.value}")
         val defaultErrorMsg = "通知加载失败"
         val netResult = try {
-            Services.ApiProvider.api.getHomeworkList(courseModel.getCourseId(), action.homeworkType.value, page).also {
+            Services.ApiProvider.api.getHomeworkList(courseModel.courseId, action.homeworkType.value, page).also {
                 if (it is IResult<*>) {
                     // Token expiry is checked before success, so it surfaces as
                     // UserTokenExpireException rather than a generic error.
@@ -79,13 +79,13 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
      */
     private suspend fun loadHomeworkDetail(action: HomeworkListAction.LoadHomeworkDetail) {
         showLoading(true)
-        val result = Services.ApiProvider.teachingApi.homeworkDetail(courseModel.getCourseId(), action.model.getId())
+        val result = Services.ApiProvider.teachingApi.homeworkDetail(courseModel.courseId, action.model.id)
         if (result is NetworkResult.Success) {
             (result.response.body() as ReviewHomeworkDetailModel?)?.let {
                 if (it.isSuccess()) {
                     if (!action.isToHomeworkDetail) addViewState(HomeworkEditEvent.HomeworkDetailLoaded(it))
                     else addViewState(HomeworkEditEvent.HomeworkDetailWithModel(it, action.model))
-                } else if (it.getCode() == "E0001") {
+                } else if (it.code == "E0001") {
                     if (!action.isToHomeworkDetail) addViewState(HomeworkEditEvent.HomeworkDetailLoaded(it))
                     else addViewState(HomeworkEditEvent.HomeworkDetailWithItemId(it, action.itemId))
                 }
@@ -99,7 +99,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
                 UserHelper.logoutUserToLogin()
             } else {
                 val err = NetworkResult.Failure.Exception<Any>(baseModel.error())
-                errorMsg = baseModel.getMsg() ?: errorMsg
+                errorMsg = baseModel.msg ?: errorMsg
                 // E0001 stays silent unless the detail screen is being opened.
                 if ((err.exception as? ApiException)?.code != "E0001" || action.isToHomeworkDetail) {
                     AppContextHolder.launch(Dispatchers.Main) { showToast(errorMsg) }
@@ -116,7 +116,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
                 val errorString = errorBody?.string()
                 if (!errorString.isNullOrEmpty()) {
                     val adapter = networkMoshi.adapter(ReviewHomeworkDetailModel::class.java).fromJson(errorString)
-                    errorMsg = adapter?.getMsg() ?: errorMsg
+                    errorMsg = adapter?.msg ?: errorMsg
                     if (adapter?.tokenExpire() == true) {
                         UserHelper.logoutUserToLogin()
                         // This return skips the final showLoading(false), so loading is cleared
@@ -126,7 +126,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
                     }
                 } else if (result.response.body() != null) {
                     val adapter = result.response.body() as IResult<*>?
-                    errorMsg = adapter?.getMsg() ?: errorMsg
+                    errorMsg = adapter?.msg ?: errorMsg
                 } else {
                     errorMsg = result.exception.convertErrorMessage(errorMsg)
                 }
@@ -147,7 +147,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
         val defaultErrorMsg = "未知错误"
         showLoading(true, "正在加载")
         val netResult = try {
-            Services.ApiProvider.teachingApi.removeHomework(courseModel.getCourseId(), action.itemId).also {
+            Services.ApiProvider.teachingApi.removeHomework(courseModel.courseId, action.itemId).also {
                     // Loading is cleared on both the returned and the thrown path.
                     showLoading(false)
                     if (it is IResult<*>) {

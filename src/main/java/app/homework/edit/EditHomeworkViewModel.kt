@@ -134,7 +134,7 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
                 .teachingApi.getEditChapter(courseModel.courseId, sectionId)
             // dataOrThrow throws on a failed lookup, and runCatching catches it, so saveChapter is
             // skipped and only the failure toast path runs.
-            val idmodel = chapterListModel.dataOrThrow.dataList.firstOrNull()
+            val idmodel = chapterListModel.dataOrThrow!!.dataList.firstOrNull()
             // An empty section list yields "" as the chapter id, and saveChapter is still called
             // with it.
             val idfromSection = idmodel?.id ?: ""

@@ -29,13 +29,13 @@ suspend fun CoroutineScope.loadHomeworkDetail(viewModel: EditHomeworkViewModel, 
     obj.chapterDataList?.forEach {
         // chapterSectionItem must be non-null whenever the list has any chapter, or this throws.
         if (it.id == chapterSectionItem!!.chapterId) {
-            it.selected = true
+            it.isSelected = true
             selectedChapter = it
             // If several sections share the id, all are marked and the last one becomes
             // selectSection.
             it.childList.forEach { section ->
                 if (section.id == chapterSectionItem.sectionId) {
-                    section.selected = true
+                    section.isSelected = true
                     selectSection = section
                 }
             }

@@ -49,7 +49,7 @@ import logging.AppLog;
 public final class ReviewHomeworkFragment extends BaseFragment<ReviewAction, ReviewHomeworkListEvent> {
     public static final int INITIAL_ORDINAL = 0;
     public PageListBinding binding;
-    public final kotlin.Lazy viewModel;
+    private final kotlin.Lazy viewModel;
 
     public ReviewHomeworkFragment() {
         super();
@@ -110,6 +110,7 @@ public final class ReviewHomeworkFragment extends BaseFragment<ReviewAction, Rev
     }
 
     @Override
+    @androidx.annotation.NonNull
     public final ReviewHomeworkListViewModel getViewModel() {
         return (ReviewHomeworkListViewModel) viewModel.getValue();
     }

@@ -25,7 +25,7 @@ class ReviewPreviewClick(
 
                 item.isQuestionBankHomework -> {
                     // The list is copied, so later adapter changes do not alter the event.
-                    fragment.getViewModel().dispatchIntent(ReviewHomeworkListEvent.HomeworkIsDelete(item, ArrayList(data), false))
+                    fragment.viewModel.dispatchIntent(ReviewHomeworkListEvent.HomeworkIsDelete(item, ArrayList(data), false))
                 }
 
                 else -> {

@@ -28,6 +28,7 @@ import databinding.ActivityEditHomeworkBinding
 import app.chapter.ui.DateTimePickerBinder
 import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
 import dialog.linkage.SelectableItem
 import dialog.linkage.TabSelectorDialog
 import event.Event
@@ -343,7 +344,7 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
             picked = this@EditHomeworkActivity.endTime ?: LocalDateTime.now()
         }
 
-        BottomDialog(DateTimePickerBinder(title, picked) {
+        BottomDialog.build(DateTimePickerBinder(title, picked) {
             if (isStart) {
                 this@EditHomeworkActivity.startTime = it
                 this@EditHomeworkActivity.binding.tvStartTime.text =
@@ -356,7 +357,7 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
 
                 this@EditHomeworkActivity.binding.tvEndTime.isSelected = true
             }
-        }).apply {
+        } as OnBindView<BottomDialog>).apply {
             show()
             setTheme(DialogX.THEME.LIGHT)
             setAllowInterceptTouch(false)

@@ -62,6 +62,7 @@ class SelectQuestionActivity : BaseActivity<SelectQuestionState, QuestionListAct
     val binding by lazy { Binding() }
 
     inner class Binding {
+        @JvmField
         val tvTitle: TextView = findViewById(R.id.tvTitle)
         val tvSelectCount: TextView = findViewById(R.id.tvSelectCount)
         val stateLayout: StateLayout = findViewById(R.id.stateLayout)
