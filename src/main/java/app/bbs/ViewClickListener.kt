@@ -99,7 +99,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
                         if (childView.checked) {
                             // 选中有效作业
                             ehav.validTypeChecked =
-                                childView == ehav.binding.cbValid
+                                childView == ehav.binding.validTypeBox
                         }
                     }
                 }
