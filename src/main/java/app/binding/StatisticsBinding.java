@@ -1,36 +1,34 @@
 package app.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
-import com.prinelio.teaching.R;
-
 /**
- * Views of item_review_subjective. valueText and contentText are both the question title;
- * headerView and etScore are both the score input.
+ * The root and covered are not stored. titleText, subtitleText and valueText come from the day,
+ * week and month views.
  */
 public final class StatisticsBinding {
-  public final TextView valueText;
-  public final TextView contentText;
+
+  public final Object classIcon;
+
+  public final Object classHour;
+
   public final TextView titleText;
+
   public final TextView subtitleText;
-  public final TextView footerView;
-  public final AppCompatEditText headerView;
-  public final Object etScore;
 
-  private StatisticsBinding(View rootView) {
-    this.valueText = rootView.findViewById(R.id.tvQuestionTitle);
-    this.contentText = this.valueText;
-    this.titleText = rootView.findViewById(R.id.tvContent);
-    this.subtitleText = rootView.findViewById(R.id.tvQuestionScore);
-    this.footerView = rootView.findViewById(R.id.tvStudentAnswer);
-    this.headerView = rootView.findViewById(R.id.etScore);
-    this.etScore = this.headerView;
+  public final TextView valueText;
+
+  public StatisticsBinding(ViewGroup rootView, View classIcon,
+      View classHour,
+      TextView statisticsDay, TextView statisticsWeek,
+      TextView statisticsMonth, TextView covered) {
+    this.classIcon = classIcon;
+    this.classHour = classHour;
+    this.titleText = statisticsDay;
+    this.subtitleText = statisticsWeek;
+    this.valueText = statisticsMonth;
   }
 
-  public static StatisticsBinding bind(View rootView) {
-    return new StatisticsBinding(rootView);
-  }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.widget.TextView
 import app.binding.RoundLinearBinding
-import app.binding.StatisticsBinding
+import databinding.ItemReviewSubjectiveBinding
 import com.drake.brv.BindingAdapter
 import com.drake.spannable.replaceSpan
 import com.prinelio.teaching.R
@@ -23,7 +23,7 @@ class ReviewItemBinder(
         when (it.getModel<StudentHomeworkModel.QuestionObj.Question>().type) {
             QuestionType.Subjective -> {
                 // 主观题布局绑定
-                val binding = StatisticsBinding.bind(it.itemView)
+                val binding = ItemReviewSubjectiveBinding.bind(it.itemView)
 
                 val questionItem = it.getModel<StudentHomeworkModel.QuestionObj.Question>()
                 val title = questionItem.title

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.binding.StatisticsBinding;
+import databinding.ItemReviewSubjectiveBinding;
 import app.click.ShowToastKt;
 
 import com.prinelio.teaching.model.StudentHomeworkModel;
@@ -24,9 +24,9 @@ import kotlin.text.StringsKt;
 public final class ScoreTextWatcher implements TextWatcher {
     public final TeacherRatingActivity this$0;
     public final StudentHomeworkModel.QuestionObj.Question $question;
-    public final StatisticsBinding $this_apply;
+    public final ItemReviewSubjectiveBinding $this_apply;
 
-    public ScoreTextWatcher(StudentHomeworkModel.QuestionObj.Question question, StatisticsBinding statisticsBinding, TeacherRatingActivity teacherRatingActivity) {
+    public ScoreTextWatcher(StudentHomeworkModel.QuestionObj.Question question, ItemReviewSubjectiveBinding statisticsBinding, TeacherRatingActivity teacherRatingActivity) {
         this.$question = question;
         this.$this_apply = statisticsBinding;
         this.this$0 = teacherRatingActivity;
