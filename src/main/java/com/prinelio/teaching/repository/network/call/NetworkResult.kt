@@ -18,9 +18,9 @@ interface NetworkResult<T> {
          * when Success is built.
          */
         val responseBody: T by lazy { response.body()!! }
-        override val code: Int by lazy { response.raw().code() }
-        override val headers: Headers by lazy { response.raw().headers() }
-        override val url: String by lazy { response.raw().request().url().toString() }
+        override fun getCode(): Int = response.raw().code
+        override fun getHeaders(): Headers = response.raw().headers
+        override fun getUrl(): String = response.raw().request.url.toString()
     }
 
 //  ---------------- 请求失败 ----------------
@@ -30,9 +30,9 @@ interface NetworkResult<T> {
 //    ---------------- 服务器（后台）错误 ----------------
         @JsonClass(generateAdapter = true)
         data class ServerError<T>(val response: Response<T>) : Failure<T>, ResponseGetter {
-            override val code: Int by lazy { response.raw().code() }
-            override val headers: Headers by lazy { response.raw().headers() }
-            override val url: String by lazy { response.raw().request().url().toString() }
+            override fun getCode(): Int = response.raw().code
+            override fun getHeaders(): Headers = response.raw().headers
+            override fun getUrl(): String = response.raw().request.url.toString()
             /**
              * The HttpException is built when the ServerError is created, even if no caller ever
              * reads exception.

@@ -1,11 +1,11 @@
 package com.prinelio.teaching.repository.network.call;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
-import p9.Call;
-import p9.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * Adapted calls deliver NetworkResult. responseType is the body type the underlying call is
@@ -16,17 +16,17 @@ public final class ResponseCallAdapter implements CallAdapter<Type, Call<Network
     private final Type resultType;
 
     public ResponseCallAdapter(Type resultType) {
-        Intrinsics.f(resultType, "resultType");
+        Intrinsics.checkNotNullParameter(resultType, "resultType");
         this.resultType = resultType;
     }
 
-    @Override // p9.CallAdapter
+    @Override // retrofit2.CallAdapter
     public Call<NetworkResult<Type>> adapt(Call<Type> call) {
-        Intrinsics.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return new ResponseCallDelegate<>(call);
     }
 
-    @Override // p9.CallAdapter
+    @Override // retrofit2.CallAdapter
     public Type responseType() {
         return this.resultType;
     }

@@ -1,6 +1,6 @@
 package com.prinelio.teaching.repository.network.call;
 
-import u8.Headers;
+import okhttp3.Headers;
 
 /**
  * This exposes only the code, headers and URL; no body is available through this interface.

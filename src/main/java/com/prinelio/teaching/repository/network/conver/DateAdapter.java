@@ -6,12 +6,12 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import kotlin.Result;
-
-import l8.b0_2;
+import kotlin.ResultKt;
 
 /**
  * SimpleDateFormat keeps mutable state, so every parse and format locks this same instance; a
@@ -27,7 +27,7 @@ public final class DateAdapter extends JsonAdapter<Date> {
         Object result;
         try {
             synchronized (getDateFormat()) {
-                String dateString = reader.K();
+                String dateString = reader.nextString();
                 if (dateString == null) {
                     result = null;
                 } else {
@@ -35,7 +35,7 @@ public final class DateAdapter extends JsonAdapter<Date> {
                 }
             }
         } catch (Throwable e) {
-            result = b0_2.e(e);
+            result = ResultKt.createFailure(e);
         }
         // A Result.Failure marks a caught error. It becomes null like a missing value, so no parse
         // error reaches the caller.
@@ -47,10 +47,10 @@ public final class DateAdapter extends JsonAdapter<Date> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Date value) {
+    public void toJson(JsonWriter writer, Date value) throws IOException {
         if (value != null) {
             synchronized (dateFormat) {
-                writer.U(dateFormat.format(value));
+                writer.value(dateFormat.format(value));
             }
         }
     }
