@@ -15,7 +15,7 @@ rm -rf "$out/src-main"
 mkdir -p "$out"
 cp -al "$base/src/main/java" "$out/src-main" 2>/dev/null || cp -a "$base/src/main/java" "$out/src-main"
 rm -f "$out/src-main/com/prinelio/teaching/"R\$*.java
-grep -v -e '^#' -e '^$' "$base/build-excluded.txt" | while read -r f; do rm -f "$out/src-main/$f"; done
+{ grep -v -e "^#" -e "^$" "$base/build-excluded.txt" || true; } | while read -r f; do rm -f "$out/src-main/$f"; done
 
 stamp="$out/android-res.stamp"
 if [ -f "$stamp" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/pom.xml" \
@@ -34,6 +34,7 @@ unpack() { # list-file dest-classes kind
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] || continue
       unzip -qo "$j" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? -eq 11 ]
+      unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || [ $? -eq 11 ]
     done
     echo "$d" >> "$out/aars/$3.dirs"
   done
@@ -44,7 +45,7 @@ SKIP="$(tr ':' ' ' < "$out/aars-main.txt")" unpack "$out/aars-test.txt" "$out/te
 
 # 3. Library resources: drop what the API 29 framework-res.apk can't link (-v30+ folders, <macro>,
 #    framework attrs newer than API 29).
-"$AAPT" dump resources "$fw" 2>/dev/null | perl -ne 'print "$1\n" if /resource 0x0101\w+ android:attr\/(\w+)/' \
+"$AAPT" dump resources "$fw" 2>/dev/null | perl -ne 'print "$1\n" if /resource 0x0101\w+ attr\/(\w+)/' \
   | sort -u > "$out/aars/fw-attrs.txt"
 dirs=$(cat "$out/aars/main.dirs")
 for d in $dirs; do
@@ -84,7 +85,7 @@ done
 rm -rf "$out/aapt" "$out/generated-sources/r"; mkdir -p "$out/aapt" "$out/generated-sources/r"
 n=0; links=(); pkgs=()
 for d in $dirs; do
-  pkgs+=("$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")")
+  pkgs+=("$(perl -ne 'if (/package="([^"]+)"/) { print $1; exit }' "$d/AndroidManifest.xml")")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   n=$((n+1)); z="$out/aapt/lib$(printf %03d $n).zip"
   "$AAPT" compile --dir "$d/res" -o "$z"

@@ -1,6 +1,6 @@
 package editphone
 
-import event.ViewEvent
+import base.ViewEvent
 
 /**
  * A new subclass here also needs a branch in handleIntent, whose when has no else and would

@@ -1,6 +1,6 @@
 package editphone
 
-import state.ViewState
+import base.ViewState
 
 /**
  * Posted through addViewState: Dismiss after a successful phone update, Finish after a code is

@@ -1,19 +1,17 @@
 package editphone
 
-import androidx.fragment.app.x0_2
 import base.BaseViewModel
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
 import app.click.UserHelper
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
+import base.ViewEvent
+import base.ViewState
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import event.ViewEvent
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import util.CoroutineUtils
 
-class EditPhoneViewModel : BaseViewModel() {
+class EditPhoneViewModel : BaseViewModel<ViewState, ViewEvent>() {
     override suspend fun handleIntent(event: ViewEvent) {
         when (event) {
             is EditPhoneAction.EditPhone -> {
@@ -26,13 +24,13 @@ class EditPhoneViewModel : BaseViewModel() {
     }
 
     private suspend fun bindPhone(phone: String, code: String) {
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         // A response that is not an IResult is passed through as a success.
         var bindResult = runCatching {
-            val response = Services.ApiProvider.instance.getXinWeiApi()
+            val response = Services.ApiProvider.xinWeiApi
                 .updateMyPhone(phone, code)
-            x0_2.C0(false, null, 2)
-            if (response is IResult) {
+            showLoading(false)
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -46,8 +44,8 @@ class EditPhoneViewModel : BaseViewModel() {
         if (bindError != null) {
             // Also runs when the request itself throws, because the C0 call inside runCatching is
             // then skipped.
-            x0_2.C0(false, null, 2)
-            val apiError = CoroutineUtils.toApiException(bindError, "未知错误")
+            showLoading(false)
+            val apiError = bindError.toApiException("未知错误")
             // A null result keeps the original error.
             if (apiError != null) {
                 bindResult = Result.failure(apiError)
@@ -56,24 +54,24 @@ class EditPhoneViewModel : BaseViewModel() {
         // mapCatching turns an exception thrown in the success block into a failure, so onFailure
         // handles it too. A failure with a null message shows no toast.
         bindResult.mapCatching { bindResponse ->
-            AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(bindResponse.getMsg() ?: "修改成功"))
-            UserHelper.instance.getCurrentUser()?.setUserPhone(phone)
+            showToast(bindResponse.msg ?: "修改成功")
+            UserHelper.getCurrentUser()?.setUserPhone(phone)
             addViewState(EditPhoneEffect.Dismiss)
         }.onFailure { error ->
             val message = error.message
             if (message != null) {
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(message))
+                showToast(message)
             }
         }
     }
 
     private suspend fun sendCode(phone: String) {
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         var idResult = runCatching {
-            val response = Services.ApiProvider.instance.getXinWeiApi()
+            val response = Services.ApiProvider.xinWeiApi
                 .sendEditPhoneCode(phone)
-            x0_2.C0(false, null, 2)
-            if (response is IResult) {
+            showLoading(false)
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -85,16 +83,16 @@ class EditPhoneViewModel : BaseViewModel() {
         }
         val sendError = idResult.exceptionOrNull()
         if (sendError != null) {
-            x0_2.C0(false, null, 2)
-            val apiError = CoroutineUtils.toApiException(sendError, "未知错误")
+            showLoading(false)
+            val apiError = sendError.toApiException("未知错误")
             // Only converted errors are toasted; any other failure ends silently.
             if (apiError != null) {
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(apiError.message))
+                showToast(apiError.message)
                 idResult = Result.failure(apiError)
             }
         }
         idResult.onSuccess { bindResponse ->
-            AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(bindResponse.getMsg() ?: "短信发送成功"))
+            showToast(bindResponse.msg ?: "短信发送成功")
             addViewState(EditPhoneEffect.Finish)
         }
     }

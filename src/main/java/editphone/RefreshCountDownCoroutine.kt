@@ -12,22 +12,22 @@ import kotlinx.coroutines.delay
 suspend fun refreshCountDown(isStart: Boolean, activity: EditPhoneActivity) { //刷新倒计时
     with(activity) {
         if (isStart) {
-            binding.sendCodeButton.strokeColor =
+            binding.btnSendCode.strokeColor =
                 ColorStateList.valueOf(resources.getColor(R.color.grey_100))
-            binding.sendCodeButton.setTextColor(resources.getColor(R.color.grey_100))
-            binding.sendCodeButton.isEnabled = false
+            binding.btnSendCode.setTextColor(resources.getColor(R.color.grey_100))
+            binding.btnSendCode.isEnabled = false
 
             // 0..59 shows 60 down to 1, so the whole countdown takes about 60 seconds.
             for (index in 0..59) {
-                binding.sendCodeButton.text = getString(R.string.send_sms_code_tips, 60 - index)
+                binding.btnSendCode.text = getString(R.string.send_sms_code_tips, 60 - index)
                 delay(1000)
             }
         }
 
-        binding.sendCodeButton.isEnabled = true
-        binding.sendCodeButton.text = getString(R.string.send_again_code)
-        binding.sendCodeButton.strokeColor =
+        binding.btnSendCode.isEnabled = true
+        binding.btnSendCode.text = getString(R.string.send_again_code)
+        binding.btnSendCode.strokeColor =
             ColorStateList.valueOf(resources.getColor(R.color.purple))
-        binding.sendCodeButton.setTextColor(resources.getColor(R.color.purple))
+        binding.btnSendCode.setTextColor(resources.getColor(R.color.purple))
     }
 }

@@ -35,8 +35,8 @@ import app.course.roster.RosterFragment
 import app.course.roster.RosterIntent
 import app.login.BindPhoneIntent
 import app.login.SmsAction
-import app.password.PasswordAction.EditPwdAction
-import app.password.PasswordAction.FindPwdAction
+import app.password.PasswordAction.EditPwd
+import app.password.PasswordAction.FindPwd
 import app.bbs.BbsAction.PostComment
 import app.bbs.TabPagerFragment
 import app.homework.review.CommentUpdateAction
@@ -294,7 +294,7 @@ class ClickDispatcher(
                         }
                         return
                     }
-                    activity.getViewModel().dispatch(BindPhoneIntent.SendCode(activity.binding.etPhone.text.toString()))
+                    activity.getViewModel().dispatchIntent(BindPhoneIntent.SendCode(activity.binding.etPhone.text.toString()))
                 }
             }
 
@@ -313,7 +313,7 @@ class ClickDispatcher(
                     AppContextHolder.launch(Dispatchers.Main) { showToast(2131689662) }
                     return
                 }
-                activity.getViewModel().dispatch(SmsAction.Confirm(phone.toString(), code.toString()))
+                activity.getViewModel().dispatchIntent(SmsAction.Confirm(phone.toString(), code.toString()))
             }
 
             20 -> {
@@ -321,7 +321,7 @@ class ClickDispatcher(
                 // Starts FindPwdActivity with no extras.
                 val pairs = arrayOf<Pair<String, Any>>()
                 val intent = Intent(activity, FindPwdActivity::class.java)
-                k_2.x0(intent, *pairs)
+                app.util.putPairExtras(intent, *pairs)
                 activity.startActivity(intent)
             }
 
@@ -368,7 +368,7 @@ class ClickDispatcher(
                         return
                     }
                     // 3. 检查确认密码是否为空
-                    val confirmPwd = activity.binding.etConfirmPwd.text
+                    val confirmPwd = activity.binding.etNewPwdAgain.text
                     if (confirmPwd.isNullOrEmpty()) {
                         AppContextHolder.launch(Dispatchers.Main) {
                             showToast(2131689657)
@@ -410,7 +410,7 @@ class ClickDispatcher(
                         return
                     }
                     // 所有校验通过，提交修改密码请求
-                    activity.getViewModel().dispatch(EditPwdAction(oldPwd.toString(), newPwd.toString()))
+                    activity.viewModel.dispatchIntent(EditPwd(oldPwd.toString(), newPwd.toString()))
                 } else {
                     // 找回密码模式
                     // 1. 检查新密码是否为空
@@ -424,7 +424,7 @@ class ClickDispatcher(
                         return
                     }
                     // 2. 检查确认密码是否为空
-                    val confirmPwd = activity.binding.etConfirmPwd.text
+                    val confirmPwd = activity.binding.etNewPwdAgain.text
                     if (confirmPwd.isNullOrEmpty()) {
                         AppContextHolder.launch(Dispatchers.Main) {
                             showToast(2131689657)
@@ -453,7 +453,7 @@ class ClickDispatcher(
                             ?: return
                     // If the intent has no findPwdTokenModel extra, the click ends above with no
                     // toast and nothing dispatched.
-                    activity.getViewModel().dispatch(FindPwdAction(newPwd.toString(), findPwdTokenModel))
+                    activity.viewModel.dispatchIntent(FindPwd(newPwd.toString(), findPwdTokenModel))
                 }
 
             }

@@ -1,6 +1,5 @@
 package app.click
 
-import androidx.fragment.app.x0_2
 import app.network.Services
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.PushModel
@@ -16,7 +15,7 @@ object PushUtils {
     /**
      * 缓存推送配置
      */
-    private var cachedPushModel: PushModel? = null
+    var cachedPushModel: PushModel? = null
 
     /**
      * 获取推送配置
@@ -37,7 +36,7 @@ object PushUtils {
             // 优先使用缓存数据返回
             return cached
         }
-        val currentUser = UserHelper.instance.getCurrentUser()
+        val currentUser = UserHelper.getCurrentUser()
         val uid = currentUser?.ssoId
         // With force set and no ssoId, this returns null even when a model is cached.
         if (uid.isNullOrEmpty()) {
@@ -45,16 +44,16 @@ object PushUtils {
         }
         val errorMessage = "查询推送配置失败"
         if (showLoading) {
-            x0_2.B0(true, "正在加载")
+            showLoading(true, "正在加载")
         }
         try {
-            val response = Services.ApiProvider.instance.getApi().getPushParams(uid)
+            val response = Services.ApiProvider.api.getPushParams(uid)
             if (showLoading) {
                 // This runs on the success path before the result checks; the catch block repeats
                 // the call for failures.
-                x0_2.C0(false, null, 2)
+                showLoading(false)
             }
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 // Token expiry is checked before success so it raises UserTokenExpireException,
                 // not a generic error.
                 if (response.tokenExpire()) {
@@ -71,7 +70,7 @@ object PushUtils {
             }
         } catch (throwable: Throwable) {
             if (showLoading) {
-                x0_2.C0(false, null, 2)
+                showLoading(false)
             }
             // A toast appears only when toApiException returns non-null and showErrorToast is set.
             val exception = throwable.toApiException(errorMessage)
@@ -94,11 +93,11 @@ object PushUtils {
         val showLoading = false
         val showErrorToast = false
         try {
-            val response = Services.ApiProvider.instance.getApi().registerJPush(jPushId)
+            val response = Services.ApiProvider.api.registerJPush(jPushId)
             if (showLoading) {
-                x0_2.C0(false, null, 2)
+                showLoading(false)
             }
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -108,7 +107,7 @@ object PushUtils {
             }
         } catch (throwable: Throwable) {
             if (showLoading) {
-                x0_2.C0(false, null, 2)
+                showLoading(false)
             }
             val exception = throwable.toApiException(errorMessage)
             if (exception != null && showErrorToast) {
@@ -126,17 +125,17 @@ object PushUtils {
         isHomeworkPush: Boolean,
         isQuestionnairePush: Boolean
     ) = withContext(Dispatchers.IO) {
-        val currentUser = UserHelper.instance.getCurrentUser()
+        val currentUser = UserHelper.getCurrentUser()
         val cached = cachedPushModel
         // The cache is updated before the user check and the request, so it holds the new switches
         // even if the request fails. Each switch is sent as "1" when on and "0" when off.
         if (cached != null) {
             // 优先更新本地缓存数据
             cachedPushModel = cached.copy(
-                discuss = if (isBbsPush) "1" else "0",
-                secretary = if (isPush) "1" else "0",
-                homework = if (isHomeworkPush) "1" else "0",
-                paper = if (isQuestionnairePush) "1" else "0",
+                isAcceptForumPush = if (isBbsPush) "1" else "0",
+                isPush = if (isPush) "1" else "0",
+                isAcceptHomeworkPush = if (isHomeworkPush) "1" else "0",
+                isAcceptQuestionairePush = if (isQuestionnairePush) "1" else "0",
             )
         }
         // With no current user, only the cache changes and no request is sent.
@@ -148,17 +147,17 @@ object PushUtils {
         val showLoading = false
         val showErrorToast = false
         try {
-            val response = Services.ApiProvider.instance.getApi().setPushParams(
-                secretary = if (isPush) "1" else "0",
-                discuss = if (isBbsPush) "1" else "0",
-                homework = if (isHomeworkPush) "1" else "0",
-                paper = if (isQuestionnairePush) "1" else "0",
-                uid = currentUser.ssoId ?: "",
+            val response = Services.ApiProvider.api.setPushParams(
+                isPush = if (isPush) "1" else "0",
+                isAcceptForumPush = if (isBbsPush) "1" else "0",
+                isAcceptHomeworkPush = if (isHomeworkPush) "1" else "0",
+                isAcceptQuestionairePush = if (isQuestionnairePush) "1" else "0",
+                userId = currentUser.ssoId ?: "",
             )
             if (showLoading) {
-                x0_2.C0(false, null, 2)
+                showLoading(false)
             }
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 }
@@ -168,7 +167,7 @@ object PushUtils {
             }
         } catch (throwable: Throwable) {
             if (showLoading) {
-                x0_2.C0(false, null, 2)
+                showLoading(false)
             }
             val exception = throwable.toApiException(errorMessage)
             if (exception != null && showErrorToast) {

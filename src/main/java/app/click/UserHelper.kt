@@ -1,10 +1,8 @@
 package app.click
 
 import android.content.Intent
-import androidx.fragment.app.x0_2
-import app.log.AppLog
+import logging.AppLog
 import app.network.Services
-import b6.l_2
 import com.prinelio.teaching.model.UserModel
 import com.prinelio.teaching.ui.login.LoginActivity
 import com.squareup.moshi.Moshi
@@ -12,7 +10,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l8.b0_2
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -42,17 +39,17 @@ object UserHelper {
                 // Failures are swallowed so the local session is cleared even when the server call
                 // fails.
                 runCatching {
-                        Services.ApiProvider.getApi().registerJPush(
+                        Services.ApiProvider.api.registerJPush(
                         ssoId,
                         "",
-                    accessToken = accessToken
+                    token = accessToken
                         )
                 }
             }
             cachedUser = null
             PushUtils.cachedPushModel = null
             // A blank value makes getCurrentUser report no user.
-            Services.Preferences.setString("KEY_USER_MODEL", "")
+            Services.Preferences.putString("KEY_USER_MODEL", "")
         }
     }
 
@@ -60,14 +57,14 @@ object UserHelper {
 
     fun logoutUserToLogin(){
         AppContextHolder.launch(Dispatchers.Main) {
-            l_2.a("登录过期，请重新登录")
+            showToast("登录过期，请重新登录")
             logout()
             ActivityHolder
                 .currentActivity
                 ?.get()?.let {
                     it.startActivity(
                         Intent(it, LoginActivity::class.java).apply {
-                            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         },
                     )
                 }
@@ -77,7 +74,7 @@ object UserHelper {
     // 保存用户信息到本地存储
     fun saveUserModel(userModel: UserModel) {
         val json = userJsonAdapter.toJson(userModel)
-        Services.Preferences.setString("KEY_USER_MODEL", json)
+        Services.Preferences.putString("KEY_USER_MODEL", json)
 
         // The cache is set before push registration runs in the background, which is skipped when
         // ssoId is null.
@@ -104,13 +101,13 @@ object UserHelper {
     // 从网络获取最新的用户信息
     suspend fun getUserModelFromNetwork(): UserModel {
         return withContext(Dispatchers.IO) {
-            val response = Services.ApiProvider.getApi().getUserInfo()
+            val response = Services.ApiProvider.api.getUserInfo()
             val userModel = response.dataOrThrow
-            val accountResponse = Services.ApiProvider.getApi().getMyAccountMessage()
+            val accountResponse = Services.ApiProvider.api.getMyAccountMessage()
             val accountModel = accountResponse.dataOrThrow
             // Requires a current user with a loginModel, otherwise this throws. If either request
             // throws, nothing is saved.
-            val newUserModel = userModel.copy(
+            val newUserModel = userModel!!.copy(
                 accountModel = accountModel,
                 loginModel = getCurrentUser()!!.loginModel!!
             )
@@ -126,9 +123,9 @@ object UserHelper {
     }
     suspend fun uploadImage(file: File){
         withContext(Dispatchers.IO) {
-            x0_2.B0(true, "正在上传")
+            showLoading(true, "正在上传")
             runCatching {
-                Services.ApiProvider.getXinWeiApi()
+                Services.ApiProvider.xinWeiApi
                     .confirmUserPhoto(
                         MultipartBody.Part.createFormData(
                             "previewImage",
@@ -139,20 +136,14 @@ object UserHelper {
             }.onSuccess {
                 // Only the in-memory copy changes. The stored JSON keeps the previous photo until
                 // the next save.
-                getCurrentUser()?.userPhoto= file.absolutePath
-                AppContextHolder.launch(Dispatchers.Main){
-                    "头像上传成功".ShowToastStringCoroutine()
-                }
+                getCurrentUser()?.setUserPhoto(file.absolutePath)
+                "头像上传成功".showToast()
             }.onFailure {
-                b0_2.c(it, "服务器异常")?.message?.let{
-                    AppContextHolder.launch(Dispatchers.Main){
-                        app.click.ShowToastStringCoroutine()
-                    }
-                }
+                it.toApiException("服务器异常")?.message?.showToast()
 
             }
             // 以默认提示文字关闭加载框
-            x0_2.C0(false, null, 2)
+            showLoading(false)
         }
     }
 }

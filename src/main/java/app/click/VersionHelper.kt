@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
-import androidx.fragment.app.x0_2
 import com.prinelio.teaching.ui.dialog.YesOrNoDialog
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
@@ -24,10 +23,10 @@ object VersionHelper {
         error: () -> Unit
     ): Int? {
         withContext(Dispatchers.Main) {
-            x0_2.C0(isShowLoading, null, 2)
+            showLoading(isShowLoading)
         }
         try {
-            val remoteApk = Services.ApiProvider.instance.getXinWeiApi().checkVersion()
+            val remoteApk = Services.ApiProvider.xinWeiApi.checkVersion()
             if (!remoteApk.newVersion) {
                 error()
             } else {
@@ -71,8 +70,8 @@ object VersionHelper {
                             setOutSideDismiss(false)
                             setTitle("版本更新")
                             setMessage(msg)
-                            setConfirmText("忽略此版本")
-                            setCancelText("立即更新")
+                            setConfirmText("立即更新")
+                            setCancelText("忽略此版本")
 
                             // 控制按钮显示逻辑：强更时不允许关闭
                             setButtonsVisible(false)
@@ -92,7 +91,7 @@ object VersionHelper {
                         dialog.showPopupWindow()
                     }
                 }
-                x0_2.C0(false, null, 2)
+                showLoading(false)
                 // Returns null when the response has no info block.
                 return remoteApk.info?.versionCode
             }
@@ -101,7 +100,7 @@ object VersionHelper {
         }
         // Reached when there is no new version (after error()) or when the check throws.
         withContext(Dispatchers.Main) {
-            x0_2.C0(false, null, 2)
+            showLoading(false)
         }
         return null
     }

@@ -376,21 +376,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bindPhoneActivity, "this$0");
                 // Checks run in order: the phone must be exactly 11 characters, then the code must
                 // be non-empty, and only then is the request sent.
-                Editable text2 = bindPhoneActivity.getBinding().phoneInput.getText();
-                CharSequence text3 = bindPhoneActivity.getBinding().codeInput.getText();
+                Editable text2 = bindPhoneActivity.getBinding().etPhone.getText();
+                CharSequence text3 = bindPhoneActivity.getBinding().etCode.getText();
                 // A null phone or one of any other length, e.g. 10 or 12 characters, clears z and
                 // shows the phone toast.
                 if (text2 == null || text2.length() != 11) {
                     z = false;
                 }
                 if (!z) {
-                    CoroutineDispatcher dispatcher3 = Dispatchers.DEFAULT;
-                    ActivityExtensions.launch(AppContextHolder.INSTANCE, IoDispatcher.dispatcher, 0, new ShowToastStringCoroutine("请输入11位手机号码", null), 2, null);
+                    app.click.ShowToastStringCoroutineKt.showToast("请输入11位手机号码");
                 } else if (text3 == null || text3.length() == 0) {
-                    CoroutineDispatcher dispatcher4 = Dispatchers.DEFAULT;
-                    ActivityExtensions.launch(AppContextHolder.INSTANCE, IoDispatcher.dispatcher, 0, new ShowToastResourceCoroutine(2131689662, null), 2, null);
+                    app.click.ShowToastResourceCoroutineKt.showToast(2131689662);
                 } else {
-                    BaseViewModel l2 = bindPhoneActivity.provideViewModel();
+                    BaseViewModel l2 = bindPhoneActivity.getViewModel();
                     String obj = text2.toString();
                     String obj2 = text3.toString();
                     Parcelable parcelableExtra = bindPhoneActivity.getIntent().getParcelableExtra("userModel");
@@ -402,7 +400,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int i18 = LoginActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                loginActivity.getBinding().textInput.setText("");
+                loginActivity.getBinding().etAccount.setText("");
             } else if (i2 == 17) {
                 PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) this.target;
                 int i19 = PersonalInfoActivity.INITIAL_INDEX;
@@ -412,9 +410,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Every other id, including negatives and those above 17, lands here and casts
                 // target to EditPhoneActivity.
                 EditPhoneActivity editPhoneActivity = (EditPhoneActivity) this.target;
-                int i20 = EditPhoneActivity.initialId;
                 Intrinsics.checkNotNullParameter(editPhoneActivity, "this$0");
-                editPhoneActivity.getBinding().phoneInput.setText("");
+                editPhoneActivity.getBinding().etPhone.setText("");
             }
         } else {
             // Only this branch accepts a null target, and then the click does nothing.

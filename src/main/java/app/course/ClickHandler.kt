@@ -241,7 +241,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
         18 -> {
             val activity = target as LoginActivity
             val username = activity.binding.etAccount.text.toString()
-            val password = activity.binding.etPassword.text.toString()
+            val password = activity.binding.etPwd.text.toString()
             // The username is checked first, so when both fields are empty only the username
             // message appears.
             if (username.isEmpty()) {
@@ -253,11 +253,11 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     Toast.makeText(AppContextHolder.requireContext(), 2131689661, Toast.LENGTH_SHORT).show()
                 }
             } else {
-                (activity.loginViewModel.value as LoginViewModel).dispatchIntent(LoginAction.Login(username, password))
+                (activity.viewModel as LoginViewModel).dispatchIntent(LoginAction.Login(username, password))
             }
         }
         19 -> {
-            EditPasswordActivity.start(
+            EditPasswordActivity.launch(
                 (target as MineFragment).requireContext(),
                 "",
                 true,
@@ -285,7 +285,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 }
             } else {
                 // Both values are converted to Strings only after they pass validation.
-                activity.viewModel.dispatchIntent(EditPhoneAction.SubmitPhone(phone.toString(), code.toString()))
+                activity.viewModel.dispatchIntent(EditPhoneAction.EditPhone(phone.toString(), code.toString()))
             }
         }
         }

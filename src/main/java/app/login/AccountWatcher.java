@@ -31,11 +31,11 @@ public final class AccountWatcher implements TextWatcher {
     LoginActivity loginActivity = this.activity;
     int code = LoginActivity.defaultCode;
     View ivDelAccount = loginActivity.getBinding().ivDelAccount;
-    b6.j_2.e(ivDelAccount, "bind.ivDelAccount");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivDelAccount, "bind.ivDelAccount");
     boolean z = false;
     // GONE rather than INVISIBLE, so the icon takes no space while the field is empty.
     ivDelAccount.setVisibility(s != null && s.length() != 0 ? View.VISIBLE : View.GONE);
-    Button loginButton = this.activity.getBinding().btLogin;
+    Button loginButton = this.activity.getBinding().btnLogin;
     // Login is enabled only when both fields have text
     if (s != null && s.length() != 0) {
       // The password field is read as it is now. PasswordWatcher makes the mirror check, so the

@@ -1,7 +1,7 @@
 package app.login
 
 import com.prinelio.teaching.model.UserModel
-import k7.ViewEvent
+import base.ViewEvent
 
 /**
  * Screen events: bind the phone with its SMS code, or ask for a code.

@@ -4,15 +4,18 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import base.ViewEvent
 import base.ViewState
-import app.click.ShowToastStringCoroutine
 import app.click.UserHelper
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
+import app.network.Services
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.UserModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BindPhoneViewModel: BaseViewModel<ViewEvent, ViewState>() {
+class BindPhoneViewModel: BaseViewModel<ViewState, ViewEvent>() {
 
     override suspend fun handleIntent(intent: ViewEvent) {
         // Only BindPhoneIntent events are accepted here; the cast throws for any other ViewEvent
@@ -23,19 +26,19 @@ class BindPhoneViewModel: BaseViewModel<ViewEvent, ViewState>() {
             }
 
             is BindPhoneIntent.BindPhone -> {
-                bindPhone(bindPhoneIntent.mobilePhone, bindPhoneIntent.smsCode, bindPhoneIntent.userModel)
+                bindPhone(bindPhoneIntent.mobilePhone, bindPhoneIntent.smsCode, bindPhoneIntent.userModel!!)
             }
         }
     }
 
     suspend fun bindPhone(mobilePhone: String, smsCode:String, userModel: UserModel){
-        showLoadingCoroutine(true, "正在加载")
+        showLoading(true, "正在加载")
         val result = runCatching {
-            val resultModel = xinWeiApi.bindPhone(userModel.sSoId, userModel.accessToken, mobilePhone, smsCode, userModel.accessToken)
+            val resultModel = Services.ApiProvider.xinWeiApi.bindPhone(userModel.SSoId, userModel.accessToken, mobilePhone, smsCode, userModel.accessToken)
             // Loading is hidden here when the call returns, and hidden again in the failure branch
             // because an exception from the call skips this line.
-            showLoadingCoroutine(false)
-            if (resultModel is IResult) {
+            showLoading(false)
+            if (resultModel is IResult<*>) {
                 // Token expiry is checked before success, so an expired token raises
                 // UserTokenExpireException and not the generic error.
                 if (resultModel.tokenExpire()) {
@@ -48,15 +51,15 @@ class BindPhoneViewModel: BaseViewModel<ViewEvent, ViewState>() {
             resultModel
         }
         result.exceptionOrNull()?.let { e ->
-            showLoadingCoroutine(false)
-            val apiException = toApiException(e, "未知错误")
+            showLoading(false)
+            val apiException = e.toApiException("未知错误")
             // No toast is shown when the error maps to no ApiException.
             if (apiException != null) {
-                ShowToastStringCoroutine(apiException.message)
+                showToast(apiException.message)
             }
         }
         result.onSuccess {
-            ShowToastStringCoroutine(it.msg ?: "绑定成功")
+            showToast(it.msg ?: "绑定成功")
             // The user is saved before NavigateHome is posted, so the next screen reads the stored
             // user.
             viewModelScope.launch(Dispatchers.Main) {
@@ -70,11 +73,11 @@ class BindPhoneViewModel: BaseViewModel<ViewEvent, ViewState>() {
      * 发送验证码
      */
     suspend fun sendCode(phone: String) {
-        showLoadingCoroutine(true, "正在加载")
+        showLoading(true, "正在加载")
         val result = runCatching {
-            val resultModel = xinWeiApi.sendEditPhoneCode(phone, type = "2")
-            showLoadingCoroutine(false)
-            if (resultModel is IResult) {
+            val resultModel = Services.ApiProvider.xinWeiApi.sendEditPhoneCode(phone, smsType = "2")
+            showLoading(false)
+            if (resultModel is IResult<*>) {
                 // The same expiry-then-success check as in bindPhone.
                 if (resultModel.tokenExpire()) {
                     throw UserTokenExpireException()
@@ -86,14 +89,14 @@ class BindPhoneViewModel: BaseViewModel<ViewEvent, ViewState>() {
             resultModel
         }
         result.exceptionOrNull()?.let { e ->
-            showLoadingCoroutine(false)
-            val apiException = toApiException(e, "未知错误")
+            showLoading(false)
+            val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                ShowToastStringCoroutine(apiException.message)
+                showToast(apiException.message)
             }
         }
         result.onSuccess {
-            ShowToastStringCoroutine(it.msg ?: "短信发送成功")
+            showToast(it.msg ?: "短信发送成功")
             // After the code is sent, this screen closes.
             addViewState(LoginEffect.NavigateBack)
         }

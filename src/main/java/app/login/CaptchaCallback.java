@@ -1,12 +1,21 @@
 package app.login;
 
-import l8.b0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the typed captcha code and passes it, with the stored user name, password and captcha
  * key, to a LoginWithCaptchaAction.
  */
-public final class CaptchaCallback extends d8.h_2 implements c8.l_2 {
+public final class CaptchaCallback extends Lambda<Unit> implements Function1<String, Unit> {
   public final LoginViewModel viewModel;
 
   public final String userName;
@@ -25,11 +34,10 @@ public final class CaptchaCallback extends d8.h_2 implements c8.l_2 {
   }
 
   @Override
-  public Object c(Object name) {
-    // The argument must be a String. Any other type fails with ClassCastException.
-    String str = (String) name;
-    b6.j_2.f(str, "inputCode");
-    x.d_2.q(b0_2.j(this.viewModel), null, 0, new LoginWithCaptchaAction(this.viewModel, this.userName, this.password, this.captchaKey, str, null), 3, null);
-    return s7.k_2.a;
+  public Unit invoke(String str) {
+    Intrinsics.checkNotNullParameter(str, "inputCode");
+    LoginWithCaptchaAction action = new LoginWithCaptchaAction(this.viewModel, this.userName, this.password, this.captchaKey, str);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> action.invoke(continuation));
+    return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,10 @@
 package app.login
 
-import app.roster.state.h_2
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.widget.ImageView
-import q1.a_2
+import coil.imageLoader
+import coil.request.ImageRequest
 
 class CaptchaImageLoader(
     private val viewModel: LoginViewModel,
@@ -19,11 +19,11 @@ class CaptchaImageLoader(
         // Returns null when the bytes are not a decodable image.
         val decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 
-        val request = a_2.d(view.context)
-        val newBuilder = h_2.a_2(view.context).apply {
-            c_3 = decodeByteArray
-            b(view)
-        }.a()
-        request.b(newBuilder)
+        val request = view.context.imageLoader
+        val newBuilder = ImageRequest.Builder(view.context).apply {
+            data(decodeByteArray)
+            target(view)
+        }.build()
+        request.enqueue(newBuilder)
     }
 }

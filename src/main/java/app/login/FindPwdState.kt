@@ -1,7 +1,7 @@
 package app.login
 
 import com.prinelio.teaching.model.FindPwdTokenModel
-import state.ViewState
+import base.ViewState
 
 sealed class FindPwdState: ViewState {
     /**

@@ -1,15 +1,15 @@
 package app.login
 
-import androidx.fragment.app.x0_2
-import app.click.AppScope
+import app.click.AppContextHolder
+import app.click.showLoading
 import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l8.b0_2
 
 class FindPwdViewModel : BaseViewModel<FindPwdState, SmsAction>() {
     override suspend fun handleIntent(intent: SmsAction) {
@@ -23,26 +23,26 @@ class FindPwdViewModel : BaseViewModel<FindPwdState, SmsAction>() {
 
     suspend fun confirm(phone: String, smsCode: String) {
         val error = "未知错误"
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         val response = try {
             val result =
-                Services.ApiProvider.instance.getXinWeiApi().confirmForgetPassword(phone, smsCode)
-            x0_2.C0(false)
-            if (result is IResult) {
+                Services.ApiProvider.xinWeiApi.confirmForgetPassword(phone, smsCode)
+            showLoading(false)
+            if (result is IResult<*>) {
                 // Token expiry is checked before isSuccess so it surfaces as
                 // UserTokenExpireException, not the generic error.
                 if (result.tokenExpire()) throw UserTokenExpireException()
-                if (!result.isSuccess) {
+                if (!result.isSuccess()) {
                     throw result.error(error)
                 }
             }
             result
         } catch (e: Throwable) {
-            x0_2.C0(false)
+            showLoading(false)
             // A toast is shown only when this returns non-null; it runs on Main because this
             // coroutine may not.
-            b0_2.c(e, error)?.run {
-                AppScope.launch(Dispatchers.Main) { showToast(message) }
+            e.toApiException(error)?.run {
+                AppContextHolder.launch(Dispatchers.Main) { showToast(message) }
             }
             // On any failure no view state is emitted.
             return
@@ -52,28 +52,28 @@ class FindPwdViewModel : BaseViewModel<FindPwdState, SmsAction>() {
 
     suspend fun sendCode(phone: String) {
         val error = "未知错误"
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         val response = try {
             val result =
-                Services.ApiProvider.instance.getXinWeiApi().sendFindPwdSmsCode(phone)
-            x0_2.C0(false)
-            if (result is IResult) {
+                Services.ApiProvider.xinWeiApi.sendFindPwdSmsCode(phone)
+            showLoading(false)
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) throw UserTokenExpireException()
-                if (!result.isSuccess) {
+                if (!result.isSuccess()) {
                     throw result.error(error)
                 }
             }
             result
         } catch (e: Throwable) {
-            x0_2.C0(false)
-            b0_2.c(e, error)?.run {
-                AppScope.launch(Dispatchers.Main) { showToast(message) }
+            showLoading(false)
+            e.toApiException(error)?.run {
+                AppContextHolder.launch(Dispatchers.Main) { showToast(message) }
             }
             return
         }
         // On success the server message, if any, is toasted before the countdown starts.
         response.msg?.let {
-            AppScope.launch(Dispatchers.Main) { showToast(it) }
+            AppContextHolder.launch(Dispatchers.Main) { showToast(it) }
         }
         addViewState(FindPwdState.CountDown(true))
     }

@@ -2,12 +2,21 @@ package app.login;
 
 import android.widget.ImageView;
 
-import l8.b0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives an ImageView and starts a CaptchaImageLoader for the stored url into that view.
  */
-public final class ImageCallback extends d8.h_2 implements c8.l_2 {
+public final class ImageCallback extends Lambda<Unit> implements Function1<ImageView, Unit> {
   public final LoginViewModel viewModel;
 
   public final String url;
@@ -19,11 +28,10 @@ public final class ImageCallback extends d8.h_2 implements c8.l_2 {
   }
 
   @Override
-  public Object c(Object name) {
-    // Any argument that is not an ImageView fails here with ClassCastException.
-    ImageView imageView = (ImageView) name;
-    b6.j_2.f(imageView, "it");
-    x.d_2.q(b0_2.j(this.viewModel), null, 0, new CaptchaImageLoader(this.viewModel, this.url, imageView, null), 3, null);
-    return s7.k_2.a;
+  public Unit invoke(ImageView imageView) {
+    Intrinsics.checkNotNullParameter(imageView, "it");
+    CaptchaImageLoader loader = new CaptchaImageLoader(this.viewModel, this.url, imageView);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> loader.invoke(continuation));
+    return Unit.INSTANCE;
   }
 }

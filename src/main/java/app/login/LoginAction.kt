@@ -1,6 +1,6 @@
 package app.login
 
-import event.ViewEvent
+import base.ViewEvent
 
 sealed class LoginAction : ViewEvent {
     /**

@@ -1,7 +1,7 @@
 package app.login
 
 import com.prinelio.teaching.model.UserModel
-import state.ViewState
+import base.ViewState
 
 /**
  * ToBindPhone carries a model that is not yet saved; NavigateHome follows saving.

@@ -1,6 +1,5 @@
 package app.login
 
-import androidx.fragment.app.x0_2
 import base.BaseViewModel
 import com.prinelio.teaching.R
 import com.prinelio.teaching.model.AccountModel
@@ -9,15 +8,22 @@ import com.prinelio.teaching.model.UserModel
 import app.click.AppContextHolder
 import app.click.StringCompat
 import app.click.UserHelper
-import common.toast
-import h6.j_2
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
+import com.kongzue.dialogx.dialogs.CustomDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l8.b0_2
 import app.network.Services
 import app.chapter.ui.ImageDialog
+import timber.log.Timber
 
-class LoginViewModel : BaseViewModel<LoginAction>() {
+class LoginViewModel : BaseViewModel<LoginEvent, LoginAction>() {
+
+    companion object {
+        // Captcha (key to url) still pending from an earlier attempt
+        private var captcha: Pair<String, String>? = null
+    }
 
     suspend fun toLogin(
         account: String,
@@ -26,28 +32,28 @@ class LoginViewModel : BaseViewModel<LoginAction>() {
         captchaCode: String?,
         fromCode: Boolean
     ) {
-        x0_2.B0(true, "正在登录...")
+        showLoading(true, "正在登录...")
         try {
-            // Captcha (key to url) still pending from an earlier attempt
-            val codeData = x0_2.a.takeIf { !fromCode }
+            val codeData = captcha.takeIf { !fromCode }
             // A pair left from an earlier attempt reopens the captcha dialog without calling the
             // login API, then returns.
             if (codeData != null) {
                 val url = codeData.second
                 val bitmap = getCaptchaImage(url)
 
-                t9.a_2.a.a("显示弹窗")
-                val dialog = j_2.B(
-                    ImageDialog(
-                        bitmap,
-                        ImageCallback(this, url),
-                        CaptchaCallback(this, account, password, codeData.first)
+                Timber.d("显示弹窗")
+                withContext(Dispatchers.Main) {
+                    val dialog = CustomDialog.build(
+                        ImageDialog(
+                            bitmap,
+                            ImageCallback(this@LoginViewModel, url),
+                            CaptchaCallback(this@LoginViewModel, account, password, codeData.first)
+                        )
                     )
-                )
 
-                dialog.C = AppContextHolder.requireContext().resources.getColor(R.color.color_477CE2)
-                dialog.D()
-                dialog.E()
+                    dialog.setMaskColor(AppContextHolder.requireContext().resources.getColor(R.color.color_477CE2))
+                    dialog.show()
+                }
                 return
             }
             val api = Services.ApiProvider.api
@@ -61,37 +67,38 @@ class LoginViewModel : BaseViewModel<LoginAction>() {
             // On a captcha submission, 601 only shows the message and returns, with no new captcha
             // or dialog.
             if (fromCode && result.code == "601") {
-                result.msg?.let { it.toast() }
+                result.msg?.let { it.showToast() }
                 return
             }
 
             // Both codes must carry captchaKey and captchaUrl. A null throws here, is caught below
             // and is reported as a login failure.
             if (result.code == "601" || result.code == "602") {
-                result.msg?.let { it.toast() }
+                result.msg?.let { it.showToast() }
                 val loginModel = result.data!! as LoginModel
                 val captchaUrl = loginModel.captchaUrl!!
                 val bitmap = getCaptchaImage(captchaUrl)
 
-                x0_2.a = loginModel.captchaKey!! to captchaUrl
+                captcha = loginModel.captchaKey!! to captchaUrl
 
-                t9.a_2.a.a("显示弹窗")
-                val dialog = j_2.B(
-                    ImageDialog(
-                        bitmap, ImageCallback(this, captchaUrl),
-                        CaptchaCallback(this, account, password, loginModel.captchaKey)
+                Timber.d("显示弹窗")
+                withContext(Dispatchers.Main) {
+                    val dialog = CustomDialog.build(
+                        ImageDialog(
+                            bitmap, ImageCallback(this@LoginViewModel, captchaUrl),
+                            CaptchaCallback(this@LoginViewModel, account, password, loginModel.captchaKey)
+                        )
                     )
-                )
 
-                dialog.C = AppContextHolder.requireContext().resources.getColor(R.color.color_477CE2)
+                    dialog.setMaskColor(AppContextHolder.requireContext().resources.getColor(R.color.color_477CE2))
 
-                dialog.D()
-                dialog.E()
+                    dialog.show()
+                }
 
                 return
             }
             // Cleared before dataOrThrow, so a failure after this point leaves no pending captcha.
-            x0_2.a = null
+            captcha = null
             val loginModel = result.dataOrThrow as LoginModel
             val accessToken = loginModel.accessToken
 
@@ -103,7 +110,7 @@ class LoginViewModel : BaseViewModel<LoginAction>() {
             }
             val user = Services.ApiProvider.api.getUserInfo(accessToken!!).dataOrThrow as UserModel
             val accountModel = Services.ApiProvider.api.getMyAccountMessage(accessToken).dataOrThrow as AccountModel
-            val userModel = user.copy(account = accountModel, loginModel = loginModel)
+            val userModel = user.copy(accountModel = accountModel, loginModel = loginModel)
 
             // A user without a phone is not saved yet; the model goes with the event instead.
             if (userModel.mobilePhone.isNullOrEmpty()) {
@@ -113,14 +120,14 @@ class LoginViewModel : BaseViewModel<LoginAction>() {
                 addViewState(LoginEvent.NavigateHome)
             }
         } catch (e: Throwable) {
-            t9.a_2.a.c(e)
+            Timber.e(e)
             // A toast appears only when the returned value and its message are both non-null.
-            b0_2.c(e, "登录失败")?.message?.let {
-                it.toast()
+            e.toApiException("登录失败")?.message?.let {
+                it.showToast()
             }
         } finally {
             // hide the loading indicator
-            x0_2.C0(false, null, 2)
+            showLoading(false)
         }
     }
 
@@ -136,7 +143,7 @@ class LoginViewModel : BaseViewModel<LoginAction>() {
         when (action) {
             is LoginAction.Login -> {
                 // Always starts without captcha data, so a pending captcha is shown first.
-                toLogin(action.account, action.password, null, null, false)
+                toLogin(action.account, action.pwd, null, null, false)
             }
         }
     }

@@ -31,16 +31,16 @@ public final class PasswordWatcher implements TextWatcher {
     LoginActivity loginActivity = this.activity;
     int code = LoginActivity.defaultCode;
     View ivDelPwd = loginActivity.getBinding().ivDelPwd;
-    b6.j_2.e(ivDelPwd, "bind.ivDelPwd");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivDelPwd, "bind.ivDelPwd");
     boolean z = false;
     // GONE rather than INVISIBLE, so the icon takes no space while the field is empty.
     ivDelPwd.setVisibility(s != null && s.length() != 0 ? View.VISIBLE : View.GONE);
-    Button loginButton = this.activity.getBinding().btLogin;
+    Button loginButton = this.activity.getBinding().btnLogin;
     // Login is enabled only when both fields have text
     if (s != null && s.length() != 0) {
       // The account field is read as it is now. AccountWatcher makes the mirror check, so the
       // button stays correct whichever field changed last.
-      CharSequence text = this.activity.getBinding().etUserMobile.getText();
+      CharSequence text = this.activity.getBinding().etAccount.getText();
       if (text != null && text.length() != 0) {
         z = true;
       }

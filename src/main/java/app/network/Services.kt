@@ -4,7 +4,7 @@ import com.prinelio.teaching.repository.network.Api
 import com.prinelio.teaching.repository.network.MixTeachingApi
 import com.prinelio.teaching.repository.network.TeachingApi
 import com.prinelio.teaching.repository.network.XinWeiApi
-import p9.z_2
+import retrofit2.Retrofit
 import preference.PreferenceStore
 import preference.SharedPreferenceStore
 
@@ -12,26 +12,26 @@ sealed class Services {
 
     object ApiProvider : Services() {
         // Must be assigned before any of the service getters is first read.
-        lateinit var retrofit: z_2
+        lateinit var retrofit: Retrofit
 
         /**
          * Each service is built on its first read and then cached, so assigning retrofit again
          * later does not change services already read.
          */
         val api: Api.IApi by lazy {
-            retrofit.b(Api.IApi::class.java) as Api.IApi
+            retrofit.create(Api.IApi::class.java) as Api.IApi
         }
 
         val mixTeachingApi: MixTeachingApi.IMixTeachingApi by lazy {
-            retrofit.b(MixTeachingApi.IMixTeachingApi::class.java) as MixTeachingApi.IMixTeachingApi
+            retrofit.create(MixTeachingApi.IMixTeachingApi::class.java) as MixTeachingApi.IMixTeachingApi
         }
 
         val teachingApi: TeachingApi.ITeachingApi by lazy {
-            retrofit.b(TeachingApi.ITeachingApi::class.java) as TeachingApi.ITeachingApi
+            retrofit.create(TeachingApi.ITeachingApi::class.java) as TeachingApi.ITeachingApi
         }
 
         val xinWeiApi: XinWeiApi.IXinWeiApi by lazy {
-            retrofit.b(XinWeiApi.IXinWeiApi::class.java) as XinWeiApi.IXinWeiApi
+            retrofit.create(XinWeiApi.IXinWeiApi::class.java) as XinWeiApi.IXinWeiApi
         }
     }
 
@@ -46,7 +46,7 @@ sealed class Services {
          * Unlike getString, the key here may be null.
          */
         override fun putString(key: String?, value: String) {
-            (store as SharedPreferenceStore).storage().write(key, value)
+            (store as SharedPreferenceStore).storage().edit().putString(key, value).apply()
         }
 
         override fun getString(key: String, default: String): String {

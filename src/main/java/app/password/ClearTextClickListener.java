@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.prinelio.teaching.ui.mine.password.EditPasswordActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties the field with the given id, which is looked up through the activity.
@@ -23,7 +23,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
     public final void onClick(final View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The id must name an EditText, because the result is cast without a check.
-        EditText editText = (EditText) activity.C().e(editTextId);
+        EditText editText = (EditText) activity.findViewById(editTextId);
         // setText fires the field's TextWatchers, so dependent views update as well.
         editText.setText("");
     }

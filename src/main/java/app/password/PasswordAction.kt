@@ -1,6 +1,6 @@
 package app.password
 
-import event.ViewEvent
+import base.ViewEvent
 
 import com.prinelio.teaching.model.FindPwdTokenModel
 

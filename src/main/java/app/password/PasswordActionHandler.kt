@@ -1,12 +1,12 @@
 package app.password
 
-import androidx.fragment.app.x0_2
-
 import base.BaseViewModel
+import base.ViewState
 
-import app.click.AppContextHolder
 import app.click.encodePassword
-import app.click.toastIt
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 
 import com.prinelio.teaching.model.FindPwdTokenModel
@@ -14,15 +14,9 @@ import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.ResultModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 
-import common.catch
+import base.ViewEvent
 
-import coroutine.launch
-
-import dispatcher.IoDispatcher
-
-import event.ViewEvent
-
-class PasswordActionHandler : BaseViewModel() {
+class PasswordActionHandler : BaseViewModel<ViewState, ViewEvent>() {
     override suspend fun handleIntent(intent: ViewEvent) {
         // Events that are not PasswordAction match no branch and are dropped.
         when (intent) {
@@ -38,17 +32,17 @@ class PasswordActionHandler : BaseViewModel() {
     suspend fun editPwd(oldPwd: String, newPwd: String) {
         val errMsg = "正在修改..."
         // show the loading dialog
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         val resultModel = try {
-            val model = Services.ApiProvider.instance.getApi()
+            val model = Services.ApiProvider.api
                 .editPwd("$oldPwd".encodePassword(), "$newPwd".encodePassword())
             // hide the loading dialog
-            x0_2.C0(false, null, 2)
+            showLoading(false)
 
             when {
                 // Responses that are not IResult pass through without the expiry or success
                 // checks.
-                model !is IResult -> model
+                model !is IResult<*> -> model
 
                 // Expiry is checked before success, so an expired token raises
                 // UserTokenExpireException, not the generic error.
@@ -66,22 +60,18 @@ class PasswordActionHandler : BaseViewModel() {
         } catch (e: Throwable) {
             // Repeated because a throw from the API call skips the call inside the try; after a
             // failed check it runs twice.
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             // A null result shows no toast, but the method still returns without emitting
             // Completed.
-            val apiException = e.catch(errMsg)
+            val apiException = e.toApiException(errMsg)
             if (apiException != null) {
                 val message = apiException.message
-                launch(AppContextHolder, IoDispatcher) {
-                    message.toastIt()
-                }
+                message.showToast()
             }
             return
         }
 
-        launch(AppContextHolder, IoDispatcher) {
-            "密码修改成功".toastIt()
-        }
+        "密码修改成功".showToast()
         // Reached only on success, so Completed never follows a failure.
         addViewState(PasswordEffect.Completed)
     }
@@ -89,20 +79,20 @@ class PasswordActionHandler : BaseViewModel() {
     suspend fun findPwd(pwd: String, model: FindPwdTokenModel) {
         val errMsg = "重置密码失败"
         // show the loading dialog
-        x0_2.B0(true, "正在加载")
-        val result: ResultModel = try {
-            val resultModel = Services.ApiProvider.instance.getXinWeiApi()
+        showLoading(true, "正在加载")
+        val result: ResultModel<Any> = try {
+            val resultModel = Services.ApiProvider.xinWeiApi
                 .resetForgetPassword(
-                    newPassword = "$pwd".encodePassword(),
-                    formId = model.formId,
-                    secret = model.secret,
+                    password = "$pwd".encodePassword(),
+                    tokenFormId = model.formId,
+                    tokenSecret = model.secret,
                     userId = model.userId,
-                    token = model.smscode
+                    smscode = model.smscode
                 )
             // hide the loading dialog
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             when {
-                resultModel !is IResult -> resultModel
+                resultModel !is IResult<*> -> resultModel
 
                 resultModel.tokenExpire() -> {
                     throw UserTokenExpireException()
@@ -116,21 +106,17 @@ class PasswordActionHandler : BaseViewModel() {
             }
 
         } catch (e: Throwable) {
-            x0_2.C0(false, null, 2)
-            val apiException = e.catch(errMsg)
+            showLoading(false)
+            val apiException = e.toApiException(errMsg)
             if (apiException != null) {
                 val message = apiException.message
-                launch(AppContextHolder, IoDispatcher) {
-                    message.toastIt()
-                }
+                message.showToast()
             }
             return
         }
         // The server message is toasted only when non-null; Completed is emitted either way.
         result.msg?.let {
-            launch(AppContextHolder, IoDispatcher) {
-                it.toastIt()
-            }
+            it.showToast()
         }
         addViewState(PasswordEffect.Completed)
     }

@@ -1,6 +1,6 @@
 package app.password
 
-import state.ViewState
+import base.ViewState
 
 /**
  * Emitted only after a successful edit or reset; failures emit no state.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.prinelio.teaching.ui.mine.password.EditPasswordActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches one password field. It toggles the view paired with that field and enables submit only
@@ -55,9 +55,9 @@ public final class PasswordTextWatcher implements TextWatcher {
             }
         }
 
-        // etGroupArrays maps this field's id to its companion view id. If no view is found, the
+        // viewIdMap maps this field's id to its companion view id. If no view is found, the
         // null check throws.
-        View findViewById = activity.findViewById(activity.etGroupArrays.get(editText.getId()));
+        View findViewById = activity.findViewById(activity.getViewIdMap().get(editText.getId()));
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(etGroupArrays[editText.id])");
 
         boolean z2 = editable == null || editable.length() == 0;
@@ -67,7 +67,7 @@ public final class PasswordTextWatcher implements TextWatcher {
 
 
         EditPasswordActivity activity1 = activity;
-        activity1.getBinding().btnSubmit.setEnabled(z);
+        activity1.getBinding().btnConfirm.setEnabled(z);
     }
 
 }

@@ -22,7 +22,6 @@ import app.info.PersonalInfoBindings
 import app.log.AppLog
 import app.message.MessageTabFragment
 import app.mine.MineFragment
-import app.phone.EditPhoneEvent
 import app.progress.BlockClickListener
 import homework.random.listener.DismissAndSubmitLambda
 import app.service.ServiceManager
@@ -260,11 +259,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             15 -> {
                 val activity = target as FindPwdActivity
-                activity.bind.etPhone.setText("")
+                activity.binding.etPhone.setText("")
             }
             16 -> {
                 val activity = target as LoginActivity
-                activity.bind.etPhone.setText("")
+                activity.binding.etPwd.setText("")
             }
             17 -> {
                 val fragment = target as MessageTabFragment
@@ -286,28 +285,28 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             21 -> {
                 val activity = target as EditPhoneActivity
-                val countdownJob = activity.smsCountdownJob
+                val countdownJob = activity.smsJob
                 // A click during a running countdown is ignored and only logged, so no second code
                 // request is sent.
                 if (countdownJob != null && countdownJob.isActive) {
                     AppLog.log("正在倒计时")
                     return
                 }
-                val input = activity.bind.etPhone.text
+                val input = activity.binding.etPhone.text
                 // Empty and wrong-length input show the same toast.
                 if (input == null || input.length == 0) {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("请输入11位手机号码", null))
+                    app.click.showToast("请输入11位手机号码")
                     return
                 }
-                val phoneInput = activity.bind.etPhone.text
+                val phoneInput = activity.binding.etPhone.text
                 // Only the length is checked here; exactly 11 characters sends the code.
                 if (phoneInput != null && phoneInput.length == 11) {
                     val viewModel = activity.viewModel
-                    val phone = activity.bind.etPhone.text.toString()
-                    viewModel.send(EditPhoneEvent.SendCode(phone))
+                    val phone = activity.binding.etPhone.text.toString()
+                    viewModel.dispatchIntent(editphone.EditPhoneAction.SendCode(phone))
                     return
                 }
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("请输入11位手机号码", null))
+                app.click.showToast("请输入11位手机号码")
             }
             22 -> {
                 val checkBox = target as SmoothCheckBox

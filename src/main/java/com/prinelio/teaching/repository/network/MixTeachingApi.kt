@@ -10,11 +10,11 @@ import com.prinelio.teaching.model.OfflineSemesterModel
 import com.prinelio.teaching.model.base.MixResult
 import com.prinelio.teaching.repository.network.call.NetworkResult
 
-import s9.c
-import s9.e_2
-import s9.f_2
-import s9.o_2
-import s9.t_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 object MixTeachingApi {
 
@@ -29,43 +29,43 @@ object MixTeachingApi {
         /**
          * 加载离线班级列表
          */
-        @f_2("$BASE_URL/platform-mix-tech/statistic/offlineClass/list")
+        @GET("$BASE_URL/platform-mix-tech/statistic/offlineClass/list")
         suspend fun getOfflineClassList(
-            @t_2("classId") classId: String,
-            @t_2("isArr") isArr: Int? = null,
-            @t_2("courseType") courseType: Int = 1,
-            @t_2("userType") userType: Int = 2,
-            @t_2("pageNum") pageNum: Int = 1,
-            @t_2("pageSize") pageSize: Int = 15
+            @Query("classId") classId: String,
+            @Query("isArr") isArr: Int? = null,
+            @Query("courseType") courseType: Int = 1,
+            @Query("userType") userType: Int = 2,
+            @Query("pageNum") pageNum: Int = 1,
+            @Query("pageSize") pageSize: Int = 15
         ): NetworkResult<MixResult<ListModel<OfflineClassModel>>>
 
         /**
          * 加载离线班级所有数据
          */
-        @f_2("$BASE_URL/platform-mix-tech/statistic/courseInstance")
+        @GET("$BASE_URL/platform-mix-tech/statistic/courseInstance")
         suspend fun getCourseInstance(
-            @t_2("courseInstanceId") courseInstanceId: String,
-            @t_2("courseType") courseType: Int,
-            @t_2("userType") userType: Int = 2
+            @Query("courseInstanceId") courseInstanceId: String,
+            @Query("courseType") courseType: Int,
+            @Query("userType") userType: Int = 2
         ): NetworkResult<MixResult<ClassReportModel>>
 
 
         /**
          * 加载离线班级课程数据
          */
-        @f_2("$BASE_URL/platform-mix-tech/statistic/getCourseWareById")
+        @GET("$BASE_URL/platform-mix-tech/statistic/getCourseWareById")
         suspend fun getCourseWareById(
-            @t_2("courseInstanceId") courseInstanceId: String,
-            @t_2("courseWareId") courseWareId: String,
-            @t_2("pageNum") pageNum: Int = 1,
-            @t_2("pageSize") pageSize: Int = 1000
+            @Query("courseInstanceId") courseInstanceId: String,
+            @Query("courseWareId") courseWareId: String,
+            @Query("pageNum") pageNum: Int = 1,
+            @Query("pageSize") pageSize: Int = 1000
         ): NetworkResult<MixResult<ListModel<CourseWare>>>
 
 
         /**
          * 加载学期
          */
-        @f_2("$BASE_URL/platform-mix-tech/offlineClass/getSemesterCourse")
+        @GET("$BASE_URL/platform-mix-tech/offlineClass/getSemesterCourse")
         suspend fun getOfflineSemester(): BaseRespModel<List<OfflineSemesterModel>>
 
         /**
@@ -73,20 +73,20 @@ object MixTeachingApi {
          * arguments resolves to this one. Blank defaults are sent as empty query values, and
          * pageSize defaults to 10 instead of 15.
          */
-        @f_2("$BASE_URL/platform-mix-tech/offlineClass/appPage")
+        @GET("$BASE_URL/platform-mix-tech/offlineClass/appPage")
         suspend fun getOfflineClassList(
-            @t_2("semesterId") semesterId: String = "",
-            @t_2("offlineCourseId") offlineCourseId: String = "",
-            @t_2("pageSize") pageSize: Int = 10,
-            @t_2("pageNum") pageNum: Int = 1
+            @Query("semesterId") semesterId: String = "",
+            @Query("offlineCourseId") offlineCourseId: String = "",
+            @Query("pageSize") pageSize: Int = 10,
+            @Query("pageNum") pageNum: Int = 1
         ): NetworkResult<MixResult<ListModel<OfflineCourseModel>>>
         /**
          * 退出班级
          */
-        @e_2
-        @o_2("$BASE_URL/platform-mix-tech/student/leave")
+        @FormUrlEncoded
+        @POST("$BASE_URL/platform-mix-tech/student/leave")
         suspend fun leaveClass(
-            @c("courseInstanceId") courseInstanceId: String,
+            @Field("courseInstanceId") courseInstanceId: String,
         ):  NetworkResult<MixResult<Any?>>
     }
 }

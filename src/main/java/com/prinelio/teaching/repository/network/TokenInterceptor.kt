@@ -3,14 +3,14 @@ package com.prinelio.teaching.repository.network
 import android.content.Intent
 import app.click.AppContextHolder
 import app.click.UserHelper
-import utils.ToastUtil
+import app.click.showToast
 import com.prinelio.teaching.ui.login.LoginActivity
 import logging.AppLog
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import java.util.concurrent.CancellationException
+import java.io.IOException
 import org.json.JSONObject
 
 /**
@@ -26,9 +26,9 @@ object TokenInterceptor : Interceptor {
         // as a second value.
         requestBuilder.removeHeader("User-Agent").addHeader("User-Agent", getUserAgent())
         // 对授权接口添加token
-        if (isMyUrl(url.toString())) {
-            if (UserHelper.accessToken.isNotBlank())
-                requestBuilder.addHeader("Authorization", UserHelper.accessToken)
+        if (isMyUrl(url.toString()) && originalRequest.header("Authorization") == null) {
+            if (UserHelper.getAccessToken().isNotBlank())
+                requestBuilder.addHeader("Authorization", UserHelper.getAccessToken())
         }
         val proceed = chain.proceed(requestBuilder.build())
         return toCheckToken(originalRequest, proceed)
@@ -38,17 +38,16 @@ object TokenInterceptor : Interceptor {
      * 检查token
      */
     private fun toCheckToken(originalRequest: Request, proceed: Response): Response {
-        val logger = AppLog.logger
-        logger.info("开始检查token")
+        AppLog.info("开始检查token")
         // Token refresh and registration-id updates are not checked, so an error on them never
         // forces a logout from here.
         if (UserHelper.isLoggedIn() &&
             !originalRequest.url.toString()
-                .contains("https://www.edu-platform.example/api/platform-auth/oauth2/refresh") &&
+                .contains(Api.REFRESH_TOKEN_URL) &&
             !originalRequest.url.toString()
-                .contains("https://www.edu-platform.example/api/teaching-service/teaching/jpushConfig/updateRegistrationId")
+                .contains(Api.REGISTER_PUSH_URL)
         ) {
-            logger.info("用户已经登录，检查token")
+            AppLog.info("用户已经登录，检查token")
             val responseBody = proceed.body
             if (proceed.code == 401) {
                 logout()
@@ -89,7 +88,7 @@ object TokenInterceptor : Interceptor {
             val errorCode = jsonObject.optString("errorCode")
             return code == "401" || returnCode == "E000P" || returnMessage == "长时间未操作或操作异常，请重新登录!" || message == "用户登录信息已失效，请重新登录!" || message == "用户登录信息失效！" || errorCode == "permissionDenied"
         } catch (e: Throwable) {
-            AppLog.logger.error(e, "令牌数据解析异常，忽略")
+            AppLog.d(e, "令牌数据解析异常，忽略")
         }
         return false
     }
@@ -100,9 +99,10 @@ object TokenInterceptor : Interceptor {
         val intent = Intent(context, LoginActivity::class.java)
         intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
-        ToastUtil.show(LOGOUT_TIPS)
+        LOGOUT_TIPS.showToast()
         // Throwing aborts the request after logout, so the caller never receives the response that
-        // triggered it.
-        throw CancellationException()
+        // triggered it. It is an IOException because OkHttp rethrows any other exception on its
+        // dispatcher thread.
+        throw IOException(LOGOUT_TIPS)
     }
 }

@@ -45,10 +45,11 @@ internal fun getUserAgent(
     return ua
 }
 
+/**
+ * The app's own API hosts, the only ones that are sent the stored access token.
+ */
 internal fun isMyUrl(urlString: String): Boolean {
-    return urlString.contains("https://www.edu-platform.example/api") || urlString.contains(
-        "https://www.edu-platform.example"
-    ) || urlString.contains(TeachingApi.TEACHING_BASE_URL) || urlString.contains(
-        "https://www.edu-platform.example/api"
-    )
+    return urlString.startsWith(Api.BASE_URL) || urlString.startsWith(TeachingApi.TEACHING_BASE_URL) ||
+            urlString.startsWith(MixTeachingApi.BASE_URL) || urlString.startsWith(XinWeiApi.XIN_WEI_BASE_URL) ||
+            urlString.startsWith("https://www.school.example")
 }

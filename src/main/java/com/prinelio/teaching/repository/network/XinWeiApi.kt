@@ -126,7 +126,7 @@ object XinWeiApi {
         @Headers("Content-Type: application/x-www-form-urlencoded")
         @POST("$XIN_WEI_BASE_URL/app/version/management/versionCheck")
         suspend fun checkVersion(
-            @Field("versionCode") versionCode: Int = VersionHelper.getPackageInfo(AppContextHolder.getContext()).versionCode,
+            @Field("versionCode") versionCode: Int = VersionHelper.getPackageInfo(AppContextHolder.requireContext()).versionCode,
             @Field("deviceType") deviceType: Int = 1,
             @Field("clientType") clientType: Int = 1,
         ): VersionModel

@@ -11,10 +11,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import ext.ActivityExtensions;
 
@@ -24,22 +33,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnolio.kale.base.BaseActivity;
 
 import databinding.BindPhoneBinding;
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 import app.course.ActionClickListener;
 import app.course.ClickHandler;
 import app.login.BindPhoneViewModel;
 import app.login.LoginEffect;
-import app.login.RefreshCountDown;
+import app.login.RefreshCountDownKt;
 
-import functions.Function0;
-
-import lambda.Lambda;
-
-import coroutine.Job;
-
-import state.ViewState;
-
-import common.Lazy;
+import base.ViewState;
 
 public final class BindPhoneActivity extends BaseActivity {
     public static final int defaultCode = 0;
@@ -48,9 +49,9 @@ public final class BindPhoneActivity extends BaseActivity {
     public final Lazy binding$delegate;
 
     public BindPhoneActivity() {
-        super(null, 1);
-        this.viewModel$delegate = k_2.l0(new ViewModelInitializer(this));
-        this.binding$delegate = k_2.l0(new BindingInitializer(this));
+        super();
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this));
+        this.binding$delegate = LazyKt.lazy(new BindingInitializer(this));
     }
 
     @Override
@@ -66,7 +67,6 @@ public final class BindPhoneActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
-        ActivityExtensions.setStatusBar(this, false, null, 3);
         ActivityExtensions.setTitleRes(this, 2131689568);
         TextView phoneInput = this.getBinding().etPhone;
         phoneInput.addTextChangedListener(new TextWatcher() {
@@ -84,7 +84,7 @@ public final class BindPhoneActivity extends BaseActivity {
                 boolean phoneEmpty = s == null || s.length() == 0;
                 // The clear icon is only shown while a phone number is entered
                 deletePhone.setVisibility(!phoneEmpty ? View.VISIBLE : View.GONE);
-                Button submit = BindPhoneActivity.this.getBinding().btnSubmit;
+                Button submit = BindPhoneActivity.this.getBinding().btnOk;
                 boolean enabled = false;
                 // Submit is enabled only when the code is also non-empty. A null Editable counts
                 // as empty, and the code watcher below repeats this check from its side.
@@ -111,7 +111,7 @@ public final class BindPhoneActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // This mirrors the phone watcher. Editing either field must re-check both, because
                 // submit is enabled only while the phone and the code are both non-empty.
-                Button submit = BindPhoneActivity.this.getBinding().btnSubmit;
+                Button submit = BindPhoneActivity.this.getBinding().btnOk;
                 boolean enabled = false;
                 if (s != null && s.length() != 0) {
                     CharSequence phone = BindPhoneActivity.this.getBinding().etPhone.getText();
@@ -123,12 +123,12 @@ public final class BindPhoneActivity extends BaseActivity {
             }
         });
         this.getBinding().ivDelPhone.setOnClickListener(new ClickHandler(this, 16));
-        this.getBinding().btnCode.setOnClickListener(new ClickDispatcher(this, 18));
-        this.getBinding().btnSubmit.setOnClickListener(new ActionClickListener(this, 15));
+        this.getBinding().btnGetCode.setOnClickListener(new ClickDispatcher(this, 18));
+        this.getBinding().btnOk.setOnClickListener(new ActionClickListener(this, 15));
     }
 
     @Override
-    public void handleViewState(ViewState viewState) {
+    public void render(ViewState viewState) {
         // Only LoginEffect values are expected here, and any other ViewState fails this cast with
         // a ClassCastException. Effects other than the two handled below are ignored.
         LoginEffect effect = (LoginEffect) viewState;
@@ -140,7 +140,8 @@ public final class BindPhoneActivity extends BaseActivity {
             // A running job is cancelled before the new one is launched, so requestJob always
             // refers to the latest coroutine and the previous one is asked to stop rather than
             // left running.
-            this.requestJob = ActivityExtensions.launchScoped(this, null, 0, new RefreshCountDown(true, this, null), 3, null);
+            this.requestJob = BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> RefreshCountDownKt.refreshCountDown(this, true, continuation));
         } else if (Intrinsics.areEqual(effect, LoginEffect.NavigateHome.INSTANCE)) {
             Intent intent = new Intent(this, MainActivity.class);
             // NEW_TASK with CLEAR_TASK starts MainActivity as the root of a fresh task and
@@ -182,22 +183,22 @@ public final class BindPhoneActivity extends BaseActivity {
             // id is updated before each lookup so the failure path at the end can report which
             // view was missing.
             int id = 2131230898;
-            MaterialButton btnCode = (MaterialButton) k_2.N(view, 2131230898);
+            MaterialButton btnCode = (MaterialButton) ViewBindings.findChildViewById(view, 2131230898);
             if (btnCode != null) {
                 id = 2131230903;
-                MaterialButton btnSubmit = (MaterialButton) k_2.N(view, 2131230903);
+                MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, 2131230903);
                 if (btnSubmit != null) {
                     id = 2131231029;
-                    TextInputEditText codeInput = (TextInputEditText) k_2.N(view, 2131231029);
+                    TextInputEditText codeInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231029);
                     if (codeInput != null) {
                         id = 2131231039;
-                        TextInputEditText phoneInput = (TextInputEditText) k_2.N(view, 2131231039);
+                        TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231039);
                         if (phoneInput != null) {
                             id = 2131231144;
-                            AppCompatImageView deleteIcon = (AppCompatImageView) k_2.N(view, 2131231144);
+                            AppCompatImageView deleteIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231144);
                             if (deleteIcon != null) {
                                 id = 2131231208;
-                                RelativeLayout layout = (RelativeLayout) k_2.N(view, 2131231208);
+                                RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131231208);
                                 if (layout != null) {
                                     // The inflated root is cast to LinearLayout, so a layout with
                                     // any other root type fails here.

@@ -11,8 +11,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import ext.ActivityExtensions;
 
@@ -23,22 +33,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnolio.kale.base.BaseActivity;
 
 import databinding.FindPwdBinding;
-import click.ClickDispatcher;
-import handler.IndexedClickListener;
+import app.click.ClickDispatcher;
 import app.course.ClickHandler;
 import app.login.FindPwdCountDown;
 import app.login.FindPwdState;
 import app.login.FindPwdViewModel;
 
-import functions.Function0;
-
-import lambda.Lambda;
-
-import coroutine.Job;
-
-import state.ViewState;
-
-import common.Lazy;
+import base.ViewState;
 
 public final class FindPwdActivity extends BaseActivity {
     public static final int defaultCode = 0;
@@ -47,9 +48,9 @@ public final class FindPwdActivity extends BaseActivity {
     public final Lazy viewModel$delegate;
 
     public FindPwdActivity() {
-        super(null, 1);
-        this.binding$delegate = k_2.l0(new BindingInitializer(this));
-        this.viewModel$delegate = k_2.l0(new ViewModelInitializer(this));
+        super();
+        this.binding$delegate = LazyKt.lazy(new BindingInitializer(this));
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this));
     }
 
     public final FindPwdBinding getBinding() {
@@ -65,7 +66,6 @@ public final class FindPwdActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
-        ActivityExtensions.setStatusBar(this, false, null, 3);
         ActivityExtensions.setTitleRes(this, 2131689604);
         TextView phoneInput = this.getBinding().etPhone;
         phoneInput.addTextChangedListener(new TextWatcher() {
@@ -83,7 +83,7 @@ public final class FindPwdActivity extends BaseActivity {
                 boolean phoneEmpty = s == null || s.length() == 0;
                 // The clear icon is only shown while a phone number is entered
                 deletePhone.setVisibility(!phoneEmpty ? View.VISIBLE : View.GONE);
-                Button submit = FindPwdActivity.this.getBinding().btnSubmit;
+                Button submit = FindPwdActivity.this.getBinding().btnOk;
                 boolean enabled = false;
                 // Submit is enabled only when the code is also non-empty. A null Editable counts
                 // as empty, and the code watcher below repeats this check from its side.
@@ -110,7 +110,7 @@ public final class FindPwdActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // This mirrors the phone watcher. Editing either field must re-check both, because
                 // submit is enabled only while phone and code are both non-empty.
-                Button submit = FindPwdActivity.this.getBinding().btnSubmit;
+                Button submit = FindPwdActivity.this.getBinding().btnOk;
                 boolean enabled = false;
                 if (s != null && s.length() != 0) {
                     CharSequence phone = FindPwdActivity.this.getBinding().etPhone.getText();
@@ -121,18 +121,18 @@ public final class FindPwdActivity extends BaseActivity {
                 submit.setEnabled(enabled);
             }
         });
-        this.getBinding().ivDelPhone.setOnClickListener(new IndexedClickListener(this, 15));
-        this.getBinding().btnCode.setOnClickListener(new ClickHandler(this, 17));
-        this.getBinding().btnSubmit.setOnClickListener(new ClickDispatcher(this, 19));
+        this.getBinding().ivDelPhone.setOnClickListener(new app.ui.ClickDispatcher(this, 15));
+        this.getBinding().btnGetCode.setOnClickListener(new ClickHandler(this, 17));
+        this.getBinding().btnOk.setOnClickListener(new ClickDispatcher(this, 19));
     }
 
     @Override
-    public void handleViewState(ViewState viewState) {
+    public void render(ViewState viewState) {
         // Only FindPwdState values are expected here, and other ViewState types fail the cast.
         // States other than CountDown and ToFindPwd are ignored.
         FindPwdState state = (FindPwdState) viewState;
         if (state instanceof FindPwdState.CountDown) {
-            boolean isCountDown = ((FindPwdState.CountDown) state).isCountDown;
+            boolean isCountDown = ((FindPwdState.CountDown) state).isCountDown();
             Job job = this.requestJob;
             if (job != null) {
                 job.cancel(null);
@@ -140,9 +140,11 @@ public final class FindPwdActivity extends BaseActivity {
             // The previous job is cancelled before its replacement is launched, so requestJob
             // always refers to the latest countdown coroutine. isCountDown is passed on from the
             // state unchanged.
-            this.requestJob = ActivityExtensions.launchScoped(this, null, 0, new FindPwdCountDown(isCountDown, this, null), 3, null);
+            FindPwdCountDown countDown = new FindPwdCountDown(isCountDown, this);
+            this.requestJob = BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> countDown.run(continuation));
         } else if (state instanceof FindPwdState.ToFindPwd) {
-            FindPwdTokenModel tokenModel = ((FindPwdState.ToFindPwd) state).tokenModel;
+            FindPwdTokenModel tokenModel = ((FindPwdState.ToFindPwd) state).getFindPwdTokenModel();
             String smsCode = tokenModel.getSmscode();
             Intent intent = new Intent(this, EditPasswordActivity.class);
             // These extra keys must match the ones EditPasswordActivity reads. The SMS code
@@ -172,27 +174,27 @@ public final class FindPwdActivity extends BaseActivity {
             // id is updated before each lookup so the failure path at the end can report which
             // view was missing.
             int id = 2131230898;
-            MaterialButton btnCode = (MaterialButton) k_2.N(view, 2131230898);
+            MaterialButton btnCode = (MaterialButton) ViewBindings.findChildViewById(view, 2131230898);
             if (btnCode != null) {
                 id = 2131230903;
-                MaterialButton btnSubmit = (MaterialButton) k_2.N(view, 2131230903);
+                MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, 2131230903);
                 if (btnSubmit != null) {
                     id = 2131231029;
-                    TextInputEditText codeInput = (TextInputEditText) k_2.N(view, 2131231029);
+                    TextInputEditText codeInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231029);
                     if (codeInput != null) {
                         id = 2131231039;
-                        TextInputEditText phoneInput = (TextInputEditText) k_2.N(view, 2131231039);
+                        TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231039);
                         if (phoneInput != null) {
                             // This layout also requires toolbarIcon and titleText, so all seven
                             // lookups must succeed before the binding is built.
                             id = 2131231131;
-                            AppCompatImageView toolbarIcon = (AppCompatImageView) k_2.N(view, 2131231131);
+                            AppCompatImageView toolbarIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231131);
                             if (toolbarIcon != null) {
                                 id = 2131231144;
-                                AppCompatImageView deleteIcon = (AppCompatImageView) k_2.N(view, 2131231144);
+                                AppCompatImageView deleteIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231144);
                                 if (deleteIcon != null) {
                                     id = 2131231727;
-                                    AppCompatTextView titleText = (AppCompatTextView) k_2.N(view, 2131231727);
+                                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231727);
                                     if (titleText != null) {
                                         // The inflated root is cast to LinearLayout, so a layout
                                         // with any other root type fails here.

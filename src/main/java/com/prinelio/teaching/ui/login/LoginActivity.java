@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j0_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.prinelio.teaching.model.UserModel;
 import com.prinelio.teaching.ui.main.MainActivity;
@@ -23,8 +26,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnolio.kale.base.BaseActivity;
 
 import databinding.LoginBinding;
-import click.ClickDispatcher;
-import handler.IndexedClickListener;
+import databinding.ViewTopBarBinding;
+import app.click.ClickDispatcher;
 import app.course.ActionClickListener;
 import app.course.ClickHandler;
 import app.login.AccountWatcher;
@@ -32,18 +35,9 @@ import app.login.LoginEvent;
 import app.login.LoginViewModel;
 import app.login.PasswordWatcher;
 
-import functions.Function0;
+import base.BaseViewModel;
 
-import lambda.Lambda;
-
-import java.util.Arrays;
-
-import viewmodel.BaseViewModel;
-
-import state.ViewState;
-
-import common.Intent2;
-import common.Lazy;
+import base.ViewState;
 
 import ext.ActivityExtensions;
 
@@ -53,9 +47,9 @@ public final class LoginActivity extends BaseActivity {
     public final Lazy binding$delegate;
 
     public LoginActivity() {
-        super(null, 1);
-        this.viewModel$delegate = k_2.l0(new ViewModelInitializer(this));
-        this.binding$delegate = k_2.l0(new BindingInitializer(this));
+        super();
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this));
+        this.binding$delegate = LazyKt.lazy(new BindingInitializer(this));
     }
 
     public final LoginBinding getBinding() {
@@ -79,14 +73,14 @@ public final class LoginActivity extends BaseActivity {
         pwdInput.addTextChangedListener(new PasswordWatcher(this));
         TextView accountInput = this.getBinding().etAccount;
         accountInput.addTextChangedListener(new AccountWatcher(this));
-        this.getBinding().ivClearAccount.setOnClickListener(new ActionClickListener(this, 16));
-        this.getBinding().ivClearPwd.setOnClickListener(new IndexedClickListener(this, 16));
+        this.getBinding().ivDelAccount.setOnClickListener(new ActionClickListener(this, 16));
+        this.getBinding().ivDelPwd.setOnClickListener(new app.ui.ClickDispatcher(this, 16));
         this.getBinding().btnLogin.setOnClickListener(new ClickHandler(this, 18));
-        this.getBinding().ivShowPwd.setOnClickListener(new ClickDispatcher(this, 20));
+        this.getBinding().tvForgetPwd.setOnClickListener(new ClickDispatcher(this, 20));
     }
 
     @Override
-    public void handleViewState(ViewState viewState) {
+    public void render(ViewState viewState) {
         // Only LoginEvent values are expected here, and other ViewState types fail the cast.
         // Events other than NavigateHome and ToBindPhone are ignored.
         LoginEvent event = (LoginEvent) viewState;
@@ -96,10 +90,9 @@ public final class LoginActivity extends BaseActivity {
             this.startActivity(new Intent(this, MainActivity.class));
             this.finish();
         } else if (event instanceof LoginEvent.ToBindPhone) {
-            UserModel userModel = ((LoginEvent.ToBindPhone) event).userModel;
-            Intent2[] extras = {new Intent2<>("userModel", userModel)};
+            UserModel userModel = ((LoginEvent.ToBindPhone) event).getUserModel();
             Intent intent = new Intent(this, BindPhoneActivity.class);
-            k_2.x0(intent, Arrays.copyOf(extras, 1));
+            intent.putExtra("userModel", userModel);
             // This screen is not finished here. It stays beneath BindPhoneActivity, which clears
             // the whole task when it opens MainActivity.
             this.startActivity(intent);
@@ -135,48 +128,48 @@ public final class LoginActivity extends BaseActivity {
             // id tracks the top-level lookup in progress, so the final throw names the first
             // missing view. The toolbar's own children use toolbarId instead.
             int id = 2131230899;
-            MaterialButton loginButton = (MaterialButton) k_2.N(view, 2131230899);
+            MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230899);
             lookup: {
                 if (loginButton != null) {
                     id = 2131231028;
-                    TextInputEditText accountInput = (TextInputEditText) k_2.N(view, 2131231028);
+                    TextInputEditText accountInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231028);
                     if (accountInput != null) {
                         id = 2131231043;
-                        TextInputEditText pwdInput = (TextInputEditText) k_2.N(view, 2131231043);
+                        TextInputEditText pwdInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231043);
                         if (pwdInput != null) {
                             id = 2131231140;
-                            AppCompatImageView firstIcon = (AppCompatImageView) k_2.N(view, 2131231140);
+                            AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231140);
                             if (firstIcon != null) {
                                 id = 2131231145;
-                                AppCompatImageView secondIcon = (AppCompatImageView) k_2.N(view, 2131231145);
+                                AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231145);
                                 if (secondIcon != null) {
                                     id = 2131231157;
-                                    AppCompatImageView thirdIcon = (AppCompatImageView) k_2.N(view, 2131231157);
+                                    AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231157);
                                     if (thirdIcon != null) {
                                         id = 2131231208;
-                                        RelativeLayout layout = (RelativeLayout) k_2.N(view, 2131231208);
+                                        RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131231208);
                                         if (layout != null) {
                                             id = 2131231244;
-                                            RelativeLayout layout1 = (RelativeLayout) k_2.N(view, 2131231244);
+                                            RelativeLayout layout1 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131231244);
                                             if (layout1 != null) {
                                                 id = 2131231585;
-                                                View toolbarView = k_2.N(view, 2131231585);
+                                                View toolbarView = ViewBindings.findChildViewById(view, 2131231585);
                                                 if (toolbarView != null) {
                                                     // Views of the included toolbar are looked up inside it
                                                     int toolbarId = 2131231131;
-                                                    AppCompatImageView toolbarIcon = (AppCompatImageView) k_2.N(toolbarView,
+                                                    AppCompatImageView toolbarIcon = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView,
                                                             2131231131);
                                                     if (toolbarIcon != null) {
                                                         toolbarId = 2131231727;
-                                                        AppCompatTextView toolbarTitle = (AppCompatTextView) k_2.N(toolbarView,
+                                                        AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(toolbarView,
                                                                 2131231727);
                                                         if (toolbarTitle != null) {
                                                             // The included toolbar is wrapped together with its
                                                             // two children before the last top-level view is
                                                             // looked up.
-                                                            j0_2 toolbar = new j0_2((AppBarLayout) toolbarView, toolbarIcon,
+                                                            ViewTopBarBinding toolbar = new ViewTopBarBinding((AppBarLayout) toolbarView, toolbarIcon,
                                                                     toolbarTitle);
-                                                            AppCompatTextView titleText = (AppCompatTextView) k_2.N(view,
+                                                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                     2131231636);
                                                             if (titleText != null) {
                                                                 // The root must be a ConstraintLayout and the

@@ -3,14 +3,15 @@ package com.prinelio.teaching.repository.network.conver
 import app.click.UserHelper
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.call.NetworkResult
-import f7.y
-import p9.i_2
+import com.squareup.moshi.Moshi
+import retrofit2.HttpException
 import java.net.SocketTimeoutException
+import java.util.Date
 
 const val SOCKET_TIME_OUT_MSG = "服务器连接超时，请重试"
 
-val networkMoshi by lazy {
-    y(y.a_2())
+val networkMoshi: Moshi by lazy {
+    Moshi.Builder().add(Date::class.java, DateAdapter().nullSafe()).build()
 }
 
 /**
@@ -26,7 +27,7 @@ inline fun <reified T : IResult<*>> NetworkResult<T>.ifBusinessFailure(
         is NetworkResult.Success -> {
             // A Success whose body is not isSuccess is a business failure, but action runs only
             // when reportError is true, so by default such failures stay silent.
-            if (!this.responseBody.isSuccess) {
+            if (!this.responseBody.isSuccess()) {
                 // 接口返回错误
                 if(this.responseBody.tokenExpire()) {
                     // token not valid or expired
@@ -39,7 +40,7 @@ inline fun <reified T : IResult<*>> NetworkResult<T>.ifBusinessFailure(
                 if(reportError) {
                     val errorMsg = responseBody.msg ?: defaultErrorMessage
                     val failResult =
-                        NetworkResult.Failure.Exception(responseBody.error())
+                        NetworkResult.Failure.Exception<T>(responseBody.error())
                     action(
                         failResult,
                         errorMsg,
@@ -50,8 +51,8 @@ inline fun <reified T : IResult<*>> NetworkResult<T>.ifBusinessFailure(
 
         is NetworkResult.Failure.ServerError -> {
             // http404/401/500 @see [convertErrorMessage()]
-            val errorResponse = this.response.c
-            if(this.response.a.e == 401) {
+            val errorResponse = this.response.errorBody()
+            if(this.response.code() == 401) {
                 // token not valid or expired
                 UserHelper.logoutUserToLogin()
                 // Returns before action, so a 401 shows the login screen instead of an error
@@ -61,7 +62,7 @@ inline fun <reified T : IResult<*>> NetworkResult<T>.ifBusinessFailure(
             // Message order: the error body parsed as T and its msg, then the raw body text if
             // parsing throws, then b's msg, then a message built from the exception.
             val errorMsg =
-                errorResponse?.k()?.takeIf { it.isNotEmpty() }?.let {
+                errorResponse?.string()?.takeIf { it.isNotEmpty() }?.let {
                     // A body that parses but has a null msg yields null here, so the b and
                     // exception fallbacks are used instead.
                     runCatching {
@@ -69,8 +70,8 @@ inline fun <reified T : IResult<*>> NetworkResult<T>.ifBusinessFailure(
                         val enumWithExplain = networkMoshi.adapter(T::class.java).fromJson(it)?.msg
                         enumWithExplain
                     }.getOrElse { /*不能解析为对象，当作正常的失败字符串提示*/ _ -> it }
-                } ?: if (this.response.b != null) {
-                    this.response.b?.msg ?: defaultErrorMessage
+                } ?: if (this.response.body() != null) {
+                    this.response.body()?.msg ?: defaultErrorMessage
                 } else {
                     this.exception.convertErrorMessage(defaultErrorMessage)
                 }
@@ -80,10 +81,6 @@ inline fun <reified T : IResult<*>> NetworkResult<T>.ifBusinessFailure(
         is NetworkResult.Failure.Exception -> {
             action(this, this.exception.convertErrorMessage(defaultErrorMessage))
         }
-
-        is NetworkResult.Failure.Disconnect -> {
-            //网络断连
-        }
     }
     return this
 }
@@ -91,7 +88,7 @@ inline fun <reified T : IResult<*>> NetworkResult<T>.ifBusinessFailure(
 fun Throwable.convertErrorMessage(
     defaultErrorMessage: String,
 ): String = when (this) {
-    is i_2 -> {
+    is HttpException -> {
         val errorMessage = getHttpErrorMessage(defaultErrorMessage)
         errorMessage
     }
@@ -108,8 +105,8 @@ fun Throwable.convertErrorMessage(
 /**
  * Unlisted codes fall back to localizedMessage, then message, then defaultMessage.
  */
-fun i_2.getHttpErrorMessage(defaultMessage: String): String {
-    val errorMessage = when (a()) {
+fun HttpException.getHttpErrorMessage(defaultMessage: String): String {
+    val errorMessage = when (code()) {
         301 -> "永久重定向，资源已永久分配新URI"
         302 -> "临时重定向，资源已临时分配新URI"
         303 -> "临时重定向，期望使用GET定向获取"
@@ -135,7 +132,7 @@ fun <T : IResult<*>> NetworkResult<T>.ifBusinessSuccess(
     if (this is NetworkResult.Success) {
         // Only a Success with isSuccess true reaches action; every other result is returned
         // unchanged.
-        if (responseBody.isSuccess) action(this)
+        if (responseBody.isSuccess()) action(this)
     }
 
 

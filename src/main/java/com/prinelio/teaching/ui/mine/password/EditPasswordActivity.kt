@@ -14,9 +14,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.k_2
 import androidx.core.util.forEach
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
 import com.prinelio.teaching.R
 import com.prinelio.teaching.model.FindPwdTokenModel
 import com.prinelio.teaching.ui.login.LoginActivity
@@ -24,15 +24,17 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.zalnolio.kale.base.BaseActivity
 import app.binding.ActivityEditPasswordBinding
-import extensions.setToolbarTitle
-import extensions.setupToolbar
+import app.click.ClickDispatcher
+import app.util.putPairExtras
+import base.ViewEvent
+import ext.setTitleRes
 import app.password.ClearTextClickListener
 import app.password.PasswordActionHandler
 import app.password.PasswordEffect
 import app.password.PasswordTextWatcher
-import state.ViewState
+import base.ViewState
 
-class EditPasswordActivity : BaseActivity() {
+class EditPasswordActivity : BaseActivity<ViewState, ViewEvent>() {
 
     val binding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_edit_password, null, false)
@@ -41,18 +43,18 @@ class EditPasswordActivity : BaseActivity() {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // A null lookup throws at the first access of binding and names the absent id.
         // setContentView in onCreate is that first access.
-        val btnConfirm = k_2.N(view, R.id.btn_confirm) as MaterialButton? ?: missing(R.id.btn_confirm)
-        val etNewPwd = k_2.N(view, R.id.et_new_pwd) as TextInputEditText? ?: missing(R.id.et_new_pwd)
-        val etNewPwdAgain = k_2.N(view, R.id.et_new_pwd_again) as TextInputEditText? ?: missing(R.id.et_new_pwd_again)
-        val etOldPwd = k_2.N(view, R.id.et_old_pwd) as TextInputEditText? ?: missing(R.id.et_old_pwd)
-        val tvPhoneTip = k_2.N(view, R.id.tv_phone_tip) as TextView? ?: missing(R.id.tv_phone_tip)
-        val ivEye = k_2.N(view, R.id.iv_eye) as AppCompatImageView? ?: missing(R.id.iv_eye)
-        val ivDelNewPwd = k_2.N(view, R.id.iv_del_new_pwd) as AppCompatImageView? ?: missing(R.id.iv_del_new_pwd)
+        val btnConfirm = ViewBindings.findChildViewById<View>(view, R.id.btn_confirm) as MaterialButton? ?: missing(R.id.btn_confirm)
+        val etNewPwd = ViewBindings.findChildViewById<View>(view, R.id.et_new_pwd) as TextInputEditText? ?: missing(R.id.et_new_pwd)
+        val etNewPwdAgain = ViewBindings.findChildViewById<View>(view, R.id.et_new_pwd_again) as TextInputEditText? ?: missing(R.id.et_new_pwd_again)
+        val etOldPwd = ViewBindings.findChildViewById<View>(view, R.id.et_old_pwd) as TextInputEditText? ?: missing(R.id.et_old_pwd)
+        val tvPhoneTip = ViewBindings.findChildViewById<View>(view, R.id.tv_phone_tip) as TextView? ?: missing(R.id.tv_phone_tip)
+        val ivEye = ViewBindings.findChildViewById<View>(view, R.id.iv_eye) as AppCompatImageView? ?: missing(R.id.iv_eye)
+        val ivDelNewPwd = ViewBindings.findChildViewById<View>(view, R.id.iv_del_new_pwd) as AppCompatImageView? ?: missing(R.id.iv_del_new_pwd)
         val ivDelNewPwdAgain =
-            k_2.N(view, R.id.iv_del_new_pwd_again) as AppCompatImageView? ?: missing(R.id.iv_del_new_pwd_again)
-        val ivDelOldPwd = k_2.N(view, R.id.iv_del_old_pwd) as AppCompatImageView? ?: missing(R.id.iv_del_old_pwd)
-        val rlOldPwd = k_2.N(view, R.id.rl_old_pwd) as RelativeLayout? ?: missing(R.id.rl_old_pwd)
-        val tvPwdTip = k_2.N(view, R.id.tv_pwd_tip) as AppCompatTextView? ?: missing(R.id.tv_pwd_tip)
+            ViewBindings.findChildViewById<View>(view, R.id.iv_del_new_pwd_again) as AppCompatImageView? ?: missing(R.id.iv_del_new_pwd_again)
+        val ivDelOldPwd = ViewBindings.findChildViewById<View>(view, R.id.iv_del_old_pwd) as AppCompatImageView? ?: missing(R.id.iv_del_old_pwd)
+        val rlOldPwd = ViewBindings.findChildViewById<View>(view, R.id.rl_old_pwd) as RelativeLayout? ?: missing(R.id.rl_old_pwd)
+        val tvPwdTip = ViewBindings.findChildViewById<View>(view, R.id.tv_pwd_tip) as AppCompatTextView? ?: missing(R.id.tv_pwd_tip)
         // The root is cast to LinearLayout. A layout with another root type fails here with
         // ClassCastException, not through missing().
         ActivityEditPasswordBinding(
@@ -62,7 +64,7 @@ class EditPasswordActivity : BaseActivity() {
     }
 
     // 输入框与对应清除按钮的映射
-    private val viewIdMap = SparseIntArray().apply {
+    val viewIdMap = SparseIntArray().apply {
         // Keys are EditText ids and values are their clear-icon ids. onCreate gives each icon a
         // ClearTextClickListener bound to its key.
         put(R.id.et_new_pwd, R.id.iv_del_new_pwd)
@@ -90,7 +92,7 @@ class EditPasswordActivity : BaseActivity() {
         // 编辑和填写
         binding.rlOldPwd.visibility = if (isEditMode) VISIBLE else GONE
         if (isEditMode) {
-            setToolbarTitle(R.string.title_settings_modify_pwd)
+            setTitleRes(R.string.title_settings_modify_pwd)
             binding.ivEye.setImageResource(R.drawable.selector_pwd_eye)
 
             // 输入监听
@@ -101,7 +103,7 @@ class EditPasswordActivity : BaseActivity() {
                 it.addTextChangedListener(PasswordTextWatcher(this, editTexts, it))
             }
         } else {
-            setToolbarTitle(R.string.title_set_pwd)
+            setTitleRes(R.string.title_set_pwd)
             // 输入监听
             val editTexts = arrayOf<EditText>(binding.etNewPwd, binding.etNewPwdAgain)
             // In set mode the old-password row is hidden and left out, so watchers see only the
@@ -116,11 +118,9 @@ class EditPasswordActivity : BaseActivity() {
             binding.ivEye.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.textContent))
         }
 
-        setupToolbar()
-
-        // isEditMode is read at click time, so the view model learns whether this is a modify or a
-        // first set.
-        binding.btnConfirm.setOnClickListener { viewModel.onConfirm(isEditMode) }
+        // isEditMode is read at click time, so the check and the request fit a modify or a first
+        // set.
+        binding.btnConfirm.setOnClickListener(ClickDispatcher(this, 17))
     }
 
     override fun render(viewState: ViewState) {
@@ -131,7 +131,7 @@ class EditPasswordActivity : BaseActivity() {
                 finish()
             } else {
                 val intent = Intent(this, LoginActivity::class.java)
-                k_2.x0(intent)
+                putPairExtras(intent)
                 startActivity(intent)
             }
         }
