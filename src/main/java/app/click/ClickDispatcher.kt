@@ -294,7 +294,7 @@ class ClickDispatcher(
                         }
                         return
                     }
-                    activity.getViewModel().dispatchIntent(BindPhoneIntent.SendCode(activity.binding.etPhone.text.toString()))
+                    activity.viewModel!!.dispatchIntent(BindPhoneIntent.SendCode(activity.binding.etPhone.text.toString()))
                 }
             }
 
@@ -313,7 +313,7 @@ class ClickDispatcher(
                     AppContextHolder.launch(Dispatchers.Main) { showToast(2131689662) }
                     return
                 }
-                activity.getViewModel().dispatchIntent(SmsAction.Confirm(phone.toString(), code.toString()))
+                activity.viewModel!!.dispatchIntent(SmsAction.Confirm(phone.toString(), code.toString()))
             }
 
             20 -> {

@@ -229,7 +229,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     // Only input of exactly 11 characters sends the code request.
                     if (phoneText != null && phoneText.length == 11) {
                         val phone = activity.binding.etPhone.text
-                        activity.viewModel.dispatchIntent(SmsAction.SendCode(phone.toString()))
+                        activity.viewModel!!.dispatchIntent(SmsAction.SendCode(phone.toString()))
                     } else {
                         AppContextHolder.launch(Dispatchers.Main) {
                             Toast.makeText(AppContextHolder.requireContext(), "请输入11位手机号码", Toast.LENGTH_SHORT).show()
