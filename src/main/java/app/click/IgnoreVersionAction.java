@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreVersionAction extends Lambda implements Function0 {
+public final class IgnoreVersionAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $onIgnoreVersion;
 
     public IgnoreVersionAction(
@@ -18,7 +18,7 @@ public final class IgnoreVersionAction extends Lambda implements Function0 {
      * Only forwards to onIgnoreVersion; it does not dismiss any dialog.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         $onIgnoreVersion.invoke();
         return Unit.INSTANCE;
     }

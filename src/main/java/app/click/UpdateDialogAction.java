@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class UpdateDialogAction extends Lambda implements Function0 {
+public final class UpdateDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $onUpdate;
     public final boolean $isForce;
     public final YesOrNoDialog $this_apply;
@@ -27,7 +27,7 @@ public final class UpdateDialogAction extends Lambda implements Function0 {
      * update keeps it on screen.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         $onUpdate.invoke();
         if (!$isForce) {
             $this_apply.dismiss();
