@@ -111,10 +111,10 @@ public final class ActionClickListener implements View.OnClickListener {
             int i3 = ClassDetailActivity.INITIAL_INDEX;
             // Throws if target is null. Every branch except 12 opens with the same check.
             Intrinsics.checkNotNullParameter(classDetailActivity, "this$0");
-            ((PublishPopWindow) classDetailActivity.publishWindow.getValue()).showPopupWindow(classDetailActivity.getBinding().publishAnchor);
+            classDetailActivity.getPublishWindow().showPopupWindow(classDetailActivity.getBind().iconView);
         } else if (i2 == 1) {
             AddCourseActivity addCourseActivity = (AddCourseActivity) this.target;
-            int i4 = AddCourseActivity.DEFAULT_VALUE;
+            int i4 = AddCourseActivity.NO_FLAGS;
             Intrinsics.checkNotNullParameter(addCourseActivity, "this$0");
             addCourseActivity.selectCoverImage();
         } else if (i2 == 2) {
@@ -354,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(publishPopWindow, "this$0");
             // The clicked view's id goes to the listener, if one is set. The window closes either
             // way.
-            SelectionCallback selectionCallback = publishPopWindow.selectListener;
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> selectionCallback = publishPopWindow.selectListener;
             if (selectionCallback != null) {
                 selectionCallback.invoke(view.getId());
             }

@@ -20,6 +20,7 @@ import app.popup.BatchScoreView
 import app.progress.TeachingProgressFragment
 import app.question.publish.BatchScoreAction
 import app.question.publish.PublishQuestionFragment
+import app.util.putPairExtras
 import com.prinelio.teaching.model.CourseModel
 import com.prinelio.teaching.model.HomeworkInfoModel
 import com.prinelio.teaching.model.IQuestion
@@ -63,11 +64,11 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val fragment = target as CourseListFragment
                 val params = arrayOf<Pair<String, Any?>>()
                 val intent = Intent(fragment.requireContext(), AddCourseActivity::class.java)
-                k_2.x0(intent, *params)
+                putPairExtras(intent, *params)
                 fragment.startActivity(intent)
             }
 1 -> {
-                (target as AddCourseActivity).binding.etInput.setText("")
+                (target as AddCourseActivity).getBinding().etCourseName.setText("")
             }
 2 -> {
                 val fragment = target as PostTabFragment

@@ -1,21 +1,21 @@
 package app.course;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the boxed Integer 7, so the single shared INSTANCE suffices.
  */
-public final class ConstantSevenSupplier extends Lambda implements Function0 {
+public final class ConstantSevenSupplier extends Lambda implements Function0<Integer> {
     public static final ConstantSevenSupplier INSTANCE = new ConstantSevenSupplier();
 
     public ConstantSevenSupplier() {
         super(0);
     }
 
-    @Override // function.Function0
-    public Object invoke() {
+    @Override
+    public Integer invoke() {
         return 7;
     }
 }

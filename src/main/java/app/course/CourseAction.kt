@@ -1,10 +1,10 @@
 package app.course
 
 import com.prinelio.teaching.model.ICourseUiModel
-import app.mvi.ViewEvent
+import base.ViewEvent
 
 sealed class CourseAction : ViewEvent {
-    data class Load(
+    data class LoadCourses(
         val isRefresh: Boolean,
         val type: Int,
         val semester: String?,
@@ -12,7 +12,7 @@ sealed class CourseAction : ViewEvent {
     ) : CourseAction()
 
     /**
-     * Unlike Load, this carries no type; semester and courseId may be null in both.
+     * Unlike LoadCourses, this carries no type; semester and courseId may be null in both.
      */
     data class LoadOffline(
         val isRefresh: Boolean,

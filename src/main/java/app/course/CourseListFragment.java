@@ -1,5 +1,7 @@
 package app.course;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,44 +9,44 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
-import androidx.appcompat.widget.p0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.CourseListBinding;
-import app.click.DateFormatHelper;
-import app.listener.IndexedClickListener;
 import app.pager.PagerSupport;
+import app.ui.ClickDispatcher;
 
 import base.BaseFragment;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import com.angcyo.tablayout.DslTabLayout;
-import com.csdn.roundview.RoundImageView;
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate;
 import com.prinelio.teaching.widget.filter.MultiMenuPopWindow;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
+
+import net.csdn.roundview.RoundImageView;
 
 import razerdp.basepopup.BasePopupWindow;
-
-import state.ViewState;
 
 /**
  * Hosts two course-list pages in a ViewPager2 under a tab strip, with a time-of-day greeting and a
  * three-column filter popup that only the first page uses.
  */
-public final class CourseListFragment extends BaseFragment {
+public final class CourseListFragment extends BaseFragment<CourseViewEffect, PageEvent> {
     public static final int DEFAULT_MODE = 0;
     public CourseListBinding binding;
-    public final s7.d_2 viewModel;
-    public final s7.d_2 filterPopup;
-    public final s7.d_2 tabFragments;
+    public final kotlin.Lazy viewModel;
+    public final kotlin.Lazy filterPopup;
+    public final kotlin.Lazy tabFragments;
 
     /**
      * Scoped to this fragment, so the same CourseViewModel is returned while the fragment's
      * ViewModelStore lives, including across configuration changes.
      */
-    class ViewModelInitializer extends d8.h_2 implements c8.a_2 {
+    class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final CourseListFragment this$0;
 
         ViewModelInitializer(CourseListFragment fragment) {
@@ -64,7 +66,7 @@ public final class CourseListFragment extends BaseFragment {
      * the three selections MenuSelectionHandler reads; changing the column count means changing
      * all of them together. Only the first column shows a check icon.
      */
-    class FilterPopupInitializer extends d8.h_2 implements c8.a_2 {
+    class FilterPopupInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final CourseListFragment this$0;
 
         FilterPopupInitializer(CourseListFragment fragment) {
@@ -75,12 +77,12 @@ public final class CourseListFragment extends BaseFragment {
         @Override
         public Object invoke() {
             MultiMenuPopWindow window = new MultiMenuPopWindow(this.this$0, 3);
-            window.bgColorList = k_2.o0(new Integer[]{2131034814, 2131034275, 2131034263});
-            window.checkedBgColorList = k_2.o0(new Integer[]{2131034814, 2131034814, 2131034275});
-            window.setWeights(k_2.o0(new Integer[]{1, 1, 1}));
-            window.isShowCheckIcon = k_2.o0(new Boolean[]{Boolean.TRUE, Boolean.FALSE, Boolean.FALSE});
-            window.imgList = k_2.o0(new Integer[]{2131034275, 2131034263, 2131034810});
-            window.imgListUncheck = k_2.o0(new Integer[]{2131034810, 2131034810, 2131034810});
+            window.filledBackgrounds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034814, 2131034275, 2131034263});
+            window.emptyBackgrounds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034814, 2131034814, 2131034275});
+            window.setWeights(kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 1, 1}));
+            window.enabledFlags = kotlin.collections.CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE, Boolean.FALSE});
+            window.iconIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034275, 2131034263, 2131034810});
+            window.weights = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034810, 2131034810, 2131034810});
             return window;
         }
     }
@@ -89,7 +91,7 @@ public final class CourseListFragment extends BaseFragment {
      * Page order matters: index 0 (type 1) is the page the filter applies to and the only one
      * showing tvFilter. Index 1 (type 2) gets disabled cards without a join button.
      */
-    static final class MenuTabsFactory extends d8.h_2 implements c8.a_2 {
+    static final class MenuTabsFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final MenuTabsFactory INSTANCE = new MenuTabsFactory();
 
         MenuTabsFactory() {
@@ -102,22 +104,22 @@ public final class CourseListFragment extends BaseFragment {
             CourseListFragment2 fragment = new CourseListFragment2();
             Bundle args = new Bundle();
             args.putInt("type", 1);
-            fragment.u0(args);
+            fragment.setArguments(args);
             fragmentArr[0] = fragment;
             CourseListFragment2 fragment2 = new CourseListFragment2();
             Bundle args2 = new Bundle();
             args2.putInt("type", 2);
-            fragment2.u0(args2);
+            fragment2.setArguments(args2);
             fragmentArr[1] = fragment2;
-            return k_2.o0(fragmentArr);
+            return kotlin.collections.CollectionsKt.listOf(fragmentArr);
         }
     }
 
     public CourseListFragment() {
-        super(null, 1);
-        this.viewModel = k_2.l0(new ViewModelInitializer(this));
-        this.filterPopup = k_2.l0(new FilterPopupInitializer(this));
-        this.tabFragments = k_2.l0(MenuTabsFactory.INSTANCE);
+        super();
+        this.viewModel = kotlin.LazyKt.lazy(new ViewModelInitializer(this));
+        this.filterPopup = kotlin.LazyKt.lazy(new FilterPopupInitializer(this));
+        this.tabFragments = kotlin.LazyKt.lazy(MenuTabsFactory.INSTANCE);
     }
 
     @Override
@@ -134,25 +136,25 @@ public final class CourseListFragment extends BaseFragment {
         View root = inflater.inflate(2131427426, container, false);
         // look up every required child view; a missing one is reported by its resource name
         int id = 2131231013;
-        DslTabLayout dslTabLayout = (DslTabLayout) k_2.N(root, 2131231013);
+        DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(root, 2131231013);
         if (dslTabLayout != null) {
             id = 2131231151;
-            RoundImageView ivHead = (RoundImageView) k_2.N(root, 2131231151);
+            RoundImageView ivHead = (RoundImageView) ViewBindings.findChildViewById(root, 2131231151);
             if (ivHead != null) {
                 id = 2131231539;
-                LinearLayout llFilter = (LinearLayout) k_2.N(root, 2131231539);
+                LinearLayout llFilter = (LinearLayout) ViewBindings.findChildViewById(root, 2131231539);
                 if (llFilter != null) {
                     id = 2131231598;
-                    TextView tvAction = (TextView) k_2.N(root, 2131231598);
+                    TextView tvAction = (TextView) ViewBindings.findChildViewById(root, 2131231598);
                     if (tvAction != null) {
                         id = 2131231635;
-                        TextView tvFilter = (TextView) k_2.N(root, 2131231635);
+                        TextView tvFilter = (TextView) ViewBindings.findChildViewById(root, 2131231635);
                         if (tvFilter != null) {
                             id = 2131231639;
-                            TextView tvGreeting = (TextView) k_2.N(root, 2131231639);
+                            TextView tvGreeting = (TextView) ViewBindings.findChildViewById(root, 2131231639);
                             if (tvGreeting != null) {
                                 id = 2131231756;
-                                ViewPager2 viewPager = (ViewPager2) k_2.N(root, 2131231756);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131231756);
                                 if (viewPager != null) {
                                     // The layout root must be a LinearLayout; any other root type
                                     // fails here with ClassCastException.
@@ -174,8 +176,8 @@ public final class CourseListFragment extends BaseFragment {
     }
 
     @Override
-    public void b0() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         getViewModel().dispatchIntent(PageEvent.Retry.INSTANCE);
     }
 
@@ -183,7 +185,7 @@ public final class CourseListFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.binding.dslTabLayout.setupViewPager(
-                new i2.a_2(this.binding.viewPager, this.binding.dslTabLayout, Boolean.FALSE));
+                new ViewPager2Delegate(this.binding.viewPager, this.binding.dslTabLayout, Boolean.FALSE));
         // Undoes the selected toggle made when ShowFilter opens the popup; each show must be
         // paired with exactly one dismiss or the filter label's selected state ends up inverted.
         getFilterPopup().setOnDismissListener(new BasePopupWindow.OnDismissListener() {
@@ -195,14 +197,22 @@ public final class CourseListFragment extends BaseFragment {
             }
         });
         getFilterPopup().setOnPopupWindowShowListener(new PickerShowListener(this));
-        this.binding.llFilter.post(new p0_2(this, 4));
-        this.binding.tvFilter.setOnClickListener(new IndexedClickListener(this, 1));
-        this.binding.tvAction.setOnClickListener(new FragmentClickListener(this, 0));
+        // Once laid out, the popup mask starts right below the filter bar.
+        this.binding.llFilter.post(new Runnable() {
+            @Override
+            public void run() {
+                int[] location = new int[2];
+                binding.llFilter.getLocationInWindow(location);
+                getFilterPopup().setMaskOffsetY(location[1] + binding.llFilter.getHeight());
+            }
+        });
+        this.binding.tvFilter.setOnClickListener(new ClickDispatcher(this, 1));
+        this.binding.tvAction.setOnClickListener(new ClickHandler(this, 0));
         final ViewPager2 viewPager = this.binding.viewPager;
         // the filter is only offered on the first page
-        viewPager.c.a.add(new ViewPager2.g_2() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void e(int position) {
+            public void onPageSelected(int position) {
                 // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of filter and action is
                 // visible at a time.
                 if (position != 0) {
@@ -214,39 +224,38 @@ public final class CourseListFragment extends BaseFragment {
                 }
             }
         });
-        PagerSupport.configure(viewPager);
+        PagerSupport.initPager(viewPager);
         PagerSupport.setup(viewPager, this, new TabMenuSetup(this));
     }
 
     @Override
-    public void onViewStateChanged(ViewState state) {
-        // A state that is not a CourseViewEffect throws ClassCastException; subtypes other than
-        // these two are ignored.
-        CourseViewEffect viewState = (CourseViewEffect) state;
+    public void render(CourseViewEffect viewState) {
+        // Subtypes other than these two are ignored.
         if (viewState instanceof CourseViewEffect.ShowUser) {
             CourseViewEffect.ShowUser showUser = (CourseViewEffect.ShowUser) viewState;
             TextView greeting = this.binding.tvGreeting;
             Object[] args = new Object[2];
-            DateFormatHelper helper = DateFormatHelper.INSTANCE;
             // Read once per ShowUser from device local time, so the greeting does not change as
             // the hour passes. For example, hour 12 gives 早上好, hour 13 gives 下午好 and hour 5 gives
             // 晚上好.
             int hour = LocalDateTime.now().getHour();
             // morning from 6 to 12, afternoon from 13 to 18, evening otherwise
             args[0] = 6 <= hour && hour < 13 ? "早上好" : 13 <= hour && hour < 19 ? "下午好" : "晚上好";
-            args[1] = showUser.name;
+            args[1] = showUser.getName();
             // The string resource takes two arguments in this order: greeting, then the user's
             // name.
-            greeting.setText(I().getString(2131689610, args));
-            k_2.q0(this.binding.ivHead, showUser.photo);
+            greeting.setText(getResources().getString(2131689610, args));
+            RoundImageView ivHead = this.binding.ivHead;
+            Coil.imageLoader(ivHead.getContext()).enqueue(
+                    new ImageRequest.Builder(ivHead.getContext()).data(showUser.getPhoto()).target(ivHead).build());
         } else if (viewState instanceof CourseViewEffect.ShowFilter) {
             TextView textView = this.binding.tvFilter;
             textView.setSelected(!textView.isSelected());
             // Data and the selection listener are set before the popup is shown, so the next
             // selection goes to a fresh MenuSelectionHandler.
-            getFilterPopup().setData(((CourseViewEffect.ShowFilter) viewState).data);
+            getFilterPopup().setData(((CourseViewEffect.ShowFilter) viewState).getData());
             MultiMenuPopWindow filterPopup = getFilterPopup();
-            filterPopup.onSelectListener = new MenuSelectionHandler(this);
+            filterPopup.setOnSelect(new MenuSelectionHandler(this));
             BasePopupWindow popupWindow = getFilterPopup();
             popupWindow.showPopupWindow(this.binding.llFilter);
         }

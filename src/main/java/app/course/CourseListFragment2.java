@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.IntentsKt;
 import base.BaseFragment;
 import bus.EventBus;
-import channel.EventChannel;
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.model.CourseModel;
 import com.prinelio.teaching.model.TeachingCourseModel;
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.binding.RefreshListBinding;
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 import event.Event;
-import functions.Function0;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import logging.AppLog;
-import mvi.ViewState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  * Shows a paged course list in a refresh layout and turns view-model states into list updates or
  * navigation to the class detail screen.
  */
-public final class CourseListFragment2 extends BaseFragment {
+public final class CourseListFragment2 extends BaseFragment<CourseListState, CourseAction> {
 
     /**
      * Created on first getValue(), scoped to this fragment through ViewModelProvider.
@@ -53,15 +53,15 @@ public final class CourseListFragment2 extends BaseFragment {
     public boolean hasLoaded = false;
 
     public CourseListFragment2() {
-        super(null, 1);
-        viewModel = androidx.appcompat.widget.k_2.l0(new ViewModelInitializer());
+        super();
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
      * Falls back to 1 when the arguments hold no "type" entry.
      */
     public final int getCourseType() {
-        return n0().getInt("type", 1);
+        return requireArguments().getInt("type", 1);
     }
 
     @NonNull
@@ -74,52 +74,52 @@ public final class CourseListFragment2 extends BaseFragment {
 
 
     @Override
-    public void render(@NonNull ViewState viewState) {
+    public void render(@NonNull CourseListState viewState) {
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         if(viewState instanceof CourseListState.Success){
             AppLog.INSTANCE.log("数据回调");
             CourseListState.Success success = (CourseListState.Success) viewState;
             // A refresh result and a next-page result take separate paths; only the refresh path
             // touches the refresh layout before the shared check below.
-            if (success.isRefresh) {
-                RecyclerView recyclerView = binding.rv;
+            if (success.isRefresh()) {
+                RecyclerView recyclerView = binding.list;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "bind.rv");
-                x0_2.W(recyclerView).J(success.list);
-                binding.refreshLayout.L(false);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(success.getList());
+                binding.refreshLayout.setNoMoreData(false);
             } else {
-                RecyclerView recyclerView = binding.rv;
+                RecyclerView recyclerView = binding.list;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "bind.rv");
-                q2.e_2.v(x0_2.W(recyclerView), success.list, false, 0, 6, null);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).addModels(success.getList());
             }
-            final RecyclerView recyclerView = binding.rv;
+            final RecyclerView recyclerView = binding.list;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "bind.rv");
             // Only a non-null, empty list takes the empty branch; a null list falls through to the
             // else branch.
-            List models = x0_2.W(recyclerView).u;
+            List models = RecyclerUtilsKt.getBindingAdapter(recyclerView).getModels();
             if (models != null && models.size() == 0) {
                 PageRefreshLayout refreshLayout = binding.refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(refreshLayout, "bind.refreshLayout");
-                PageRefreshLayout.U(refreshLayout, null, 1, null);
+                refreshLayout.showEmpty();
             } else {
                 PageRefreshLayout refreshLayout = binding.refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(refreshLayout, "bind.refreshLayout");
                 // More pages stay possible only while the state does not report isNoMore.
-                PageRefreshLayout.T(refreshLayout, !success.isNoMore, null, 2, null);
+                refreshLayout.showContent(!success.isNoMore());
             }
         } else if(Intrinsics.areEqual(viewState, CourseListState.Idle.INSTANCE)) {
             PageRefreshLayout refreshLayout = binding.refreshLayout;
             Intrinsics.checkNotNullExpressionValue(refreshLayout, "bind.refreshLayout");
-            PageRefreshLayout.V(refreshLayout, null, false, 3, null);
+            refreshLayout.showError();
         } else if (viewState instanceof CourseListState.ToClassDetailState) {
-            Context context = m0();
+            Context context = requireActivity();
             CourseListState.ToClassDetailState courseListState = (CourseListState.ToClassDetailState) viewState;
-            TeachingCourseModel teachingCourseModel = courseListState.teachingCourseModel;
-            CourseModel courseModel = (CourseModel) courseListState.courseModel;
+            TeachingCourseModel teachingCourseModel = courseListState.getTeachingCourseModel();
+            CourseModel courseModel = (CourseModel) courseListState.getCourseModel();
             // The course and teaching models travel under these fixed keys, so renaming a key
             // changes what the receiving activity gets.
             Pair[] extras = {new Pair<>("KEY_MODEL", courseModel), new Pair<>("KEY_TEACHING_MODEL", teachingCourseModel)};
             Intent intent = new Intent(context, ClassDetailActivity.class);
-            androidx.appcompat.widget.k_2.x0(intent, Arrays.copyOf(extras, 2));
+            IntentsKt.putPairExtras(intent, Arrays.copyOf(extras, 2));
             context.startActivity(intent);
         }
     }
@@ -133,22 +133,22 @@ public final class CourseListFragment2 extends BaseFragment {
         if(getCourseType() == 2){
             // Only type 2 lists subscribe. Delivery is bound to this fragment's lifecycle at
             // STARTED and runs on the immediate main dispatcher.
-            EventBus.INSTANCE.get(EventChannel.class).observe(this, Event.EventReloadLinkage.class.getName(), Lifecycle.State.STARTED, MainDispatcherLoader.dispatcher.getImmediate(),false,new CourseRefreshCallback());
+            EventBus.INSTANCE.observeEvent(this, Event.EventReloadLinkage.class.getName(), Lifecycle.State.STARTED, Dispatchers.getMain().getImmediate(),false,new CourseRefreshCallback());
         }
 
         // binding is set in onCreateView, which runs before this, so it is never null here.
-        RecyclerView recyclerView = binding.rv;
+        RecyclerView recyclerView = binding.list;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "bind.rv");
-        x0_2.s0(recyclerView, 0, false, false, false, 15);
-        x0_2.S(recyclerView, 2131165435, null, 2);
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.divider(recyclerView, 2131165435);
 
-        x0_2.z0(recyclerView, new CourseListSetup(this));
-        binding.refreshLayout.t = 2131231448;
-        binding.refreshLayout.R(new CourseRefreshHandler(this));
-        binding.refreshLayout.Q(new CourseLoadMoreHandler(this));
+        RecyclerUtilsKt.setup(recyclerView, new CourseListSetup(this));
+        binding.refreshLayout.setRecyclerViewId(2131231448);
+        binding.refreshLayout.onRefresh(new CourseRefreshHandler(this));
+        binding.refreshLayout.onLoadMore(new CourseLoadMoreHandler(this));
         // Runs last, after both the refresh and load-more handlers are attached, with the same
         // arguments the reload event uses.
-        PageRefreshLayout.W(binding.refreshLayout, null, false, false, 7, null);
+        binding.refreshLayout.showLoading();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class CourseListFragment2 extends BaseFragment {
             Event.EventReloadLinkage it = (Event.EventReloadLinkage) p1;
             Intrinsics.checkNotNullParameter(it, "it");
 
-            PageRefreshLayout.W(binding.refreshLayout, null, false, false, 7, null);
+            binding.refreshLayout.showLoading();
             return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import com.prinelio.teaching.model.ICourseUiModel;
  * Registers one card layout for every ICourseUiModel, together with the card binder and the click
  * handler.
  */
-public final class CourseListSetup extends d8.h_2 implements c8.p_2 {
+public final class CourseListSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final CourseListFragment2 this$0;
 
     public CourseListSetup(CourseListFragment2 fragment) {
@@ -16,23 +16,23 @@ public final class CourseListSetup extends d8.h_2 implements c8.p_2 {
         this.this$0 = fragment;
     }
 
-    public final void invoke(q2.e_2 adapter, RecyclerView it) {
+    public final void invoke(com.drake.brv.BindingAdapter adapter, RecyclerView it) {
         // interfaces are registered separately from concrete model classes
-        if (androidx.fragment.app.m_2.p(adapter, "$this$setup", it, "it", ICourseUiModel.class)) {
+        if (ICourseUiModel.class.isInterface()) {
             // Both branches register the same layout id.
-            adapter.t(ICourseUiModel.class, new LayoutTypeProvider(2131427453));
+            adapter.addInterfaceType(ICourseUiModel.class, new LayoutTypeProvider(2131427453));
         } else {
-            adapter.k.put(ICourseUiModel.class, new LayoutTypeFallback(2131427453));
+            adapter.getTypePool().put(ICourseUiModel.class, new LayoutTypeFallback(2131427453));
         }
-        adapter.G(new CourseCardBinder(this.this$0));
+        adapter.onBind(new CourseCardBinder(this.this$0));
         // Clicks are bound only to the id CourseCardBinder looks up as btJoin, not to the whole
         // card.
-        adapter.H(new int[]{2131230894}, new CourseClickHandler(this.this$0));
+        adapter.onClick(new int[]{2131230894}, new CourseClickHandler(this.this$0));
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
-        invoke((q2.e_2) obj, (RecyclerView) obj2);
-        return s7.k_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        invoke((com.drake.brv.BindingAdapter) obj, (RecyclerView) obj2);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.course
 
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
+import androidx.lifecycle.viewModelScope
+import logging.AppLog
 import app.click.UserHelper
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.BaseRespModel
+import com.prinelio.teaching.model.CourseModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.ListModel
 import com.prinelio.teaching.model.base.MixResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import com.prinelio.teaching.repository.network.call.NetworkResult
 import com.prinelio.teaching.repository.network.conver.convertErrorMessage
-import com.prinelio.teaching.repository.network.conver.getNetworkMoshi
-import coroutine.CoroutineUtils
-import coroutine.Dispatchers
-import coroutine.ErrorReporter
-import event.ViewEvent
-import extensions.ActivityExtensions
-import logging.AppLog
+import com.prinelio.teaching.repository.network.conver.networkMoshi
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class CourseListViewModel : BaseViewModel() {
+class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
     /**
      * Shared by online and offline loads. A refresh resets it to 1 and each further load moves it
      * forward one page. A failed non-refresh load moves it back, so the next attempt asks for the
@@ -28,14 +28,16 @@ class CourseListViewModel : BaseViewModel() {
      */
     private var page = 1
 
-    override suspend fun handleIntent(intent: ViewEvent) {
+    override suspend fun handleIntent(intent: CourseAction) {
         when (intent) {
             is CourseAction.LoadCourses -> loadData(intent)
 
             is CourseAction.GetTeachingCourse -> {
                 // Runs on Dispatchers.Default in the view model scope, and CourseExceptionHandler
                 // receives any error thrown there.
-                ActivityExtensions.launch(CoroutineUtils.viewModelScope(this), CourseExceptionHandler(ErrorReporter) + Dispatchers.Default, LoadLearnDataCoroutine(intent, this))
+                viewModelScope.launch(CourseExceptionHandler(CoroutineExceptionHandler) + Dispatchers.Default) {
+                    LoadLearnDataCoroutine(intent, this@CourseListViewModel)(this)
+                }
             }
 
             is CourseAction.LoadOffline -> loadOfflineData(intent)
@@ -45,7 +47,7 @@ class CourseListViewModel : BaseViewModel() {
     private suspend fun loadData(intent: CourseAction.LoadCourses) {
         if (intent.isRefresh) page = 1 else page++
 
-        val userId = UserHelper.instance.currentUser?.id
+        val userId = UserHelper.getCurrentUser()?.id
 
         // With no signed-in user no request is sent, and the view drops back to Idle.
         if (userId.isNullOrEmpty()) {
@@ -54,24 +56,23 @@ class CourseListViewModel : BaseViewModel() {
         }
 
             val result = runCatching {
-                    val api = Services.ApiProvider.instance.api
+                    val api = Services.ApiProvider.api
                     val response =
                             if (intent.type != 2) api.getTeachingCourse(intent.courseId, intent.semester, userId, page) else api.getWritingCourse(userId, page)
 
                     // Only IResult responses are checked for token expiry and success. Other
                     // responses pass through unchanged.
-                    if (response is IResult) {
+                    if (response is IResult<*>) {
                         if (response.tokenExpire()) throw UserTokenExpireException()
                         if (!response.isSuccess()) throw response.error("未知错误")
                     }
                     response
             }.let { result ->
                     // A failure becomes an api exception whose message is shown as a toast
-                    val apiException = result.exceptionOrNull()?.let { CoroutineUtils.toApiException(it, "未知错误") }
+                    val apiException = result.exceptionOrNull()?.toApiException("未知错误")
                     if (apiException != null) {
-                        // The toast is launched on Main because this code may run on another
-                        // dispatcher.
-                        ActivityExtensions.launch(AppContextHolder, Dispatchers.Main, ShowToastStringCoroutine(apiException.message))
+                        // showToast posts to Main because this code may run on another dispatcher.
+                        apiException.message.showToast()
                         Result.failure(apiException)
                     } else {
                         result
@@ -79,7 +80,7 @@ class CourseListViewModel : BaseViewModel() {
             }
 
             // Reaching the last page is page >= pages, so page 3 of 3 is the last page.
-            result.fold(onSuccess = { response: BaseRespModel ->
+            result.fold(onSuccess = { response: BaseRespModel<ListModel<CourseModel>?> ->
 
                     val data = response.data as ListModel<CourseModel>
                     val isLastPage = page >= data.pages
@@ -88,8 +89,7 @@ class CourseListViewModel : BaseViewModel() {
 
             }, onFailure = {
 
-                AppLog.logThrowable(it)
-                AppLog.logMessage("需要回调数据")
+                AppLog.e(it, "需要回调数据")
 
                 addViewState(CourseListState.Idle)
 
@@ -100,22 +100,22 @@ class CourseListViewModel : BaseViewModel() {
     private suspend fun loadOfflineData(intent: CourseAction.LoadOffline) {
         if (intent.isRefresh) page = 1 else page++
 
-        val api = Services.ApiProvider.instance.mixTeachingApi
-        val result = api.getOfflineClassList(intent.semester, intent.courseId, page = page)
+        val api = Services.ApiProvider.mixTeachingApi
+        val result = api.getOfflineClassList(intent.semester ?: "", intent.courseId ?: "", pageNum = page)
 
         when (result) {
             is NetworkResult.Success -> {
 
-                val response = result.responseBody as IResult
+                val response = result.responseBody
 
                 if (response.isSuccess()) {
-                    val data = (response as MixResult<ListModel<CourseModel>>).data
+                    val data = response.data
                     // Missing data counts as zero pages, so any page is treated as the last.
                     val isLastPage = page >= (data?.pages ?: 0)
 
                     addViewState(CourseListState.Success(data?.records ?: emptyList(), intent.isRefresh, isLastPage))
                 } else if (response.tokenExpire()) {
-                    UserHelper.instance.logoutUserToLogin()
+                    UserHelper.logoutUserToLogin()
                 }
             }
 
@@ -123,12 +123,12 @@ class CourseListViewModel : BaseViewModel() {
 
                 val errorResponse = result.response
 
-                val errorBody = errorResponse.errorBody
+                val errorBody = errorResponse.errorBody()
 
                 // A 401 logs the user out and returns before any state is emitted or the page is
                 // rolled back.
-                if (errorResponse.rawResponse.code == 401) {
-                    UserHelper.instance.logoutUserToLogin()
+                if (errorResponse.raw().code == 401) {
+                    UserHelper.logoutUserToLogin()
                     return
                 }
 
@@ -138,24 +138,23 @@ class CourseListViewModel : BaseViewModel() {
                 // The message comes from the raw error body first, then the parsed body, then the
                 // exception.
                 val msg = if (!errorString.isNullOrEmpty()) {
-                    val errorAdapter = getNetworkMoshi().adapter(MixResult::class.java)
+                    val errorAdapter = networkMoshi.adapter(MixResult::class.java)
 
-                    val error = errorAdapter.fromJson(errorString) as IResult?
+                    val error = errorAdapter.fromJson(errorString) as IResult<*>?
 
                     if (error?.tokenExpire() == true) {
-                        UserHelper.instance.logoutUserToLogin()
+                        UserHelper.logoutUserToLogin()
                         return
                     }
 
                     error?.msg
-                } else if (errorResponse.parsedBody != null) {
-                    (errorResponse.parsedBody as IResult?)?.msg
+                } else if (errorResponse.body() != null) {
+                    errorResponse.body()?.msg
                 } else {
                     result.exception.convertErrorMessage("未知错误")
                 }
 
-                AppLog.logThrowable(result.exception)
-                AppLog.logMessage("需要回调数据")
+                AppLog.e(result.exception, "需要回调数据")
 
                 addViewState(CourseListState.Idle)
                 if (!intent.isRefresh) page--
@@ -164,8 +163,7 @@ class CourseListViewModel : BaseViewModel() {
             is NetworkResult.Failure.Exception -> {
                 result.exception.convertErrorMessage("未知错误")
 
-                AppLog.logThrowable(result.exception)
-                AppLog.logMessage("需要回调数据")
+                AppLog.e(result.exception, "需要回调数据")
 
                 addViewState(CourseListState.Idle)
 

@@ -2,7 +2,7 @@ package app.course;
 
 import com.drake.brv.PageRefreshLayout;
 
-public final class CourseRefreshHandler extends d8.h_2 implements c8.l_2 {
+public final class CourseRefreshHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CourseListFragment2 this$0;
 
     public CourseRefreshHandler(CourseListFragment2 fragment) {
@@ -19,8 +19,8 @@ public final class CourseRefreshHandler extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         invoke((PageRefreshLayout) obj);
-        return s7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,32 +1,24 @@
 package app.course
 
-import app.click.AppScope
 import app.click.UserHelper
 import app.click.showToast
-import app.coroutine.convertException
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
-import base.ViewEvent
 import com.prinelio.teaching.model.IMultiMenuData
 import com.prinelio.teaching.model.MixMultiMenuData
 import com.prinelio.teaching.model.OfflineMultiMenuData
 import com.prinelio.teaching.model.joinDefaultData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
-class CourseViewModel : BaseViewModel() {
+class CourseViewModel : BaseViewModel<CourseViewEffect, PageEvent>() {
     private var menuData: List<IMultiMenuData>? = null
 
-    /**
-     * The unchecked cast means any ViewEvent that is not a PageEvent throws ClassCastException
-     * here.
-     */
-    override suspend fun handleIntent(intent: ViewEvent) {
-        when (intent as PageEvent) {
+    override suspend fun handleIntent(intent: PageEvent) {
+        when (intent) {
             PageEvent.Dismiss -> this@CourseViewModel.loadFilterData()
             PageEvent.Retry -> {
                 // With no current user, no ShowUser effect is emitted.
-                UserHelper.instance.getCurrentUser()?.let {
+                UserHelper.getCurrentUser()?.let {
                     this@CourseViewModel.addViewState(
                         CourseViewEffect.ShowUser(it.name ?: "", it.userPhoto ?: "")
                     )
@@ -46,8 +38,8 @@ class CourseViewModel : BaseViewModel() {
             return
         }
         try {
-            val semester = Services.ApiProvider.instance.getApi().getSemester()
-            val semesterOffline = Services.ApiProvider.instance.getMixTeachingApi().getOfflineSemester()
+            val semester = Services.ApiProvider.api.getSemester()
+            val semesterOffline = Services.ApiProvider.mixTeachingApi.getOfflineSemester()
             val menuData = ArrayList<IMultiMenuData>()
 
             // Null data throws here. The catch below turns it into a toast, and the cache stays
@@ -73,11 +65,9 @@ class CourseViewModel : BaseViewModel() {
             this@CourseViewModel.menuData = menuData
             this@CourseViewModel.addViewState(CourseViewEffect.ShowFilter(menuData))
         } catch (t: Throwable) {
-            // The toast is posted on the main dispatcher through AppScope. Nothing is shown when
-            // no message comes out of the conversion.
-            t.convertException(errMsg = "未知异常")?.message?.let {
-                AppScope.launch(Dispatchers.Main) { showToast(it) }
-            }
+            // showToast posts on the main dispatcher. Nothing is shown when no message comes out
+            // of the conversion.
+            t.toApiException("未知异常")?.message?.let { it.showToast() }
         }
     }
 }

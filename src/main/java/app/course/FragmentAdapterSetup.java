@@ -2,28 +2,27 @@ package app.course;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures nothing. It only checks that the adapter is non-null and returns Unit.
  */
-public final class FragmentAdapterSetup extends Lambda implements SelectionCallback {
+public final class FragmentAdapterSetup extends Lambda implements Function1<FragmentStateAdapter, Unit> {
     public static final FragmentAdapterSetup INSTANCE = new FragmentAdapterSetup();
 
     public FragmentAdapterSetup() {
         super(1);
     }
 
-    @Override // function.SelectionCallback
-    public Object invoke(Object obj) {
-        // Throws if the argument is not a FragmentStateAdapter.
-        Intrinsics.checkNotNullParameter((FragmentStateAdapter) obj, "$this$setup");
+    @Override
+    public Unit invoke(FragmentStateAdapter obj) {
+        Intrinsics.checkNotNullParameter(obj, "$this$setup");
         return Unit.INSTANCE;
     }
 }

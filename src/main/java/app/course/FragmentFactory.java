@@ -2,7 +2,6 @@ package app.course;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.k_2;
 import androidx.fragment.app.Fragment;
 
 import app.bbs.PostTabFragment;
@@ -13,18 +12,18 @@ import app.notice.CourseNoticeFragment;
 import app.progress.TeachingProgressFragment;
 import app.ui.questionnaire.QuestionnaireListFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
 
-import function.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps tab index 0 to 6 to a new fragment on every call. No instance is reused.
  */
-public final class FragmentFactory extends Lambda implements SelectionCallback {
+public final class FragmentFactory extends Lambda implements Function1<Integer, Fragment> {
     public final ClassDetailActivity activity;
 
     public FragmentFactory(ClassDetailActivity classDetailActivity) {
@@ -32,8 +31,8 @@ public final class FragmentFactory extends Lambda implements SelectionCallback {
         this.activity = classDetailActivity;
     }
 
-    @Override // function.SelectionCallback
-    public Object invoke(Object obj) {
+    @Override
+    public Fragment invoke(Integer obj) {
         try {
             Fragment fragment;
             int intValue = ((Number) obj).intValue();
@@ -53,12 +52,12 @@ public final class FragmentFactory extends Lambda implements SelectionCallback {
                 // Only this tab gets arguments: the classId and courseType 0. A null id fails
                 // checkNotNullParameter.
                 fragment = new CourseFragment();
-                String id = k_2.R(this.activity).getId();
+                String id = this.activity.getCourseModel().getId();
                 Intrinsics.checkNotNullParameter(id, "classId");
                 Bundle bundle = new Bundle();
                 bundle.putString("classId", id);
                 bundle.putInt("courseType", 0);
-                fragment.u0(bundle);
+                fragment.setArguments(bundle);
             } else {
                 // Any other index throws, since no fragment exists for it.
                 throw new Exception("请检查fragment对不对");

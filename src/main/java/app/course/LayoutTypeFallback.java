@@ -3,7 +3,7 @@ package app.course;
 /**
  * Returns the same layout for every item and position; both arguments are ignored.
  */
-public final class LayoutTypeFallback extends d8.h_2 implements c8.p_2 {
+public final class LayoutTypeFallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $layoutId;
 
     public LayoutTypeFallback(int layoutId) {
@@ -16,7 +16,7 @@ public final class LayoutTypeFallback extends d8.h_2 implements c8.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return invoke(obj, ((Number) obj2).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package app.course
 
-import androidx.fragment.app.x0_2
+import app.click.showLoading
 import app.network.Services
 import com.prinelio.teaching.model.BaseRespModel
 import com.prinelio.teaching.model.ICourseUiModel
@@ -19,15 +19,15 @@ class LoadLearnDataCoroutine(
 ) {
     /**
      * The request runs in the given scope and is awaited here. An exception from it or from
-     * getDataOrThrow leaves this function, so no ToClassDetailState is added.
+     * dataOrThrow leaves this function, so no ToClassDetailState is added.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        x0_2.C0(true, null, 2)
+        showLoading(true)
         val courseModel = intent.courseModel
         // 加载数据
         val result: TeachingCourseModel =
             scope.async { TeachingCourseAwaitCoroutine(courseModel)() }.await()
-                .getDataOrThrow()
+                .dataOrThrow!!
 
         // The courseModel that was passed in goes out with the loaded result, so the detail state
         // carries both.
@@ -36,16 +36,16 @@ class LoadLearnDataCoroutine(
                 teachingCourseModel = result, courseModel = courseModel
             )
         )
-        x0_2.C0(false, null, 2)
+        showLoading(false)
     }
 
     // 协程   获取数据
     class TeachingCourseAwaitCoroutine(private val courseModel: ICourseUiModel) {
-        suspend operator fun invoke(): BaseRespModel<TeachingCourseModel> {
+        suspend operator fun invoke(): BaseRespModel<TeachingCourseModel?> {
             // A null semester or learningCode is sent as an empty string, not left out.
-            return Services.ApiProvider.instance.getApi().getTeachingCourseDetail(
+            return Services.ApiProvider.api.getTeachingCourseDetail(
                 semester = courseModel.semester ?: "",
-                learningCode = courseModel.learningCode ?: ""
+                courseCode = courseModel.learningCode ?: ""
             )
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * Applies a filter selection to the first tab's list. It sets that list's keyword and sort order,
  * picks online or offline loading, reloads, and relabels the filter.
  */
-public final class MenuSelectionHandler extends d8.h_2 implements c8.l_2 {
+public final class MenuSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CourseListFragment this$0;
 
     public MenuSelectionHandler(CourseListFragment fragment) {
@@ -54,7 +54,7 @@ public final class MenuSelectionHandler extends d8.h_2 implements c8.l_2 {
         fragment.sortOrder = str3;
         RefreshListBinding refreshListBinding = fragment.binding;
         PageRefreshLayout refreshLayout = refreshListBinding.refreshLayout;
-        PageRefreshLayout.W(refreshLayout, null, false, false, 5, null);
+        refreshLayout.showLoading(null, false);
         // hasLoaded records the mode so refresh and load-more repeat it: false loads courses, true
         // loads offline classes.
         if (data instanceof MixMultiMenuData) {
@@ -75,7 +75,7 @@ public final class MenuSelectionHandler extends d8.h_2 implements c8.l_2 {
             }
             builder.append(name);
         }
-        if (b6.j_2.b(builder.toString(), "全部")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(builder.toString(), "全部")) {
             this.this$0.binding.tvFilter.setText("全部课程");
         } else {
             this.this$0.binding.tvFilter.setText(builder.length() == 0 ? "全部课程" : allText);
@@ -83,8 +83,8 @@ public final class MenuSelectionHandler extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         invoke((IMultiMenuData[]) obj);
-        return s7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

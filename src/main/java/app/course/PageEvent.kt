@@ -1,6 +1,6 @@
 package app.course
 
-import app.mvi.ViewEvent
+import base.ViewEvent
 
 /**
  * Neither event carries data, so each is a single object.

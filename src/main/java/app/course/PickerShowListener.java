@@ -2,13 +2,13 @@ package app.course;
 
 import app.binding.CourseListBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ycuwq.datepicker.WheelPicker;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Two roles chosen by what target holds: an IntRef for wheel changes or a CourseListFragment for
@@ -23,7 +23,7 @@ public final class PickerShowListener implements BasePopupWindow.OnPopupWindowSh
 
     @Override // com.ycuwq.datepicker.WheelPicker.OnWheelChangeListener
     public void onWheelSelected(Object obj, int i2) {
-        IntRef intRef = (IntRef) this.target;
+        Ref.IntRef intRef = (Ref.IntRef) this.target;
         Intrinsics.checkNotNullParameter(intRef, "$currentIndex");
         // Code holding the same IntRef sees the latest selected position.
         intRef.element = i2;
@@ -34,13 +34,13 @@ public final class PickerShowListener implements BasePopupWindow.OnPopupWindowSh
         CourseListFragment courseListFragment = (CourseListFragment) this.target;
         int i2 = CourseListFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(courseListFragment, "this$0");
-        CourseListBinding courseListBinding = courseListFragment.bind;
+        CourseListBinding courseListBinding = courseListFragment.binding;
         if (courseListBinding != null) {
-            // Changes the container background while the popup shows. bind must be set, or this
-            // throws.
-            courseListBinding.container.setBackgroundResource(2131034814);
+            // Changes the filter bar background while the popup shows; the dismiss listener
+            // restores it. binding must be set, or this throws.
+            courseListBinding.llFilter.setBackgroundResource(2131034814);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

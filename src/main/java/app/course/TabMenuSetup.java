@@ -4,7 +4,7 @@ import app.pager.PagerAdapterConfig;
 
 import java.util.List;
 
-public final class TabMenuSetup extends d8.h_2 implements c8.l_2 {
+public final class TabMenuSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CourseListFragment this$0;
 
     public TabMenuSetup(CourseListFragment fragment) {
@@ -20,12 +20,12 @@ public final class TabMenuSetup extends d8.h_2 implements c8.l_2 {
         List value = (List) this.this$0.tabFragments.getValue();
         adapter.fragments = value;
         // tell the adapter that its pages changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         invoke((PagerAdapterConfig) obj);
-        return s7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

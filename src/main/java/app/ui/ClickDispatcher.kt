@@ -14,8 +14,10 @@ import app.click.AppContextHolder
 import app.click.ShowToastResourceCoroutine
 import app.click.ShowToastStringCoroutine
 import app.click.normalizeText
+import app.click.showToast
+import app.util.putPairExtras
 import app.course.CourseListFragment
-import app.course.CourseListIntent
+import app.course.PageEvent
 import app.course.add.AddCourseIntent
 import app.event.AtStudentEvent
 import app.info.PersonalInfoBindings
@@ -79,33 +81,33 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             1 -> {
                 val fragment = target as CourseListFragment
-                fragment.viewModel.send(CourseListIntent.Load)
+                fragment.getViewModel().dispatchIntent(PageEvent.Dismiss)
             }
             2 -> {
                 val activity = target as AddCourseActivity
-                val courseName = activity.bind.etCourseName.text.toString()
+                val courseName = activity.getBinding().etCourseName.text.toString()
                 // The empty check comes before the trim check so empty and all-space names get
                 // different toasts.
                 if (courseName.length == 0) {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastResourceCoroutine(2131689652, null))
+                    showToast(2131689652)
                     return
                 }
                 if (courseName.trim().length == 0) {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("课程名称不能全为空格", null))
+                    showToast("课程名称不能全为空格")
                     return
                 }
                 // A cover file is required; without one, nothing is submitted and only the toast
                 // below is shown.
                 if (activity.coverFile != null) {
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.getViewModel()
                     // The untrimmed field text is submitted; trimming was only used for
                     // validation.
-                    val name = activity.bind.etCourseName.text.toString()
+                    val name = activity.getBinding().etCourseName.text.toString()
                     val coverFile = activity.coverFile!!
-                    viewModel.send(AddCourseIntent.Submit(name, coverFile))
+                    viewModel.dispatchIntent(AddCourseIntent.Submit(name, coverFile))
                     return
                 }
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastResourceCoroutine(2131689776, null))
+                showToast(2131689776)
             }
             3 -> {
                 val activity = target as AtStudentActivity
@@ -225,13 +227,13 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             10 -> {
                 val fragment = target as ClassDetailFragment
-                val context = fragment.m0()
+                val context = fragment.requireActivity()
                 // The fragment's host must be a ClassDetailActivity, or this cast throws.
-                val courseModel = k_2.R(fragment.m0() as ClassDetailActivity)
+                val courseModel = (fragment.requireActivity() as ClassDetailActivity).courseModel
                 // The course model is passed to the search screen under the key "model".
                 val params = arrayOf<Pair<String, Any?>>("model" to courseModel)
                 val intent = Intent(context, SearchRosterActivity::class.java)
-                k_2.x0(intent, *params)
+                putPairExtras(intent, *params)
                 context.startActivity(intent)
             }
             11 -> {
@@ -239,7 +241,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 activity.bind.etSearch.setText("")
                 // The stored keyword is cleared along with the field, so both stay in step.
                 activity.keyword = ""
-                activity.bind.stateLayout.W()
+                activity.bind.stateLayout.showLoading()
             }
             12 -> {
                 val popWindow = target as PublishPopWindow

@@ -2,7 +2,7 @@ package com.prinelio.teaching.ui.course;
 
 import android.content.Intent;
 
-import androidx.appcompat.widget.k_2;
+import app.util.IntentsKt;
 
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.TeachingCourseModel;
@@ -21,36 +21,35 @@ import kotlin.jvm.internal.Lambda;
  * Opens the screen for the picked action id on the class detail activity. Unknown ids do nothing,
  * and every call returns Unit.
  */
-public final class ClassDetailActionHandler extends Lambda implements Function1 {
+public final class ClassDetailActionHandler extends Lambda implements Function1<Integer, Unit> {
     public final ClassDetailActivity classDetailActivity;
 
     @Override
-    public Object invoke(Object actionId) {
-        // The argument must be a Number, or this cast throws ClassCastException.
-        switch (((Number) actionId).intValue()) {
+    public Unit invoke(Integer actionId) {
+        switch (actionId) {
             case R.id.itemHomeWork:
                 {
                     EditHomeworkActivity.Companion companion = EditHomeworkActivity.Companion;
                     ClassDetailActivity activity = classDetailActivity;
-                    companion.start(activity, k_2.b0(activity), null);
+                    companion.start(activity, activity.getTeachingCourseModel(), null);
                     break;
                 }
             case R.id.itemNotice:
                 {
                     ClassDetailActivity activity = classDetailActivity;
-                    TeachingCourseModel course = k_2.b0(activity);
+                    TeachingCourseModel course = activity.getTeachingCourseModel();
                     // AddNoticeActivity reads the course from the "model" extra, so the key must
                     // match on both sides.
                     Pair[] extras = {new Pair<>("model", course)};
                     Intent intent = new Intent(classDetailActivity, AddNoticeActivity.class);
-                    k_2.x0(intent, Arrays.copyOf(extras, 1));
+                    IntentsKt.putPairExtras(intent, Arrays.copyOf(extras, 1));
                     activity.startActivity(intent);
                     break;
                 }
             case R.id.itemTalk:
                 {
                     ClassDetailActivity activity = classDetailActivity;
-                    PostingActivity.start(activity, k_2.R(activity));
+                    PostingActivity.start(activity, activity.getCourseModel());
                     break;
                 }
             default:

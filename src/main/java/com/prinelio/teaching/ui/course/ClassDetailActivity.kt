@@ -4,24 +4,26 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.k_2
 import androidx.core.view.updateLayoutParams
 import app.course.ActionClickListener
 import app.course.ConstantSevenSupplier
 import app.course.FragmentAdapterSetup
 import app.course.FragmentFactory
+import app.pager.bindFragments
+import app.pager.initPager
+import app.util.dp
+import base.BaseViewModel
+import base.ViewEvent
+import base.ViewState
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.prinelio.teaching.R
+import com.prinelio.teaching.model.CourseModel
+import com.prinelio.teaching.model.TeachingCourseModel
 import com.prinelio.teaching.ui.dialog.PublishPopWindow
 import com.zalnolio.kale.base.BaseActivity
 import databinding.ClassDetailBinding
-import ext.initStatusBar
 import ext.setToolbarTitle
 import me.jessyan.autosize.AutoSizeCompat
-import pager.PagerSupport
-import tab.DslTabViewPagerBinder
-import viewevent.ViewEvent
-import viewmodel.BaseViewModel
-import viewstate.ViewState
 
 class ClassDetailActivity : BaseActivity<ViewState, ViewEvent>() {
 
@@ -45,9 +47,22 @@ class ClassDetailActivity : BaseActivity<ViewState, ViewEvent>() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel<ViewState, ViewEvent>? {
-        // There is no view model and render is empty, so this screen has no state to draw.
-        return null
+    // There is no view model and render is empty, so this screen has no state to draw.
+    override val viewModel: BaseViewModel<ViewState, ViewEvent>?
+        get() = null
+
+    /**
+     * The course the list opened this screen with ("KEY_MODEL").
+     */
+    val courseModel: CourseModel by lazy {
+        intent.getParcelableExtra<CourseModel>("KEY_MODEL")!!
+    }
+
+    /**
+     * The teaching course loaded for it ("KEY_TEACHING_MODEL").
+     */
+    val teachingCourseModel: TeachingCourseModel by lazy {
+        intent.getParcelableExtra<TeachingCourseModel>("KEY_TEACHING_MODEL")!!
     }
 
     /**
@@ -65,17 +80,17 @@ class ClassDetailActivity : BaseActivity<ViewState, ViewEvent>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(bind.root)
-        initStatusBar()
-        setToolbarTitle(k_2.R(this).name)
+        setToolbarTitle(courseModel.name)
 
+        // One title per FragmentFactory page, in its order.
         val segments = listOf(
-            R.string.class_detail_segment_announcement,
-            R.string.class_detail_segment_evaluation,
-            R.string.class_detail_segment_homework,
-            R.string.class_detail_segment_test,
-            R.string.class_detail_segment_broadcast_quiz,
-            R.string.class_detail_segment_interaction,
-            R.string.class_detail_segment_resource,
+            R.string.teaching_progress,
+            R.string.homework,
+            R.string.bbs,
+            R.string.notice,
+            R.string.questionnaire,
+            R.string.roster,
+            R.string.offline,
         )
 
         // Tabs are added in list order, so their positions follow the order of this list.
@@ -89,14 +104,14 @@ class ClassDetailActivity : BaseActivity<ViewState, ViewEvent>() {
                 }
             } else {
                 tabView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    marginStart = k_2.K(24)
+                    marginStart = dp(24)
                 }
             }
             bind.tabLayout.addView(tabView)
         }
 
         bind.tabLayout.setupViewPager(
-            DslTabViewPagerBinder(
+            ViewPager2Delegate(
                 bind.vp,
                 bind.tabLayout,
                 false
@@ -106,13 +121,12 @@ class ClassDetailActivity : BaseActivity<ViewState, ViewEvent>() {
         bind.vp.apply {
             // Swiping is disabled, so the page changes through the tab layout.
             isUserInputEnabled = false
-            PagerSupport.prepare(this)
-            PagerSupport.bindFragments(
-                this,
+            initPager()
+            bindFragments(
                 this@ClassDetailActivity,
                 FragmentFactory(this@ClassDetailActivity),
-                ConstantSevenSupplier,
-                FragmentAdapterSetup
+                ConstantSevenSupplier.INSTANCE,
+                FragmentAdapterSetup.INSTANCE
             )
         }
         bind.iconView.setOnClickListener(ActionClickListener(this, 0))

@@ -1,5 +1,7 @@
 package com.prinelio.teaching.ui.course.add;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,19 +13,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import addcourse.AddCourseViewModel;
 import addcourse.AddCourseViewState;
 
-import bus.EventBus;
+import app.course.add.AddCourseIntent;
 
-import channel.EventChannel;
+import bus.EventBus;
 
 import coil.Coil;
 import coil.ImageLoader;
-import app.roster.state.CachePolicy;
+import coil.request.CachePolicy;
 import coil.request.ImageRequest;
 
 import com.prinelio.teaching.R;
@@ -35,36 +39,31 @@ import app.binding.AddCourseBinding;
 
 import event.Event;
 
-import extensions.ActivityExtensions;
+import ext.ActivityExtensions;
 
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import k8.r_2;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.PictureSelectorBuilder;
+import kotlin.text.StringsKt;
 
-import picker.ImagePicker;
 import app.imagepicker.PictureSelector;
 
 import app.click.UserHelper;
-
-import viewmodel.BaseViewModel;
-
-import viewstate.ViewState;
 
 /**
  * Creates a course from a name and an optional cover image. On success it signals a reload and
  * closes.
  */
-public final class AddCourseActivity extends BaseActivity {
+public final class AddCourseActivity extends BaseActivity<AddCourseViewState, AddCourseIntent> {
     public static final int NO_FLAGS;
     /**
      * Null until an image is picked. A course can be added without a cover, and addCourse then
@@ -103,19 +102,19 @@ public final class AddCourseActivity extends BaseActivity {
                 ImageLoader imageLoader;
                 ImageRequest.Builder builder;
                 // Server avatars skip the memory and disk caches.
-                if (first instanceof String && r_2.p1((CharSequence) first, "https://www.campus.example/avatar/", false, 2)) {
+                if (first instanceof String && StringsKt.startsWith((CharSequence) first, "https://www.campus.example/avatar/", false)) {
                     imageLoader = Coil.imageLoader(ivCourse.getContext());
                     builder = new ImageRequest.Builder(ivCourse.getContext());
-                    builder.c_3 = first;
+                    builder.data(first);
                     builder.target(ivCourse);
-                    builder.u = builder.v = CachePolicy.DISABLED;
+                    builder.memoryCachePolicy(CachePolicy.DISABLED).diskCachePolicy(CachePolicy.DISABLED);
                 } else {
                     imageLoader = Coil.imageLoader(ivCourse.getContext());
                     builder = new ImageRequest.Builder(ivCourse.getContext());
-                    builder.c_3 = first;
+                    builder.data(first);
                     builder.target(ivCourse);
                 }
-                imageLoader.enqueue(builder.a());
+                imageLoader.enqueue(builder.build());
                 // The first item must be a File for this cast. It is stored only after the image
                 // load has been queued.
                 AddCourseActivity.this.coverFile = (File) files.get(0);
@@ -126,11 +125,12 @@ public final class AddCourseActivity extends BaseActivity {
                 super(1);
             }
         }
-        ImagePicker.Launcher.pickImageFile((PictureSelector) imagePicker.getValue(), false, false, false, new CoverPickedCallback(), 6, null);
+        // One image, cropped, not compressed.
+        ((PictureSelector) imagePicker.getValue()).showSourceChooser(false, true, false, new CoverPickedCallback());
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public AddCourseViewModel getViewModel() {
         return (AddCourseViewModel) viewModel.getValue();
     }
 
@@ -138,8 +138,7 @@ public final class AddCourseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        ActivityExtensions.setToolbarTitle(this, 2131689500);
-        ActivityExtensions.initToolbar(this, false, null, 3);
+        ActivityExtensions.setTitleRes(this, 2131689500);
         TextView tvUserName = getBinding().tvUserName;
         UserHelper userHelper = UserHelper.INSTANCE;
         UserModel user = userHelper.getCurrentUser();
@@ -195,20 +194,19 @@ public final class AddCourseActivity extends BaseActivity {
     }
 
     @Override
-    public void render(ViewState state) {
-        AddCourseViewState viewState = (AddCourseViewState) state;
+    public void render(AddCourseViewState viewState) {
         // Only Success is acted on. Other states leave the screen open and unchanged.
         if (Objects.equals(viewState, AddCourseViewState.Success.INSTANCE)) {
             Event.EventReloadLinkage event = Event.EventReloadLinkage.INSTANCE;
             // Posted before finish() so receivers hear of the new course even though this screen
             // is closing.
-            EventBus.INSTANCE.get(EventChannel.class).post(Event.EventReloadLinkage.class.getName(), event, 0L);
+            EventBus.INSTANCE.postEvent(Event.EventReloadLinkage.class.getName(), event, 0L);
             finish();
         }
     }
 
     public AddCourseActivity() {
-        super(null, 1);
+        super();
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -222,7 +220,7 @@ public final class AddCourseActivity extends BaseActivity {
         }
         // The view model is created on the first getValue(), not while the activity is being
         // constructed.
-        viewModel = k_2.l0(new ViewModelInitializer());
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
         final class BindingInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -230,44 +228,44 @@ public final class AddCourseActivity extends BaseActivity {
                 // Holds the id being looked up, so the exception below names the first view
                 // missing from the layout.
                 int missingId = 2131231032;
-                TextInputEditText etCourseName = (TextInputEditText) k_2.N(view, 2131231032);
+                TextInputEditText etCourseName = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231032);
                 if (etCourseName != null) {
                     missingId = 2131231131;
-                    AppCompatImageView firstImage = (AppCompatImageView) k_2.N(view, 2131231131);
+                    AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231131);
                     if (firstImage != null) {
                         missingId = 2131231138;
-                        AppCompatImageView secondImage = (AppCompatImageView) k_2.N(view,
+                        AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                 2131231138);
                         if (secondImage != null) {
                             missingId = 2131231139;
-                            AppCompatImageView thirdImage = (AppCompatImageView) k_2.N(view,
+                            AppCompatImageView thirdImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                     2131231139);
                             if (thirdImage != null) {
                                 missingId = 2131231200;
-                                View divider = k_2.N(view, 2131231200);
+                                View divider = ViewBindings.findChildViewById(view, 2131231200);
                                 if (divider != null) {
                                     missingId = 2131231209;
-                                    LinearLayout firstLayout = (LinearLayout) k_2.N(view,
+                                    LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                             2131231209);
                                     if (firstLayout != null) {
                                         missingId = 2131231235;
-                                        LinearLayout secondLayout = (LinearLayout) k_2.N(view,
+                                        LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                 2131231235);
                                         if (secondLayout != null) {
                                             missingId = 2131231620;
-                                            AppCompatTextView firstLabel = (AppCompatTextView) k_2.N(view,
+                                            AppCompatTextView firstLabel = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                     2131231620);
                                             if (firstLabel != null) {
                                                 missingId = 2131231656;
-                                                TextView secondText = (TextView) k_2.N(view,
+                                                TextView secondText = (TextView) ViewBindings.findChildViewById(view,
                                                         2131231656);
                                                 if (secondText != null) {
                                                     missingId = 2131231663;
-                                                    TextView thirdText = (TextView) k_2.N(view,
+                                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view,
                                                             2131231663);
                                                     if (thirdText != null) {
                                                         missingId = 2131231727;
-                                                        AppCompatTextView lastLabel = (AppCompatTextView) k_2.N(view,
+                                                        AppCompatTextView lastLabel = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                 2131231727);
                                                         if (lastLabel != null) {
                                                             // Built only when every required view exists. The
@@ -298,17 +296,17 @@ public final class AddCourseActivity extends BaseActivity {
         }
         // The view is inflated only on the first getBinding(), which onCreate makes after
         // super.onCreate.
-        binding = k_2.l0(new BindingInitializer());
+        binding = LazyKt.lazy(new BindingInitializer());
         DefaultViewModelInitializer initializer = DefaultViewModelInitializer.INSTANCE;
         // Supplies the picker through DefaultViewModelInitializer, which builds a new
         // PictureSelector each time it runs.
-        PictureSelectorBuilder builder = new PictureSelectorBuilder<>(this, k_2.k0(3, new InitializerDelegate(initializer)));
+        imagePicker = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InitializerDelegate(initializer));
         final class PickerSetup extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 PictureSelector selector = (PictureSelector) o;
                 // Ties each created selector to this activity.
-                selector.attach(AddCourseActivity.this);
+                selector.attachCaller(AddCourseActivity.this);
                 return Unit.INSTANCE;
             }
 
@@ -316,8 +314,15 @@ public final class AddCourseActivity extends BaseActivity {
                 super(1);
             }
         }
-        builder.onCreate(new PickerSetup());
-        imagePicker = builder.build();
+        // The selector registers its result launchers, so it is attached while the activity is
+        // being created.
+        final PickerSetup pickerSetup = new PickerSetup();
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onCreate(@NonNull LifecycleOwner owner) {
+                pickerSetup.invoke(imagePicker.getValue());
+            }
+        });
     }
 
     public final AddCourseBinding getBinding() {

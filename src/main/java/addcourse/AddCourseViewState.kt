@@ -1,0 +1,7 @@
+package addcourse
+
+import base.ViewState
+
+sealed class AddCourseViewState : ViewState {
+    object Success : AddCourseViewState()
+}
