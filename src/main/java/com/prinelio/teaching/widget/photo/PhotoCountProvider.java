@@ -1,13 +1,12 @@
 package com.prinelio.teaching.widget.photo;
 
-import c8.a_2;
-
-import d8.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 // 用于 ViewPager 显示一共多少页 PhotoFragment
-final class PhotoCountProvider extends h_2 implements a_2 {
+final class PhotoCountProvider extends Lambda implements Function0<Integer> {
 
   private final List<String> picPaths;
 
@@ -17,7 +16,7 @@ final class PhotoCountProvider extends h_2 implements a_2 {
   }
 
   @Override
-  public Object invoke() {
+  public Integer invoke() {
     // The size is read on every call, so it reflects the list at that moment.
     return picPaths.size();
   }

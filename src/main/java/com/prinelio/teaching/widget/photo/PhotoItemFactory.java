@@ -1,15 +1,16 @@
 package com.prinelio.teaching.widget.photo;
 
-import c8.l_2;
+import androidx.fragment.app.Fragment;
 
-import d8.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import photo.view.PhotoFragment;
 
 // 用于创建 PhotoFragment
-final class PhotoItemFactory extends h_2 implements l_2 {
+final class PhotoItemFactory extends Lambda implements Function1<Integer, Fragment> {
   private final List<String> picPaths;
 
   public PhotoItemFactory(final List<String> picPaths) {
@@ -18,10 +19,8 @@ final class PhotoItemFactory extends h_2 implements l_2 {
   }
 
   // 根据位置 index 创建 PhotoFragment
-  @Override public final Object c(Object obj) {
-    // The page position arrives boxed as a Number. A position outside picPaths throws
-    // IndexOutOfBoundsException.
-    final int index = ((Number)obj).intValue();
+  @Override public final Fragment invoke(Integer index) {
+    // A position outside picPaths throws IndexOutOfBoundsException.
     return new PhotoFragment(picPaths.get(index));
   }
 }

@@ -13,30 +13,28 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
-import androidx.appcompat.widget.k_2;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerContainerBinding;
-
-import c8.a_2;
+import app.pager.PagerSupport;
 
 import com.prinelio.teaching.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import pager.PagerSupport;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import s7.d_2;
-
-import t7.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class PhotoViewActivity extends FragmentActivity {
   public static final int DEFAULT_INDEX = 0;
-  public final d_2 binding = k_2.l0(new a_2() {
+  public final Lazy binding = LazyKt.lazy(new Function0<PagerContainerBinding>() {
 
     @Override
     @NotNull
@@ -48,10 +46,10 @@ public final class PhotoViewActivity extends FragmentActivity {
       @NotNull final View rootView = layoutInflater.inflate(localLayoutRes, null, false);
       // i tracks the ID being checked, so the exception names the first missing view.
       int i = R.id.text_view;
-      TextView textView = (TextView)k_2.N(rootView, R.id.text_view);
+      TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view);
       if (textView != null) {
         i = R.id.vp;
-        ViewPager2 pager = (ViewPager2)k_2.N(rootView, R.id.vp);
+        ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(rootView, R.id.vp);
         if (pager != null) {
           return new PagerContainerBinding((FrameLayout) rootView, textView, pager);
         }
@@ -79,8 +77,8 @@ public final class PhotoViewActivity extends FragmentActivity {
 
   public final List<String> getPhotoPaths() {
     final List<String> photos = getIntent().getStringArrayListExtra("photos");
-    // A missing extra falls back to l_2.a rather than null.
-    return (photos != null) ? photos : l_2.a;
+    // A missing extra falls back to an empty list rather than null.
+    return (photos != null) ? photos : Collections.<String>emptyList();
   }
 
 
@@ -100,23 +98,23 @@ public final class PhotoViewActivity extends FragmentActivity {
     // fragment positions agree.
     final List<String> photoPaths = getPhotoPaths();
 
-    PagerSupport.setup(getBinding().vp); // vp 是 PhotoFragment 的容器 ViewPager2
+    PagerSupport.initPager(getBinding().vp); // vp 是 PhotoFragment 的容器 ViewPager2
     PagerSupport.bindFragments(getBinding().vp, this, new PhotoItemFactory(photoPaths),
-        new PhotoCountProvider(photoPaths), null, 8);
+        new PhotoCountProvider(photoPaths));
 
     // DEFAULT_INDEX applies only when the intent carries no index extra.
     final int index = getIntent().getIntExtra("index", DEFAULT_INDEX);
     // 设置一开始显示的照片位置
-    getBinding().vp.d(index, false);
+    getBinding().vp.setCurrentItem(index, false);
     // The counter is 1-based: index 0 of 5 photos shows "1/5". The list is re-read from the intent
     // on each call.
     getBinding().textView.setText(index + 1 + "/" + getPhotoPaths().size());
 
     // The added callback keeps the counter in step with the current page position.
-    getBinding().vp.c.a.add( new ViewPager2.g_2() {
+    getBinding().vp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @SuppressLint("SetTextI18n")
       @Override
-      public void e(final int position) {
+      public void onPageSelected(final int position) {
         getBinding().textView.setText(position + 1 + "/" + getPhotoPaths().size());
       }
     });
