@@ -1,14 +1,14 @@
 package filter
 
 import android.view.View
-import app.log.AppLog
-import app.recycler.BrvSetup
+import com.drake.brv.BindingAdapter
 import com.prinelio.teaching.model.IMultiMenuData
 import com.prinelio.teaching.widget.filter.MultiMenuPopWindow
+import logging.AppLog
 
-class MultiMenuItemClickListener(val item: IMultiMenuData, val popWindow: MultiMenuPopWindow, val level: Int, val holder: BrvSetup.BrvClickEvent) : View.OnClickListener {
+class MultiMenuItemClickListener(val item: IMultiMenuData, val popWindow: MultiMenuPopWindow, val level: Int, val holder: BindingAdapter.BindingViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
-        AppLog.instance.log("点击 $item")
+        AppLog.log("点击 $item")
 
         // An already selected leaf just closes the window. An already selected parent is handled
         // again only while none of its children is selected.
@@ -51,7 +51,7 @@ class MultiMenuItemClickListener(val item: IMultiMenuData, val popWindow: MultiM
                     defaultData!![index] = null
                 }
             }
-            holder.adapter.a.b()
+            holder.adapter.notifyDataSetChanged()
         }
 
         // A parent keeps the window open for the next level, and only a leaf finishes the
@@ -62,7 +62,7 @@ class MultiMenuItemClickListener(val item: IMultiMenuData, val popWindow: MultiM
         // This is a new array, so later writes to the defaultData slots do not change what
         // onSelect receives.
         popWindow.currentData = defaultData.map { it }.toTypedArray()
-        AppLog.instance.log("返回的数据 ${popWindow.currentData} ")
+        AppLog.log("返回的数据 ${popWindow.currentData} ")
         popWindow.onSelect?.invoke(popWindow.currentData!!)
         popWindow.dismiss()
     }

@@ -88,7 +88,7 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                 val courseWare = param as CourseWare
                 // A null id is sent as an empty string, so the extra is always a String.
                 val courseWareId = courseWare.id ?: ""
-                val courseInstanceId = report.courseInstanceId
+                val courseInstanceId = report.courseInstanceId.value
                 val intent = Intent(report, CoursewareDetailActivity::class.java)
                 putPairExtras(
                     intent,

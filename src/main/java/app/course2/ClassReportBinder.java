@@ -10,7 +10,7 @@ import app.bbs.ClickDispatcher;
 import app.binding.ClassReportBinding;
 import app.binding.CourseWareBinding;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.ClassReportModel;
 import com.prinelio.teaching.model.CourseWare;
@@ -35,9 +35,9 @@ public final class ClassReportBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BrvSetup.BrvClickEvent brvClickEvent = (BrvSetup.BrvClickEvent) obj;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
-        int i = brvClickEvent.itemType;
+        int i = brvClickEvent.getItemViewType();
         if (i != 2131427442) {
             if (i == 2131427451) {
                 CourseWareBinding binding = (CourseWareBinding) brvClickEvent.getBinding();
@@ -67,7 +67,7 @@ public final class ClassReportBinder extends Lambda implements Function1 {
             ClassReportActivity baseActivity = activity;
             // Here the prefix comes first, so spanStart equals its length and only the count after
             // it is colored.
-            SpannableStringBuilder spannableStringBuilder = androidx.activity.b_2.g("共");
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder().append("共");
             ForegroundColorSpan spannableSecond = new ForegroundColorSpan(baseActivity.getResources().getColor(2131034183));
             // The span start is taken before the count is appended, so the colored range covers
             // exactly the count text.

@@ -2,7 +2,7 @@ package app.course2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.ClassReportModel;
 import com.prinelio.teaching.model.CourseWare;
@@ -29,7 +29,7 @@ public final class ClassReportSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BrvSetup brvSetup = (BrvSetup) obj;
+        BindingAdapter brvSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(brvSetup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -38,12 +38,12 @@ public final class ClassReportSetup extends Lambda implements Function2 {
         if (Modifier.isInterface(ClassReportModel.class.getModifiers())) {
             brvSetup.addInterfaceType(ClassReportModel.class, new ReportItemInterfaceLayout(2131427442));
         } else {
-            brvSetup.typeMap.put(ClassReportModel.class, new ReportItemLayout(2131427442));
+            brvSetup.getTypePool().put(ClassReportModel.class, new ReportItemLayout(2131427442));
         }
         if (Modifier.isInterface(CourseWare.class.getModifiers())) {
             brvSetup.addInterfaceType(CourseWare.class, new CourseWareInterfaceLayout(2131427451));
         } else {
-            brvSetup.typeMap.put(CourseWare.class, new CourseWareLayout(2131427451));
+            brvSetup.getTypePool().put(CourseWare.class, new CourseWareLayout(2131427451));
         }
         // One binder serves both types by switching on itemType.
         brvSetup.onBind(new ClassReportBinder(activity));

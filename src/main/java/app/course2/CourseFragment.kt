@@ -4,21 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.k_2
-import androidx.fragment.app.W
 import androidx.fragment.app.createViewModelLazy
-import androidx.fragment.app.j0_2
-import androidx.fragment.app.s0
-import androidx.fragment.app.x0
-import androidx.fragment.app.z0
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.binding.RefreshListBinding
 import base.BaseFragment
 import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.prinelio.teaching.R
 import com.prinelio.teaching.widget.RefreshSlideLayout
-import state.ViewState
 
-class CourseFragment : BaseFragment() {
+class CourseFragment : BaseFragment<OfflineClassListEvent, OfflineClassListAction>() {
 
     /**
      * requireArguments throws if the fragment has no arguments; an absent key yields the given
@@ -26,7 +25,8 @@ class CourseFragment : BaseFragment() {
      */
     private val classId by lazy { requireArguments().getString("classId", "") }
 
-    private val courseType by lazy {
+    @JvmField
+    val courseType = lazy {
         requireArguments().getInt("courseType", 0)
     }
 
@@ -36,17 +36,16 @@ class CourseFragment : BaseFragment() {
         {
             // Both arguments are read lazily on the first view-model access, so that access must
             // come after the arguments are set.
-            OfflineClassVM.OfflineClassVMFactory(this.classId, this.courseType)
+            OfflineClassVM.OfflineClassVMFactory(this.classId, this.courseType.value)
         }
     )
 
     /**
      * Null until onCreateView succeeds; the ?. calls below then do nothing.
      */
-    private var binding: j0_2? = null
-    override fun getViewModel(): OfflineClassVM {
-        return lazyViewModel
-    }
+    private var binding: RefreshListBinding? = null
+    override val viewModel: OfflineClassVM
+        get() = lazyViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,17 +55,17 @@ class CourseFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_course, container, false)
         // Id reported when a required child view is missing
         var missingId = R.id.refreshLayout
-        val refreshLayout = k_2.N(view, R.id.refreshLayout) as PageRefreshLayout?
+        val refreshLayout = ViewBindings.findChildViewById<PageRefreshLayout>(view, R.id.refreshLayout)
         if (refreshLayout != null) {
             // Updated before the second lookup, so the exception names whichever view was actually
             // absent.
             missingId = R.id.recyclerView
-            val recyclerView = k_2.N(view, R.id.recyclerView) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
             if (recyclerView != null) {
                 // The layout's root must be a RefreshSlideLayout; any other root fails here with
                 // ClassCastException.
                 val root = view as RefreshSlideLayout
-                binding = j0_2(root, refreshLayout, recyclerView)
+                binding = RefreshListBinding(root, refreshLayout, recyclerView)
                 return root
             }
         }
@@ -76,47 +75,51 @@ class CourseFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding?.c_3 as RecyclerView?)?.let {
-            it.s0()
-            it.z0(OfflineClassSetup(this))
+        binding?.list?.let {
+            it.linear()
+            it.setup(OfflineClassSetup(this))
         }
-        (binding?.b as PageRefreshLayout?)?.let {
-            it.R(OfflineRefreshHandler(this))
-            it.Q(OfflineLoadMoreHandler(this))
-            it.W()
+        binding?.refreshLayout?.let {
+            it.onRefresh(OfflineRefreshHandler(this))
+            it.onLoadMore(OfflineLoadMoreHandler(this))
+            it.showLoading()
         }
     }
 
-    override fun render(viewState: ViewState) {
+    override fun render(viewState: OfflineClassListEvent) {
         when (viewState) {
             is OfflineClassListEvent.OfflineClassListFailure -> {
-                (binding?.b as PageRefreshLayout?)?.V()
+                binding?.refreshLayout?.showError()
             }
 
-            is OfflineClassListEvent.OfflineClassListLoaded -> {
+            is OfflineClassListEvent.OfflineClassList -> {
                 when {
                     // An empty result takes this branch alone, so the more-data flag is not
                     // updated for it.
                     viewState.offlineClassList.isEmpty() -> {
-                        (binding?.b as PageRefreshLayout?)?.U()
+                        binding?.refreshLayout?.showEmpty()
                     }
 
                     else -> {
                         // A refresh rebuilds from the full list and total; a later page passes
                         // only itemChange.
                         if (viewState.refresh) {
-                            (binding?.b as PageRefreshLayout?)?.L(false)
-                            (binding?.c_3 as RecyclerView?)?.x0(viewState.offlineClassList)
-                            ((binding?.c_3 as RecyclerView?)?.W()?.s as MutableList<Any?>).clear()
-                            (binding?.c_3 as RecyclerView?)?.W()?.s(viewState.total)
+                            binding?.refreshLayout?.setNoMoreData(false)
+                            binding?.list?.models = viewState.offlineClassList
+                            binding?.list?.bindingAdapter?.headers?.clear()
+                            binding?.list?.bindingAdapter?.addHeader(viewState.total)
                         } else {
-                            (binding?.c_3 as RecyclerView?)?.W()?.h(viewState.itemChange)
+                            binding?.list?.bindingAdapter?.notifyItemChanged(viewState.itemChange)
                         }
-                        (binding?.b as PageRefreshLayout?)?.T(viewState.moreData)
+                        binding?.refreshLayout?.showContent(viewState.moreData)
                     }
                 }
             }
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun getCourseType(fragment: CourseFragment): Int = fragment.courseType.value
+    }
 }

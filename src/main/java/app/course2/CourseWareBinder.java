@@ -4,7 +4,7 @@ import app.bbs.ActionClickListener2;
 
 import app.binding.CourseWareCoverBinding;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.CourseWare;
 
@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Lambda;
  * registered with this setup, or the casts throw.
  */
 public final class CourseWareBinder extends Lambda implements Function1 {
-    public final BrvSetup setup;
+    public final BindingAdapter setup;
 
-    public CourseWareBinder(BrvSetup brvSetup) {
+    public CourseWareBinder(BindingAdapter brvSetup) {
         super(1);
         this.setup = brvSetup;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        BrvSetup.BrvClickEvent brvClickEvent = (BrvSetup.BrvClickEvent) obj;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
         CourseWareCoverBinding binding = (CourseWareCoverBinding) brvClickEvent.getBinding();
         binding.setCourseWare((CourseWare) brvClickEvent.getModel());

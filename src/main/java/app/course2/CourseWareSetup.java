@@ -2,7 +2,7 @@ package app.course2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.CourseWare;
 
@@ -25,14 +25,14 @@ public final class CourseWareSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BrvSetup brvSetup = (BrvSetup) obj;
+        BindingAdapter brvSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(brvSetup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         if (Modifier.isInterface(CourseWare.class.getModifiers())) {
             brvSetup.addInterfaceType(CourseWare.class, new CourseWareInterfaceLayoutAlt(2131427454));
         } else {
-            brvSetup.typeMap.put(CourseWare.class, new CourseWareLayoutAlt(2131427454));
+            brvSetup.getTypePool().put(CourseWare.class, new CourseWareLayoutAlt(2131427454));
         }
         // The binder receives this same setup. Its casts assume CourseWare, registered above, is
         // the only item type.

@@ -1,6 +1,6 @@
 package app.course2
 
-import event.ViewEvent
+import base.ViewEvent
 
 sealed class CoursewareDetailAction : ViewEvent {
     /**

@@ -1,7 +1,7 @@
 package app.course2
 
 import com.prinelio.teaching.model.CourseWare
-import state.ViewState
+import base.ViewState
 
 sealed class CoursewareDetailEvent : ViewState {
 

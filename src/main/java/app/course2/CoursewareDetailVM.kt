@@ -13,7 +13,7 @@ import com.prinelio.teaching.repository.network.conver.networkMoshi
  * Holds no item list. Each state carries only the page just fetched, plus refresh, so the receiver
  * can tell replace from append.
  */
-class CoursewareDetailVM : BaseViewModel<CoursewareDetailAction, CoursewareDetailEvent>() {
+class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetailAction>() {
 
     private var pageIndex = 1
 
@@ -30,10 +30,10 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailAction, CoursewareDetai
         }
         else pageIndex++
 
-        val result = Services.ApiProvider.instance.getMixTeachingApi()
+        val result = Services.ApiProvider.mixTeachingApi
             .getCourseWareById(intent.courseInstanceId,
                 intent.courseWareId,pageIndex)
-        if (result is NetworkResult.Success && result.responseBody.isSuccess) {
+        if (result is NetworkResult.Success && result.responseBody.isSuccess()) {
             val resultData = result.responseBody.resultData
             // Missing data counts as one page, so moreData is false. Null records are sent as an
             // empty list.
@@ -45,44 +45,44 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailAction, CoursewareDetai
                 )
             )
         }
-        // No failure state is sent from here. Logout follows an expired token in the body, a 401
-        // in response.a.e, or an expired token in the parsed error body.
-        if (result is NetworkResult.Success && !result.responseBody.isSuccess) {
+        // No failure state is sent from here. Logout follows an expired token in the body, a 401 HTTP
+        // status, or an expired token in the parsed error body.
+        if (result is NetworkResult.Success && !result.responseBody.isSuccess()) {
             if (result.responseBody.tokenExpire()) {
-                UserHelper.instance.logoutUserToLogin()
+                UserHelper.logoutUserToLogin()
             }
         } else if (result is NetworkResult.Failure) {
             when (result) {
                 is NetworkResult.Failure.ServerError -> {
-                    val responseErrorBody = result.response.c
-                    if (result.response.a.e == 401) {
-                        UserHelper.instance.logoutUserToLogin()
+                    val responseErrorBody = result.response.errorBody()
+                    if (result.response.raw().code == 401) {
+                        UserHelper.logoutUserToLogin()
                     } else {
                         var errMessage: String? =
-                            if (responseErrorBody == null) null else responseErrorBody.k()
+                            if (responseErrorBody == null) null else responseErrorBody.string()
                         if (errMessage == null || errMessage.length == 0) {
-                            errMessage = if (result.response.b != null) {
-                                val msg = result.response.b as IResult
+                            errMessage = if (result.response.body() != null) {
+                                val msg = result.response.body() as IResult<*>
                                 msg.msg ?: "未知错误"
                             } else {
-                                convertErrorMessage(result.exception, "未知错误")
+                                result.exception.convertErrorMessage("未知错误")
                             }
                         } else {
                             // the error body carries a MixResult with the server's message
                             val errorMsg = "未知错误"
                             // Only an expired token in the parsed MixResult leads to logout.
-                            val result1:IResult? = networkMoshi.a(MixResult::class.java)
-                                .fromJson(errMessage) as IResult?
+                            val result1:IResult<*>? = networkMoshi.adapter(MixResult::class.java)
+                                .fromJson(errMessage) as IResult<*>?
                             errMessage = result1?.msg ?: errorMsg
                             if (result1 != null && result1.tokenExpire()) {
-                                UserHelper.instance.logoutUserToLogin()
+                                UserHelper.logoutUserToLogin()
                             }
                         }
                     }
                 }
                 else -> {
                     if (result is NetworkResult.Failure.Exception) {
-                        val errorMsg = convertErrorMessage(result.exception, "未知错误")
+                        val errorMsg = result.exception.convertErrorMessage("未知错误")
                     }
                 }
             }

@@ -22,7 +22,7 @@ public final class CoursewareLoadMoreHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onLoadMore");
         // This is the same request as CoursewareRefreshHandler except the flag is false on
         // load-more. Both read the course instance and courseware ids at call time.
-        this.activity.getViewModel().dispatchIntent(new CoursewareDetailAction.CoursewareRequest((String) this.activity.courseInstanceId.getValue(), (String) this.activity.courseWareId.getValue(), false));
+        this.activity.getViewModel().dispatchIntent(new CoursewareDetailAction.Courseware((String) this.activity.courseInstanceId.getValue(), (String) this.activity.courseWareId.getValue(), false));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class CoursewareRefreshHandler extends Lambda implements Function1 
         // Both ids are read from the activity at each call, not captured at construction.
         Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onRefresh");
         // The final true marks a refresh; CoursewareLoadMoreHandler sends the same ids with false.
-        this.activity.getViewModel().dispatchIntent(new CoursewareDetailAction.CoursewareRequest((String) this.activity.courseInstanceId.getValue(), (String) this.activity.courseWareId.getValue(), true));
+        this.activity.getViewModel().dispatchIntent(new CoursewareDetailAction.Courseware((String) this.activity.courseInstanceId.getValue(), (String) this.activity.courseWareId.getValue(), true));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.bbs.ActionClickListener;
 import app.binding.OfflineClassBinding;
 import app.binding.StatCountBinding;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.OfflineClassModel;
 
@@ -33,9 +33,9 @@ public final class OfflineClassBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BrvSetup.BrvClickEvent brvClickEvent = (BrvSetup.BrvClickEvent) obj;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
-        int i = brvClickEvent.itemType;
+        int i = brvClickEvent.getItemViewType();
         if (i != 2131427443) {
             if (i == 2131427472) {
                 OfflineClassModel offlineClassModel = (OfflineClassModel) brvClickEvent.getModel();

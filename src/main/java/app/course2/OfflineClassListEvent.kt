@@ -1,7 +1,7 @@
 package app.course2
 
 import com.prinelio.teaching.model.OfflineClassModel
-import state.ViewState
+import base.ViewState
 
 sealed class OfflineClassListEvent : ViewState {
     /**

@@ -2,7 +2,7 @@ package app.course2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.OfflineClassModel;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.Modifier;
 
-public final class OfflineClassSetup extends Lambda implements Function2 {
+public final class OfflineClassSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final CourseFragment fragment;
 
     public OfflineClassSetup(CourseFragment courseFragment) {
@@ -22,8 +22,8 @@ public final class OfflineClassSetup extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BrvSetup brvSetup = (BrvSetup) obj;
+    public final Unit invoke(BindingAdapter obj, RecyclerView obj2) {
+        BindingAdapter brvSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(brvSetup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -31,14 +31,14 @@ public final class OfflineClassSetup extends Lambda implements Function2 {
         if (Modifier.isInterface(Integer.class.getModifiers())) {
             brvSetup.addInterfaceType(Integer.class, new OfflineClassInterfaceLayout(2131427443));
         } else {
-            brvSetup.typeMap.put(Integer.class, new IntegerLayout(2131427443));
+            brvSetup.getTypePool().put(Integer.class, new IntegerLayout(2131427443));
         }
         // OfflineClassModel uses addInterfaceType only if it is an interface. Either way, the
         // value matches the itemType branch in OfflineClassBinder.
         if (Modifier.isInterface(OfflineClassModel.class.getModifiers())) {
             brvSetup.addInterfaceType(OfflineClassModel.class, new OfflineClassInterfaceLayoutAlt(2131427472));
         } else {
-            brvSetup.typeMap.put(OfflineClassModel.class, new OfflineClassLayout(2131427472));
+            brvSetup.getTypePool().put(OfflineClassModel.class, new OfflineClassLayout(2131427472));
         }
         // One binder handles both registered types by switching on itemType.
         brvSetup.onBind(new OfflineClassBinder(fragment));

@@ -11,12 +11,12 @@ import com.prinelio.teaching.model.base.MixResult
 import com.prinelio.teaching.repository.network.call.NetworkResult
 import com.prinelio.teaching.repository.network.conver.convertErrorMessage
 import com.prinelio.teaching.repository.network.conver.networkMoshi
-import log.AppLog
+import logging.AppLog
 
 /**
  * Pages build up in one list for the classId and type this instance was created with.
  */
-class OfflineClassVM(private val classId:String,private val type:Int): BaseViewModel<OfflineClassListAction, OfflineClassListEvent>() {
+class OfflineClassVM(private val classId:String,private val type:Int): BaseViewModel<OfflineClassListEvent, OfflineClassListAction>() {
     private var offlineClassList:MutableList<OfflineClassModel> = mutableListOf()
 
     private var pageIndex = 1
@@ -37,8 +37,8 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
         else pageIndex++
 
         val itemChange = offlineClassList.size - 1
-        val result = Services.ApiProvider.instance.getMixTeachingApi().getOfflineClassList(classId, type = type, current = pageIndex)
-        if (result is NetworkResult.Success && result.responseBody.isSuccess) {
+        val result = Services.ApiProvider.mixTeachingApi.getOfflineClassList(classId, courseType = type, pageNum = pageIndex)
+        if (result is NetworkResult.Success && result.responseBody.isSuccess()) {
             val data = result.responseBody.resultData
             // Missing data counts as one page, so moreData is false. With pages = 3, page 2 gives
             // true and page 3 gives false.
@@ -56,28 +56,28 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
             )
         }
         // A non-success body sends no state. Only an expired token leads to logout.
-        if (result is NetworkResult.Success && !result.responseBody.isSuccess) {
+        if (result is NetworkResult.Success && !result.responseBody.isSuccess()) {
             if (result.responseBody.tokenExpire()) {
-                UserHelper.instance.logoutUserToLogin()
+                UserHelper.logoutUserToLogin()
             }
         } else if (result is NetworkResult.Failure) {
             when (result) {
                 is NetworkResult.Failure.ServerError -> {
-                    val responseErrorBody = result.response.c
+                    val responseErrorBody = result.response.errorBody()
                     // A 401 here logs out and skips reading the error body and the failure state.
-                    if (result.response.a.e == 401) {
-                        UserHelper.instance.logoutUserToLogin()
+                    if (result.response.raw().code == 401) {
+                        UserHelper.logoutUserToLogin()
                     } else {
                         var errMessage: String? =
-                            if (responseErrorBody == null) null else responseErrorBody.k()
-                        // With no error body text, the message comes from response.b as IResult,
+                            if (responseErrorBody == null) null else responseErrorBody.string()
+                        // With no error body text, the message comes from the parsed body as IResult,
                         // or from the exception, or else the fallback text.
                         if (errMessage == null || errMessage.length == 0) {
-                            errMessage = if (result.response.b != null) {
-                                val msg = result.response.b as IResult
+                            errMessage = if (result.response.body() != null) {
+                                val msg = result.response.body() as IResult<*>
                                 msg.msg ?: "未知错误"
                             } else {
-                                convertErrorMessage(result.exception, "未知错误")
+                                result.exception.convertErrorMessage("未知错误")
                             }
                             AppLog.error(errMessage)
                             addViewState(OfflineClassListEvent.OfflineClassListFailure)
@@ -86,11 +86,11 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
                             val errorMsg = "未知错误"
                             // The error body is parsed as MixResult. An expired token inside it
                             // logs out instead of sending a failure state.
-                            val result1:IResult? = networkMoshi.a(MixResult::class.java)
-                                .fromJson(errMessage) as IResult?
+                            val result1:IResult<*>? = networkMoshi.adapter(MixResult::class.java)
+                                .fromJson(errMessage) as IResult<*>?
                             errMessage = result1?.msg ?: errorMsg
                             if (result1 != null && result1.tokenExpire()) {
-                                UserHelper.instance.logoutUserToLogin()
+                                UserHelper.logoutUserToLogin()
                             } else {
                                 AppLog.error(errMessage)
                                 addViewState(OfflineClassListEvent.OfflineClassListFailure)
@@ -102,7 +102,7 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
                     // Only Exception failures send a failure state here. Other Failure subtypes
                     // send nothing.
                     if (result is NetworkResult.Failure.Exception) {
-                        val errorMsg = convertErrorMessage(result.exception, "未知错误")
+                        val errorMsg = result.exception.convertErrorMessage("未知错误")
                         AppLog.error(errorMsg)
                         addViewState(OfflineClassListEvent.OfflineClassListFailure)
                     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OfflineLoadMoreHandler extends Lambda implements Function1 {
+public final class OfflineLoadMoreHandler extends Lambda implements Function1<PageRefreshLayout, Unit> {
     public final CourseFragment fragment;
 
     public OfflineLoadMoreHandler(CourseFragment courseFragment) {
@@ -16,11 +16,11 @@ public final class OfflineLoadMoreHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(PageRefreshLayout obj) {
         Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onLoadMore");
         // The request flag is false on load-more, while OfflineRefreshHandler sends true on
         // refresh with the same request type.
-        fragment.getViewModel().dispatchIntent(new OfflineClassListAction.OfflineClassListRequest(false));
+        fragment.getViewModel().dispatchIntent(new OfflineClassListAction.OfflineClassList(false));
         return Unit.INSTANCE;
     }
 }

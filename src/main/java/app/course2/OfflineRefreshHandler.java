@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OfflineRefreshHandler extends Lambda implements Function1 {
+public final class OfflineRefreshHandler extends Lambda implements Function1<PageRefreshLayout, Unit> {
     public final CourseFragment fragment;
 
     public OfflineRefreshHandler(CourseFragment courseFragment) {
@@ -16,11 +16,11 @@ public final class OfflineRefreshHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(PageRefreshLayout obj) {
         Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onRefresh");
         // The flag is true on refresh, while OfflineLoadMoreHandler sends false on load-more with
         // the same request type.
-        this.fragment.getViewModel().dispatchIntent(new OfflineClassListAction.OfflineClassListRequest(true));
+        this.fragment.getViewModel().dispatchIntent(new OfflineClassListAction.OfflineClassList(true));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.course.roster;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -13,33 +15,32 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ArticleBinding;
-import app.click.IndexedClickListener;
-import app.common.SwitchClickListener;
+import app.click.ClickDispatcher;
 
 import base.BaseFragment;
 
+import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.model.CourseModel;
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import com.prinelio.teaching.widget.RecyclerViewAtViewPager2;
 import com.prinelio.teaching.widget.filter.MultiMenuPopWindow;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import d8.Lambda;
-import d8.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
-import app.recycler.BindingAdapter;
-
-import state.ViewState;
-
-import s7.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -49,10 +50,10 @@ import razerdp.basepopup.BasePopupWindow;
  * Class roster screen: a filter bar, a filter popup and a paged student list, redrawn by render
  * from RosterViewModel states.
  */
-public final class ClassDetailFragment extends BaseFragment {
+public final class ClassDetailFragment extends BaseFragment<RosterState, RosterIntent> {
     public static final int initialPage = 0;
     /**
-     * Null before onCreateView and after V(). Popup callbacks can run outside that window, so
+     * Null before onCreateView and after onDestroyView(). Popup callbacks can run outside that window, so
      * every access checks for null first.
      */
     public ArticleBinding binding;
@@ -67,7 +68,7 @@ public final class ClassDetailFragment extends BaseFragment {
      * made.
      */
     public static final void loadStudents(ClassDetailFragment fragment, boolean isRefresh) {
-        fragment.getViewModel().dispatchIntent(new RosterIntent.Load(isRefresh, null, fragment.gradeId, fragment.majorId, fragment.classId, 2));
+        fragment.getViewModel().dispatchIntent(new RosterIntent.Load(isRefresh, null, fragment.gradeId, fragment.majorId, fragment.classId));
     }
 
     public final MultiMenuPopWindow getMenuWindow() {
@@ -80,39 +81,39 @@ public final class ClassDetailFragment extends BaseFragment {
     }
 
     public ClassDetailFragment() {
-        super(null, 1);
+        super();
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The ViewModel lives in this fragment's own store, supplied by FragmentOwnerProducer.
         // FactoryProducer builds it with the host activity's course.
-        this.viewModel = x0_2.Q(this, Reflection.a(RosterViewModel.class), new ViewModelStoreProducer(ownerProducer), factoryProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RosterViewModel.class), new ViewModelStoreProducer(ownerProducer), factoryProducer);
         // The popup is built on the first getMenuWindow call, not in the constructor.
-        this.menuWindow = androidx.appcompat.widget.k_2.l0(new MenuWindowProducer());
+        this.menuWindow = androidx.appcompat.widget.kotlin.LazyKt.lazy(new MenuWindowProducer());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The views are looked up one at a time. missingId always holds the id just tried, so the
         // exception below names the view that is absent.
         View inflate = inflater.inflate(2131427439, container, false);
         int missingId = 2131231167;
-        AppCompatImageView avatarImage = (AppCompatImageView) androidx.appcompat.widget.k_2.N(inflate, 2131231167);
+        AppCompatImageView avatarImage = (AppCompatImageView) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231167);
         if (avatarImage != null) {
             missingId = 2131231229;
-            LinearLayout iconView = (LinearLayout) androidx.appcompat.widget.k_2.N(inflate, 2131231229);
+            LinearLayout iconView = (LinearLayout) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231229);
             if (iconView != null) {
                 missingId = 2131231448;
-                RecyclerViewAtViewPager2 decorView = (RecyclerViewAtViewPager2) androidx.appcompat.widget.k_2.N(inflate, 2131231448);
+                RecyclerViewAtViewPager2 decorView = (RecyclerViewAtViewPager2) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231448);
                 if (decorView != null) {
                     missingId = 2131231525;
-                    PageRefreshLayout dividerView = (PageRefreshLayout) androidx.appcompat.widget.k_2.N(inflate, 2131231525);
+                    PageRefreshLayout dividerView = (PageRefreshLayout) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231525);
                     if (dividerView != null) {
                         missingId = 2131231635;
-                        TextView tagText = (TextView) androidx.appcompat.widget.k_2.N(inflate, 2131231635);
+                        TextView tagText = (TextView) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231635);
                         if (tagText != null) {
                             missingId = 2131231712;
-                            TextView timeText = (TextView) androidx.appcompat.widget.k_2.N(inflate, 2131231712);
+                            TextView timeText = (TextView) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231712);
                             if (timeText != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) inflate;
                                 binding = new ArticleBinding(root, avatarImage, iconView, decorView, dividerView, tagText, timeText);
@@ -133,7 +134,7 @@ public final class ClassDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ArticleBinding currentBinding = binding;
         if (currentBinding != null) {
@@ -141,17 +142,17 @@ public final class ClassDetailFragment extends BaseFragment {
             if (refreshLayout != null) {
                 // Passes the list's id 2131231448, the same id looked up in onCreateView, to the
                 // refresh layout.
-                refreshLayout.t = 2131231448;
+                ((PageRefreshLayout) refreshLayout).setRecyclerViewId(2131231448);
             }
         }
 
         if (currentBinding != null) {
             PageRefreshLayout refreshLayout = (PageRefreshLayout) currentBinding.dividerView;
             if (refreshLayout != null) {
-                // Registered before the W call below, and before any later W call made by
+                // Registered before the showLoading call below, and before any later one made by
                 // MultiMenuSelectHandler.
-                refreshLayout.R(new ClassRefreshListener(this));
-                refreshLayout.Q(new ClassLoadMoreListener(this));
+                refreshLayout.onRefresh(new ClassRefreshListener(this));
+                refreshLayout.onLoadMore(new ClassLoadMoreListener(this));
             }
         }
 
@@ -159,16 +160,16 @@ public final class ClassDetailFragment extends BaseFragment {
         if (currentBinding != null) {
             PageRefreshLayout refreshLayout = (PageRefreshLayout) currentBinding.dividerView;
             if (refreshLayout != null) {
-                PageRefreshLayout.W(refreshLayout, null, false, false, 7, null);
+                refreshLayout.showLoading();
             }
         }
 
         currentBinding = binding;
         if (currentBinding != null) {
-            ((AppCompatImageView) currentBinding.avatarImage).setOnClickListener(new SwitchClickListener(this, 10));
+            ((AppCompatImageView) currentBinding.avatarImage).setOnClickListener(new app.ui.ClickDispatcher(this, 10));
             // Posted so the mask offset is measured only after the filter bar has been laid out.
             currentBinding.tagText.post(new PopupOffsetUpdater(currentBinding, this));
-            currentBinding.tagText.setOnClickListener(new IndexedClickListener(this, 15));
+            currentBinding.tagText.setOnClickListener(new ClickDispatcher(this, 15));
             // Clears the filter label's selected state when the popup closes. The binding may
             // already be gone by then.
             getMenuWindow().setOnDismissListener(new BasePopupWindow.OnDismissListener() {
@@ -189,69 +190,69 @@ public final class ClassDetailFragment extends BaseFragment {
                 }
             });
             RecyclerViewAtViewPager2 recyclerView = (RecyclerViewAtViewPager2) currentBinding.decorView;
-            Intrinsics.e(recyclerView, "it.rv");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "it.rv");
             // Order: list setup first, then the divider, then the adapter. render later fetches
-            // this adapter back with x0_2.W.
-            x0_2.s0(recyclerView, 0, false, false, false, 15);
-            x0_2.R(recyclerView, ClassDividerConfig.INSTANCE);
-            x0_2.z0(recyclerView, StudentListSetup.INSTANCE);
+            // this adapter back with getBindingAdapter.
+            RecyclerUtilsKt.linear(recyclerView);
+            RecyclerUtilsKt.divider(recyclerView, ClassDividerConfig.INSTANCE);
+            RecyclerUtilsKt.setup(recyclerView, StudentListSetup.INSTANCE);
         }
 
     }
 
     @Override
-    public void render(ViewState viewState) {
-        RosterState state = (RosterState) viewState;
-        Intrinsics.f(state, "viewState");
+    public void render(RosterState viewState) {
+        RosterState state = viewState;
+        Intrinsics.checkNotNullParameter(state, "viewState");
         // Loading state goes only to the refresh layout. The list contents stay as they are.
-        if (Intrinsics.b(state, RosterState.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(state, RosterState.Loading.INSTANCE)) {
             ArticleBinding currentBinding = binding;
             if (currentBinding != null) {
                 PageRefreshLayout refreshLayout = (PageRefreshLayout) currentBinding.dividerView;
                 if (refreshLayout != null) {
-                    PageRefreshLayout.V(refreshLayout, null, false, 3, null);
+                    refreshLayout.showError();
                 }
             }
 
         } else if (state instanceof RosterState.Success) {
             RosterState.Success success = (RosterState.Success) state;
-            boolean isRefresh = success.isRefresh;
+            boolean isRefresh = success.isRefresh();
             int isEmpty = 0;
             ArticleBinding currentBinding;
             RecyclerViewAtViewPager2 recyclerView;
-            // A refresh result passes the data to J. A load-more result passes it to v.
+            // A refresh result replaces the models. A load-more result appends them.
             if (isRefresh) {
                 currentBinding = binding;
                 BindingAdapter adapter;
                 if (currentBinding != null && (recyclerView = (RecyclerViewAtViewPager2) currentBinding.decorView) != null) {
-                    adapter = x0_2.W(recyclerView);
+                    adapter = RecyclerUtilsKt.getBindingAdapter(recyclerView);
                 } else {
                     adapter = null;
                 }
 
                 if (adapter != null) {
-                    adapter.J(success.data);
+                    adapter.setModels(success.getData());
                 }
 
                 currentBinding = binding;
                 if (currentBinding != null) {
                     SmartRefreshLayout refreshLayout = (PageRefreshLayout) currentBinding.dividerView;
                     if (refreshLayout != null) {
-                        refreshLayout.L(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }
             } else {
                 currentBinding = binding;
                 if (currentBinding != null && (recyclerView = (RecyclerViewAtViewPager2) currentBinding.decorView) != null) {
-                    BindingAdapter.v(x0_2.W(recyclerView), success.data, false, 0, 6, null);
+                    RecyclerUtilsKt.getBindingAdapter(recyclerView).addModels(success.getData());
                 }
             }
 
             currentBinding = binding;
             if (currentBinding != null && (recyclerView = (RecyclerViewAtViewPager2) currentBinding.decorView) != null) {
-                // Only a non-null list of size 0 counts as empty. A null u falls through to the T
-                // branch.
-                List models = x0_2.W(recyclerView).u;
+                // Only a non-null list of size 0 counts as empty. A null list falls through to the
+                // showContent branch.
+                List models = RecyclerUtilsKt.getBindingAdapter(recyclerView).getModels();
                 if (models != null && models.size() == 0) {
                     isEmpty = 1;
                 }
@@ -262,14 +263,14 @@ public final class ClassDetailFragment extends BaseFragment {
                 if (currentBinding != null) {
                     PageRefreshLayout refreshLayout = (PageRefreshLayout) currentBinding.dividerView;
                     if (refreshLayout != null) {
-                        PageRefreshLayout.U(refreshLayout, null, 1, null);
+                        refreshLayout.showEmpty();
                     }
                 }
             } else if (currentBinding != null) {
                 PageRefreshLayout refreshLayout = (PageRefreshLayout) currentBinding.dividerView;
                 if (refreshLayout != null) {
                     // Passes true while isNoMore is false.
-                    PageRefreshLayout.T(refreshLayout, !success.isNoMore, null, 2, null);
+                    refreshLayout.showContent(!success.isNoMore());
                 }
             }
 
@@ -281,10 +282,10 @@ public final class ClassDetailFragment extends BaseFragment {
 
             if (countText != null) {
                 // "共有<total>个学生" with the number highlighted
-                SpannableStringBuilder builder = androidx.activity.b_2.g("共有");
-                ForegroundColorSpan span = new ForegroundColorSpan(I().getColor(2131034598));
+                SpannableStringBuilder builder = new SpannableStringBuilder().append("共有");
+                ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(2131034598));
                 int start = builder.length();
-                builder.append(String.valueOf(success.total));
+                builder.append(String.valueOf(success.getTotal()));
                 // The span covers only the number. With the 2-character prefix and total 25, it
                 // spans 2 to 4. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the text appended next
                 // stays uncoloured.
@@ -308,9 +309,9 @@ public final class ClassDetailFragment extends BaseFragment {
 
             // The data and onSelect are replaced each time the filter opens. The new handler
             // writes the chosen ids back into this fragment.
-            getMenuWindow().setData(((RosterState.ShowFilter) state).list);
+            getMenuWindow().setData(((RosterState.ShowFilter) state).getList());
             MultiMenuPopWindow menu = getMenuWindow();
-            menu.onSelect = new MultiMenuSelectHandler(this);
+            menu.setOnSelect(new MultiMenuSelectHandler(this));
             BasePopupWindow popupWindow = this.getMenuWindow();
             currentBinding = binding;
             LinearLayout anchor;
@@ -328,9 +329,9 @@ public final class ClassDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
-        // Cleared after super.V(). Every later access checks for null.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after super.onDestroyView(). Every later access checks for null.
         binding = null;
     }
 
@@ -347,12 +348,12 @@ public final class ClassDetailFragment extends BaseFragment {
         @Override
         public Object invoke() {
             MultiMenuPopWindow window = new MultiMenuPopWindow(ClassDetailFragment.this, 3);
-            window.filledBackgrounds = androidx.appcompat.widget.k_2.o0(new Integer[]{2131034814, 2131034275, 2131034263});
-            window.emptyBackgrounds = androidx.appcompat.widget.k_2.o0(new Integer[]{2131034814, 2131034814, 2131034275});
-            window.setWeights(androidx.appcompat.widget.k_2.o0(new Integer[]{1, 1, 1}));
-            window.enabledFlags = androidx.appcompat.widget.k_2.o0(new Boolean[]{Boolean.TRUE, Boolean.TRUE, Boolean.FALSE});
-            window.iconIds = androidx.appcompat.widget.k_2.o0(new Integer[]{2131034275, 2131034263, 2131034810});
-            window.weights = androidx.appcompat.widget.k_2.o0(new Integer[]{2131034810, 2131034810, 2131034810});
+            window.filledBackgrounds = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034814, 2131034275, 2131034263});
+            window.emptyBackgrounds = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034814, 2131034814, 2131034275});
+            window.setWeights(androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 1, 1}));
+            window.enabledFlags = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.TRUE, Boolean.FALSE});
+            window.iconIds = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034275, 2131034263, 2131034810});
+            window.weights = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034810, 2131034810, 2131034810});
             return window;
         }
     }
@@ -367,9 +368,9 @@ public final class ClassDetailFragment extends BaseFragment {
         public Object invoke() {
             Fragment fragment = ClassDetailFragment.this;
             int initialPage = ClassDetailFragment.initialPage;
-            // The cast requires m0() to return a ClassDetailActivity. Anything else throws
+            // The cast requires requireActivity() to return a ClassDetailActivity. Anything else throws
             // ClassCastException when the factory is invoked.
-            CourseModel course = androidx.appcompat.widget.k_2.R((ClassDetailActivity) fragment.m0());
+            CourseModel course = ((ClassDetailActivity) fragment.requireActivity()).getCourseModel();
             return new RosterViewModel.Factory(course);
         }
     }

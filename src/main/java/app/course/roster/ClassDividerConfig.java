@@ -1,14 +1,14 @@
 package app.course.roster;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.recycler.DefaultDecoration;
+import com.drake.brv.DefaultDecoration;
 
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Divider builder for the class roster list. It holds no state, so the one shared INSTANCE serves
@@ -25,10 +25,10 @@ public final class ClassDividerConfig extends Lambda
     @Override
     public Object invoke(Object o) {
         DefaultDecoration dividerOrientationGridConfig = (DefaultDecoration) o;
-        Intrinsics.f(dividerOrientationGridConfig, "$this$divider");
+        Intrinsics.checkNotNullParameter(dividerOrientationGridConfig, "$this$divider");
         // These are the same arguments as RosterDividerConfig. Keep both in step if the look
         // changes.
-        dividerOrientationGridConfig.k(13, true);
+        dividerOrientationGridConfig.setDivider(13, true);
         return Unit.INSTANCE;
     }
 }

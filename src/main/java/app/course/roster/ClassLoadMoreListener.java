@@ -2,13 +2,13 @@ package app.course.roster;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Load-more handler. It reloads with isRefresh false, keeping the fragment's current grade, major
@@ -20,7 +20,7 @@ public final class ClassLoadMoreListener extends Lambda
 
     @Override
     public Object invoke(Object refreshLayout) {
-        Intrinsics.f((PageRefreshLayout) refreshLayout, "$this$onLoadMore");
+        Intrinsics.checkNotNullParameter((PageRefreshLayout) refreshLayout, "$this$onLoadMore");
         ClassDetailFragment.loadStudents(fragment, false);
         return Unit.INSTANCE;
     }

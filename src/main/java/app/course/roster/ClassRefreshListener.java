@@ -2,13 +2,13 @@ package app.course.roster;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Pull-to-refresh handler. It reloads with isRefresh true, using whatever grade, major and class
@@ -20,7 +20,7 @@ public final class ClassRefreshListener extends Lambda
 
     @Override
     public Object invoke(Object refreshLayout) {
-        Intrinsics.f((PageRefreshLayout) refreshLayout, "$this$onRefresh");
+        Intrinsics.checkNotNullParameter((PageRefreshLayout) refreshLayout, "$this$onRefresh");
         ClassDetailFragment.loadStudents(fragment, true);
         return Unit.INSTANCE;
     }

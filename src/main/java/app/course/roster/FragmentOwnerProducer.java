@@ -2,9 +2,9 @@ package app.course.roster;
 
 import androidx.fragment.app.Fragment;
 
-import c8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the ViewModelStoreOwner, so the ViewModel shares the fragment's

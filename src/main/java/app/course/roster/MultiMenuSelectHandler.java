@@ -7,13 +7,13 @@ import com.prinelio.teaching.model.IMultiMenuData;
 
 import app.binding.ArticleBinding;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a filter selection. Indices 0, 1 and 2 set gradeId, majorId and classId, and a null
@@ -26,7 +26,7 @@ public final class MultiMenuSelectHandler extends Lambda
     @Override
     public Object invoke(Object o) {
         IMultiMenuData[] selected = (IMultiMenuData[]) o;
-        Intrinsics.f(selected, "it");
+        Intrinsics.checkNotNullParameter(selected, "it");
         IMultiMenuData grade = selected[0];
         TextView text = null;
         fragment.gradeId = grade == null ? null : grade.getId();
@@ -46,7 +46,7 @@ public final class MultiMenuSelectHandler extends Lambda
                 title = firstAgain.getName();
             }
 
-            Intrinsics.d(title);
+            Intrinsics.checkNotNull(title);
         } else {
             title = "全部";
         }
@@ -66,7 +66,7 @@ public final class MultiMenuSelectHandler extends Lambda
             if (refreshLayout != null) {
                 // Calls W with the same arguments as onViewCreated, but only after the new ids are
                 // stored.
-                PageRefreshLayout.W(refreshLayout, null, false, false, 7, null);
+                refreshLayout.showLoading();
             }
         }
 

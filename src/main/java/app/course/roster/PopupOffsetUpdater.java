@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import app.binding.ArticleBinding;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -29,8 +29,8 @@ public final class PopupOffsetUpdater implements Runnable
     ArticleBinding localBinding = this.binding;
     ClassDetailFragment localFragment = this.fragment;
     int initialPage = ClassDetailFragment.initialPage;
-    Intrinsics.f(localBinding, "$it");
-    Intrinsics.f(localFragment, "this$0");
+    Intrinsics.checkNotNullParameter(localBinding, "$it");
+    Intrinsics.checkNotNullParameter(localFragment, "this$0");
     int[] arrayOfInt = new int[2];
     ((LinearLayout) localBinding.iconView).getLocationInWindow(arrayOfInt);
     // The popup mask starts right below the filter bar

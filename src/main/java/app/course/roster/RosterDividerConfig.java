@@ -1,21 +1,21 @@
 package app.course.roster;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.recycler.DefaultDecoration;
+import com.drake.brv.DefaultDecoration;
 
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Same divider arguments as ClassDividerConfig. It holds no state, so the single INSTANCE is
  * shared.
  */
 public final class RosterDividerConfig extends Lambda
-        implements Function1 {
+        implements Function1<DefaultDecoration, Unit> {
     public static final RosterDividerConfig INSTANCE = new RosterDividerConfig();
 
     public RosterDividerConfig() {
@@ -23,10 +23,9 @@ public final class RosterDividerConfig extends Lambda
     }
 
     @Override
-    public Object invoke(Object o) {
-        DefaultDecoration dividerOrientationGridConfig = (DefaultDecoration) o;
-        Intrinsics.f(dividerOrientationGridConfig, "$this$divider");
-        dividerOrientationGridConfig.k(13, true);
+    public Unit invoke(DefaultDecoration dividerOrientationGridConfig) {
+        Intrinsics.checkNotNullParameter(dividerOrientationGridConfig, "$this$divider");
+        dividerOrientationGridConfig.setDivider(13, true);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.course.roster
 
-import event.ViewEvent
+import base.ViewEvent
 
 sealed class RosterIntent : ViewEvent {
     object Reset : RosterIntent()

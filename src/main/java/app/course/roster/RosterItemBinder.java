@@ -1,5 +1,8 @@
 package app.course.roster;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,15 +12,15 @@ import app.click.UserHelper;
 import com.prinelio.teaching.model.StudentModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.recycler.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Same row layout as StudentItemBinder, except the head image URL comes from UserHelper, built
@@ -35,16 +38,16 @@ public final class RosterItemBinder extends Lambda
     public Object invoke(Object o) {
         String no;
         BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) o;
-        Intrinsics.f(brvClickEvent, "$this$onBind");
-        StudentModel student = (StudentModel) brvClickEvent.C();
-        ProfileHeaderBinding itemBinding = ProfileHeaderBinding.bind(brvClickEvent.a);
+        Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
+        StudentModel student = (StudentModel) brvClickEvent.getModel();
+        ProfileHeaderBinding itemBinding = ProfileHeaderBinding.bind(brvClickEvent.itemView);
         itemBinding.nameText.setText(student.getAdministrativeClassName());
         ((TextView) itemBinding.moreText).setText(student.getSchoolName() + "-" + student.getCollegeName());
         itemBinding.timeText.setText(student.getName());
         itemBinding.contentText.setText(student.getNo());
         ShapeableImageView headView = (ShapeableImageView) itemBinding.coverImage;
-        Intrinsics.e(headView, "itemBind.ivHead");
-        UserHelper helper = UserHelper.instance;
+        Intrinsics.checkNotNullExpressionValue(headView, "itemBind.ivHead");
+        UserHelper helper = UserHelper.INSTANCE;
         no = student.getNo();
         // A null number becomes an empty string, so getAvatarUrl always receives a non-null
         // string.
@@ -52,9 +55,9 @@ public final class RosterItemBinder extends Lambda
             no = "";
         }
 
-        androidx.appcompat.widget.k_2.q0(headView, helper.getAvatarUrl(no));
+        Coil.imageLoader(headView.getContext()).enqueue(new ImageRequest.Builder(headView.getContext()).data(helper.getAvatarUrl(no)).target(headView).build());
         View genderView = itemBinding.avatarView;
-        Intrinsics.e(genderView, "itemBind.ivGender");
+        Intrinsics.checkNotNullExpressionValue(genderView, "itemBind.ivGender");
         // 8 is View.GONE and 0 is View.VISIBLE, so the icon is hidden when gender is unknown.
         genderView.setVisibility(student.getGender() == null ? 8 : 0);
         // The drawable is set even while hidden, so a recycled row never keeps the previous

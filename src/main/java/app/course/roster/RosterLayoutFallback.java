@@ -1,10 +1,10 @@
 package app.course.roster;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same constant layout as RosterLayoutType. This version is stored directly with put
@@ -17,7 +17,7 @@ public final class RosterLayoutFallback extends Lambda
     @Override
     public Object invoke(Object receiver, Object position) {
         ((Number) position).intValue();
-        Intrinsics.f(receiver, "$this$null");
+        Intrinsics.checkNotNullParameter(receiver, "$this$null");
         return layoutRes;
     }
 

@@ -2,7 +2,7 @@ package app.course.roster
 
 import com.prinelio.teaching.model.IMultiMenuData
 import com.prinelio.teaching.model.StudentModel
-import state.ViewState
+import base.ViewState
 
 sealed class RosterState : ViewState {
     /**

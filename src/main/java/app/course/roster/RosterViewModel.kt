@@ -1,13 +1,12 @@
 package app.course.roster
 
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
 import app.click.UserHelper
+import app.click.showLoading
+import app.click.showToast
 import app.click.toApiException
-import app.network.ApiProvider
+import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.BaseRespModel
 import com.prinelio.teaching.model.CourseModel
@@ -15,22 +14,18 @@ import com.prinelio.teaching.model.IMultiMenuData
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.joinDefaultData
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import event.ViewEvent
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class RosterViewModel(
     private val courseModel: CourseModel
-) : BaseViewModel() {
+) : BaseViewModel<RosterState, RosterIntent>() {
 
     private var filterList: List<IMultiMenuData>? = null
 
     private var page = 1
 
-    override suspend fun handleIntent(intent: ViewEvent) {
+    override suspend fun handleIntent(intent: RosterIntent) {
 
-        // Any event that is not a RosterIntent throws ClassCastException here.
-        when (val rosterIntent = intent as RosterIntent) {
+        when (val rosterIntent = intent) {
             is RosterIntent.Load -> loadData(rosterIntent)
             RosterIntent.Reset -> loadFilter()
         }
@@ -47,15 +42,15 @@ class RosterViewModel(
 
         val response = try {
             // 第四个参数使用默认值
-            (ApiProvider.instance.getApi().getRoster(
-                courseModel.id, UserHelper.instance.getCurrentUser()?.id ?: "",
-                page, searchKeyword = load.searchKeyword, schoolId = load.schoolId,
+            (Services.ApiProvider.api.getRoster(
+                courseModel.id, UserHelper.getCurrentUser()?.id ?: "",
+                page, nameOrNo = load.searchKeyword, schoolId = load.schoolId,
                 collegeId = load.collegeId, majorId = load.majorId)
                     ).also { checkResponse(it, tips) }
         } catch (e: Throwable) {
             // No toast when the mapped exception is null.
             e.toApiException(tips)?.let {
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(it.message))
+                it.message.showToast()
             }
             addViewState(RosterState.Loading)
             // Roll back so the next load-more retries the same page; a refresh stays at one.
@@ -82,19 +77,19 @@ class RosterViewModel(
             return
         }
 
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
 
         val response = try {
-            (ApiProvider.instance.getApi().getSchoolList(courseModel.id))
+            (Services.ApiProvider.api.getSchoolList(courseModel.id))
                 .also {
                     // The loading dialog is closed on both paths before checkResponse can throw.
-                    x0_2.C0(false, null, 2)
+                    showLoading(false)
                     checkResponse(it, "未知错误")
                 }
         } catch (e: Throwable) {
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             e.toApiException("未知错误")?.let {
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(it.message))
+                it.message.showToast()
             }
             return
         }
@@ -104,21 +99,21 @@ class RosterViewModel(
         response.data?.takeIf { it.isNotEmpty() }?.let {
             it.forEach {
                 it.childList.forEach {
-                    it.childList = joinDefaultData(it.childList, it.name)
+                    it.childList = it.childList.joinDefaultData(it.name)
                 }
-                it.childList = joinDefaultData(it.childList, it.name)
+                it.childList = it.childList.joinDefaultData(it.name)
             }
-            joinDefaultData(it).also {
+            it.joinDefaultData().also {
                 // Cached only here, so Reset reuses it next time.
                 filterList = it
-                addViewState(RosterState.ShowFilter(it!!, true))
+                addViewState(RosterState.ShowFilter(it, true))
             }
         }
     }
 
     private fun checkResponse(response: BaseRespModel<*>, tips: String) {
         response.apply {
-            if (this is IResult) {
+            if (this is IResult<*>) {
                 // Expiry is checked before success; responses not implementing IResult pass
                 // unchecked.
                 if (tokenExpire()) throw UserTokenExpireException()

@@ -1,5 +1,8 @@
 package app.course.roster;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,15 +11,15 @@ import app.binding.ProfileHeaderBinding;
 import com.prinelio.teaching.model.StudentModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.recycler.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one StudentModel row. The field names come from the shared item layout: nameText shows the
@@ -33,20 +36,20 @@ public final class StudentItemBinder extends Lambda
     @Override
     public Object invoke(Object o) {
         BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) o;
-        Intrinsics.f(brvClickEvent, "$this$onBind");
-        StudentModel studentModel = (StudentModel) brvClickEvent.C();
-        ProfileHeaderBinding profileHeaderBinding = ProfileHeaderBinding.bind(brvClickEvent.a);
+        Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
+        StudentModel studentModel = (StudentModel) brvClickEvent.getModel();
+        ProfileHeaderBinding profileHeaderBinding = ProfileHeaderBinding.bind(brvClickEvent.itemView);
         profileHeaderBinding.nameText.setText(studentModel.getAdministrativeClassName());
         ((TextView) profileHeaderBinding.moreText).setText(studentModel.getSchoolName() + "-" + studentModel.getCollegeName());
         profileHeaderBinding.timeText.setText(studentModel.getName());
         profileHeaderBinding.contentText.setText(studentModel.getNo());
         ShapeableImageView imageView = (ShapeableImageView) profileHeaderBinding.coverImage;
-        Intrinsics.e(imageView, "itemBind.ivHead");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemBind.ivHead");
         // The head image comes straight from getHeadImage. RosterItemBinder builds it from the
         // student number instead.
-        androidx.appcompat.widget.k_2.q0(imageView, studentModel.getHeadImage());
+        Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext()).data(studentModel.getHeadImage()).target(imageView).build());
         View imageView2 = profileHeaderBinding.avatarView;
-        Intrinsics.e(imageView2, "itemBind.ivGender");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "itemBind.ivGender");
         // 8 is View.GONE and 0 is View.VISIBLE, so the icon is hidden when gender is unknown.
         imageView2.setVisibility(studentModel.getGender() == null ? 8 : 0);
         // The drawable is set even when the icon is hidden, so rebinding a recycled row never

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinelio.teaching.model.StudentModel;
 
-import c8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.recycler.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter setup for the class roster list. It uses the same item layout id as RosterListSetup.
@@ -28,14 +28,14 @@ public final class StudentListSetup extends Lambda
         BindingAdapter brvSetup = (BindingAdapter) o;
         // Both branches register layout 2131427495 for StudentModel. The check only chooses
         // between t and a direct put into k.
-        if (androidx.fragment.app.m_2.p(brvSetup, "$this$setup", (RecyclerView) o1, "it", StudentModel.class)) {
-            brvSetup.t(StudentModel.class, new StudentLayoutType(2131427495));
+        if (StudentModel.class.isInterface()) {
+            brvSetup.addInterfaceType(StudentModel.class, new StudentLayoutType(2131427495));
         } else {
-            brvSetup.k.put(StudentModel.class, new StudentLayoutFallback(2131427495));
+            brvSetup.getTypePool().put(StudentModel.class, new StudentLayoutFallback(2131427495));
         }
 
         // The row binder is attached after the type is registered.
-        brvSetup.G(StudentItemBinder.INSTANCE);
+        brvSetup.onBind(StudentItemBinder.INSTANCE);
         return Unit.INSTANCE;
     }
 }

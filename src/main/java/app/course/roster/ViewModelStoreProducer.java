@@ -3,11 +3,11 @@ package app.course.roster;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
@@ -22,7 +22,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
         // Throws ClassCastException if the producer returns something that is not a
         // ViewModelStoreOwner. The store is fetched anew on each invoke.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.e(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

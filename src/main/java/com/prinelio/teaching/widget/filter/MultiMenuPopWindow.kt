@@ -5,20 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.k_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.x0_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.prinelio.teaching.R
 import com.prinelio.teaching.model.AllMultiMenuData
 import com.prinelio.teaching.model.IMultiMenuData
-import j1.MultiMenuBinding
 import filter.DismissListener
 import filter.LevelSelectListener
-import app.recycler.e_2
+import logging.AppLog
 import razerdp.basepopup.BasePopupWindow
-import t7.j_2
-import t9.a_2
 
 /**
  * Popup with menuCount side-by-side levels, each a RecyclerView; the item selected at one level
@@ -35,13 +34,13 @@ class MultiMenuPopWindow(fragment: Fragment, val menuCount: Int) :BasePopupWindo
      * One adapter per level, added in level order, so an adapter's index matches its child's index
      * in llMenu.
      */
-    val adapters: MutableList<e_2?>?= mutableListOf()
+    val adapters: MutableList<BindingAdapter?>?= mutableListOf()
 
     /**
      * Slot 0 is written here, so menuCount must be at least 1.
      */
     var defaultData: Array<IMultiMenuData?>? = arrayOfNulls<IMultiMenuData?>(menuCount).also { it[0]= AllMultiMenuData() }
-    val currentData: Array<IMultiMenuData?>?= arrayOfNulls<IMultiMenuData?>(menuCount).also { it[0]= AllMultiMenuData() }
+    var currentData: Array<IMultiMenuData?>?= arrayOfNulls<IMultiMenuData?>(menuCount).also { it[0]= AllMultiMenuData() }
     val binding: MultiMenuBinding
 
     init {
@@ -49,9 +48,9 @@ class MultiMenuPopWindow(fragment: Fragment, val menuCount: Int) :BasePopupWindo
         setPopupGravity(Gravity.BOTTOM)
         // bind the content view, failing on a missing child view
         val root = contentView
-        val view = k_2.N(root, 2131231197)
+        val view = ViewBindings.findChildViewById<View>(root, 2131231197)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131231197))
-        val llMenu = k_2.N(root, 2131231239) as LinearLayout?
+        val llMenu = ViewBindings.findChildViewById<LinearLayout>(root, 2131231239)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131231239))
         binding = MultiMenuBinding(root as RelativeLayout, view, llMenu)
         // Children are added in level order, so getChildAt(level) finds that level's list.
@@ -61,8 +60,8 @@ class MultiMenuPopWindow(fragment: Fragment, val menuCount: Int) :BasePopupWindo
                     .inflate(R.layout.menu_item, binding.llMenu, false) as RecyclerView
             binding.llMenu.addView(recyclerView)
             if (adapters != null) {
-                x0_2.s0(recyclerView, 0, false, false, false, 15)
-                adapters.add(x0_2.z0(recyclerView, LevelSelectListener(this@MultiMenuPopWindow, index)))
+                recyclerView.linear()
+                adapters.add(recyclerView.setup(LevelSelectListener(this@MultiMenuPopWindow, index)))
             }
         }
         setOnDismissListener(DismissListener())
@@ -81,7 +80,7 @@ class MultiMenuPopWindow(fragment: Fragment, val menuCount: Int) :BasePopupWindo
      fun updateMenuItem(cardText: List<IMultiMenuData>, level: Int) {
         // An empty list gives the level the empty background and hides the next level; a filled
         // one shows it. Either background falls back to white.
-        adapters?.get(level)?.J(j_2.q1(cardText))
+        adapters?.get(level)?.models = cardText.toMutableList()
         if (cardText.isEmpty()) {
             binding.llMenu.getChildAt(level).setBackgroundResource(emptyBackgrounds?.get(level)?:R.color.white)
 
@@ -125,13 +124,13 @@ class MultiMenuPopWindow(fragment: Fragment, val menuCount: Int) :BasePopupWindo
         // This ends the recursion at the deepest level.
         if (level >= menuCount) return
         for (index in currentData?.indices!!) {
-            a_2.a.a("当前的记录列表 $index  数据 ${currentData!![index]}")
+            AppLog.log("当前的记录列表 $index  数据 ${currentData!![index]}")
         }
         //有选择
         cardText.forEachIndexed { index, it ->
             val selected = (it.name == currentData?.get(level)?.name) && it.id==currentData?.get(level)?.id
             it.isSelected = selected
-            a_2.a.a("设置是否选中 列表下标  $level   数据下标 $index 是否选中 $selected")
+            AppLog.log("设置是否选中 列表下标  $level   数据下标 $index 是否选中 $selected")
             if (selected) {
                 // If several items match, each call rewrites the next level and the last match
                 // wins.
