@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the boxed Integer 7, so the single shared INSTANCE suffices.
  */
-public final class ConstantSevenSupplier extends Lambda implements Function0<Integer> {
+public final class ConstantSevenSupplier extends Lambda<Integer> implements Function0<Integer> {
     public static final ConstantSevenSupplier INSTANCE = new ConstantSevenSupplier();
 
     public ConstantSevenSupplier() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Configures nothing. It only checks that the adapter is non-null and returns Unit.
  */
-public final class FragmentAdapterSetup extends Lambda implements Function1<FragmentStateAdapter, Unit> {
+public final class FragmentAdapterSetup extends Lambda<Unit> implements Function1<FragmentStateAdapter, Unit> {
     public static final FragmentAdapterSetup INSTANCE = new FragmentAdapterSetup();
 
     public FragmentAdapterSetup() {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps tab index 0 to 6 to a new fragment on every call. No instance is reused.
  */
-public final class FragmentFactory extends Lambda implements Function1<Integer, Fragment> {
+public final class FragmentFactory extends Lambda<Fragment> implements Function1<Integer, Fragment> {
     public final ClassDetailActivity activity;
 
     public FragmentFactory(ClassDetailActivity classDetailActivity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.Modifier;
 
-public final class OfflineClassSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class OfflineClassSetup extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final CourseFragment fragment;
 
     public OfflineClassSetup(CourseFragment courseFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OfflineLoadMoreHandler extends Lambda implements Function1<PageRefreshLayout, Unit> {
+public final class OfflineLoadMoreHandler extends Lambda<Unit> implements Function1<PageRefreshLayout, Unit> {
     public final CourseFragment fragment;
 
     public OfflineLoadMoreHandler(CourseFragment courseFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OfflineRefreshHandler extends Lambda implements Function1<PageRefreshLayout, Unit> {
+public final class OfflineRefreshHandler extends Lambda<Unit> implements Function1<PageRefreshLayout, Unit> {
     public final CourseFragment fragment;
 
     public OfflineRefreshHandler(CourseFragment courseFragment) {

@@ -1,23 +1,23 @@
 package app.progress;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
-import c8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner of the view-model store.
  */
-public final class FragmentOwnerProvider extends h_2 implements a_2 {
-    public final n fragment;
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     @Override
-    public n invoke() {
+    public Fragment invoke() {
         return fragment;
     }
 
-    public FragmentOwnerProvider(n fragment) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,26 +1,26 @@
 package app.progress;
 
 import com.drake.statelayout.StateLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import b6.j_2;
 
-import c8.p_2;
 
-import d8.h_2;
 
-import s7.k_2;
 
 /**
  * Pull-to-refresh callback. It asks the fragment's view model to reload by dispatching Refresh.
  */
-public final class RefreshAction extends h_2 implements p_2 {
+public final class RefreshAction extends Lambda implements Function2 {
     public final TeachingProgressFragment fragment;
 
     @Override
-    public Object j(Object bind, Object unit) {
-        j_2.f((StateLayout) bind, "$this$onRefresh");
-        ((ProgressViewModel) fragment.viewModel.getValue()).dispatch(ProgressIntent.Refresh.INSTANCE);
-        return k_2.a;
+    public Object invoke(Object bind, Object unit) {
+        Intrinsics.checkNotNullParameter((StateLayout) bind, "$this$onRefresh");
+        ((ProgressViewModel) fragment.viewModel.getValue()).dispatchIntent(ProgressIntent.Refresh.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     public RefreshAction(TeachingProgressFragment $outer) {

@@ -1,5 +1,7 @@
 package app.progress;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,20 +11,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
-import androidx.fragment.app.x0_2;
 
 import app.bbs.ViewClickListener;
-import app.binding.CommentDialogBinding;
 import app.course.ClickHandler;
 
-import b6.j_2;
 
 import base.BaseFragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import net.csdn.roundview.RoundRelativeLayout;
+import java.util.Arrays;
 
-import c8.a_2;
 
-import com.csdn.roundview.RoundRelativeLayout;
 import com.drake.statelayout.StateLayout;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.TeachingCourseModel;
@@ -37,72 +43,67 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement;
 import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAStyle;
 import com.github.aachartmodel.aainfographics.aatools.AAGradientColor;
 
-import d8.h_2;
 
-import d8.t_2;
 
 import java.util.Iterator;
 
-import util.CoroutineUtils;
 
-import viewmodel.BaseViewModel;
 
-import state.ViewState;
 
-import s7.d_2;
+import kotlin.Lazy;
 
-public final class TeachingProgressFragment extends BaseFragment {
+public final class TeachingProgressFragment extends BaseFragment<ProgressViewState, ProgressIntent> {
     public static final int DEFAULT = 0;
 
-    public final d_2 scoreDialog;
+    public final Lazy<ScoreDescriptionDialog> scoreDialog;
 
-    public CommentDialogBinding binding;
+    public TeachingProgressBinding binding;
 
-    public final d_2 viewModel;
+    public final Lazy viewModel;
 
     public TeachingProgressFragment() {
-        super(null, 1);
+        super();
 
         // The view model is keyed by ProgressViewModel.class in this fragment's own store. Its
         // factory reads the course from the host activity.
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider();
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        viewModel = x0_2.Q(this, t_2.a(ProgressViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProgressViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), factoryProducer);
-        scoreDialog = k_2.l0(new ScoreDialogProvider());
+        scoreDialog = kotlin.LazyKt.lazy(new ScoreDialogProvider());
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131427441, container, false);
         // i always holds the ID of the lookup just tried. The first null result stops the chain
         // and leaves i naming the missing view for the exception below.
         int i = R.id.chart_view;
-        AAChartView aAChartView = (AAChartView) k_2.N(root, R.id.chart_view);
+        AAChartView aAChartView = (AAChartView) ViewBindings.findChildViewById(root, R.id.chart_view);
         if (aAChartView != null) {
             i = R.id.gl_menu;
-            GridLayout gridLayout = (GridLayout) k_2.N(root, R.id.gl_menu);
+            GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(root, R.id.gl_menu);
             if (gridLayout != null) {
                 i = R.id.iv_start_study;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.N(root, R.id.iv_start_study);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_start_study);
                 if (appCompatImageView != null) {
                     i = R.id.iv_video_icon;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.N(root, R.id.iv_video_icon);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_video_icon);
                     if (appCompatImageView2 != null) {
                         i = R.id.rl_parent;
-                        RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) k_2.N(root, R.id.rl_parent);
+                        RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_parent);
                         if (roundRelativeLayout != null) {
                             // The root itself is the StateLayout, so it is passed to the binding
                             // twice.
                             StateLayout stateLayout = (StateLayout) root;
                             i = R.id.tv_video_name;
-                            TextView textView = (TextView) k_2.N(root, R.id.tv_video_name);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_video_name);
                             if (textView != null) {
-                                binding = new CommentDialogBinding(stateLayout, aAChartView, gridLayout, appCompatImageView,
+                                binding = new TeachingProgressBinding(stateLayout, aAChartView, gridLayout, appCompatImageView,
                                         appCompatImageView2, roundRelativeLayout, stateLayout, textView);
 
-                                j_2.e(stateLayout, "bind.root");
+                                Intrinsics.checkNotNullExpressionValue(stateLayout, "bind.root");
                                 return stateLayout;
                             }
                         }
@@ -115,22 +116,22 @@ public final class TeachingProgressFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
+    public void onDestroyView() {
         // The score dialog is released together with the fragment's view.
-        super.V();
+        super.onDestroyView();
         ((ScoreDescriptionDialog) scoreDialog.getValue()).onDestroy();
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
-        super.f0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         TextView videoName = binding.tvVideoName;
-        j_2.e(videoName, "bind.tvVideoName");
-        CoroutineUtils.applyStyle(videoName);
+        Intrinsics.checkNotNullExpressionValue(videoName, "bind.tvVideoName");
+        videoName.getPaint().setFakeBoldText(true);
         binding.ivStartStudy.setOnClickListener(new ClickHandler(this, 5));
         // Menu entries, tagged with their title string so their counts can be filled in later.
-        Iterator iterator = k_2.g(new Integer[]{2131689639, 2131689754, 2131689609, 2131689798, 2131689825,
+        Iterator iterator = Arrays.asList(new Integer[]{2131689639, 2131689754, 2131689609, 2131689798, 2131689825,
                 2131689586, 2131689589}).iterator();
         // index counts added entries. With these seven, entries 0 and 4 hide their divider and the
         // other five show it.
@@ -138,22 +139,22 @@ public final class TeachingProgressFragment extends BaseFragment {
         while (iterator.hasNext()) {
             int title = ((Number) iterator.next()).intValue();
             GridLayout menu = binding.glMenu;
-            View item = B().inflate(2131427450, binding.glMenu, false);
+            View item = getLayoutInflater().inflate(2131427450, binding.glMenu, false);
             // missingId follows each lookup so the exception names the first view the item layout
             // lacks.
             int missingId = 2131231201;
-            View divider = k_2.N(item, 2131231201);
+            View divider = ViewBindings.findChildViewById(item, 2131231201);
             if (divider != null) {
                 missingId = 2131231647;
-                TextView titleView = (TextView) k_2.N(item, 2131231647);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(item, 2131231647);
                 if (titleView != null) {
                     missingId = R.id.count;
-                    if ((TextView) k_2.N(item, R.id.count) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(item, R.id.count) != null) {
                         RelativeLayout itemRoot = (RelativeLayout) item;
                         // Every fourth item, starting with the first, hides its divider.
                         divider.setVisibility(index % 4 == 0 ? View.GONE : View.VISIBLE);
-                        titleView.setText(M(title));
-                        // renderState compares this tag against the same Integer IDs. Changing the
+                        titleView.setText(getString(title));
+                        // render compares this tag against the same Integer IDs. Changing the
                         // tag's type would blank every count.
                         item.setTag(Integer.valueOf(title));
                         menu.addView(item);
@@ -166,30 +167,29 @@ public final class TeachingProgressFragment extends BaseFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        binding.stateLayout.g(new RefreshAction(this));
+        binding.stateLayout.onRefresh(new RefreshAction(this));
 
         StateLayout stateLayout = binding.stateLayout;
-        j_2.e(stateLayout, "bind.stateLayout");
-        StateLayout.j(stateLayout, null, false, false, false, 15);
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "bind.stateLayout");
+        stateLayout.showLoading();
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ProgressViewModel getViewModel() {
         return (ProgressViewModel) viewModel.getValue();
     }
 
     @Override
-    public void renderState(ViewState state) {
-        ProgressViewState viewState = (ProgressViewState) state;
-        j_2.f(viewState, "viewState");
+    public void render(ProgressViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
         if (viewState instanceof ProgressViewState.Loaded) {
             StateLayout stateLayout = binding.stateLayout;
-            j_2.e(stateLayout, "bind.stateLayout");
-            StateLayout.h(stateLayout, null, 1);
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "bind.stateLayout");
+            stateLayout.showContent();
             ProgressViewState.Loaded state1 = (ProgressViewState.Loaded) viewState;
-            TeachingProgressModel progressModel = state1.model;
+            TeachingProgressModel progressModel = state1.getModel();
             ViewGroup menu = binding.glMenu;
-            j_2.e(menu, "bind.glMenu");
+            Intrinsics.checkNotNullExpressionValue(menu, "bind.glMenu");
             int i = 0;
             // i advances before the null check. A null child throws instead of being skipped.
             while (i < menu.getChildCount()) {
@@ -205,19 +205,19 @@ public final class TeachingProgressFragment extends BaseFragment {
                     TextView textView = child.findViewById(R.id.count);
                     // Entries without a known title tag get an empty count.
                     String count = "";
-                    if (j_2.b(obj, 2131689639)) {
+                    if (Intrinsics.areEqual(obj, 2131689639)) {
                         count = String.valueOf(progressModel.getHomeworkCount());
-                    } else if (j_2.b(obj, 2131689754)) {
+                    } else if (Intrinsics.areEqual(obj, 2131689754)) {
                         count = String.valueOf(progressModel.getNoticeCount());
-                    } else if (j_2.b(obj, 2131689798)) {
+                    } else if (Intrinsics.areEqual(obj, 2131689798)) {
                         count = String.valueOf(progressModel.getQuestionaireCount());
-                    } else if (j_2.b(obj, 2131689609)) {
+                    } else if (Intrinsics.areEqual(obj, 2131689609)) {
                         count = String.valueOf(progressModel.getTextCount());
-                    } else if (j_2.b(obj, 2131689825)) {
+                    } else if (Intrinsics.areEqual(obj, 2131689825)) {
                         count = String.valueOf(progressModel.getTestSelfCount());
-                    } else if (j_2.b(obj, 2131689586)) {
+                    } else if (Intrinsics.areEqual(obj, 2131689586)) {
                         count = String.valueOf(progressModel.getDataCount());
-                    } else if (j_2.b(obj, 2131689589)) {
+                    } else if (Intrinsics.areEqual(obj, 2131689589)) {
                         count = String.valueOf(progressModel.getDocCount());
                     }
                     textView.setText(count);
@@ -225,15 +225,12 @@ public final class TeachingProgressFragment extends BaseFragment {
             }
             // The same video count string feeds both the label and the click listener below.
             String num = String.valueOf(progressModel.getVideoCount());
-            binding.tvVideoName.setText(M(2131689881) + " " + num);
+            binding.tvVideoName.setText(getString(2131689881) + " " + num);
 
             // Column chart of the score distribution. The six categories line up by position with
             // the six data values, from the never-logged-in count through the top band. Reordering
             // one list without the other mislabels the bars.
-            AAChartModel aaChartModel = new AAChartModel(null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, -1, 4095, null)
+            AAChartModel aaChartModel = new AAChartModel()
                     .chartType(AAChartType.Column)
                     .colorsTheme(new Object[]{AAGradientColor.INSTANCE.linearGradient("#5074fe", "#84b7fc")})
                     .backgroundColor(0)
@@ -254,19 +251,19 @@ public final class TeachingProgressFragment extends BaseFragment {
             // Each Loaded render replaces the click listener so that it carries the latest video
             // count.
             binding.rlParent.setOnClickListener(new ViewClickListener(this, num, 2));
-        } else if (j_2.b(viewState, ProgressViewState.Failure.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewState, ProgressViewState.Failure.INSTANCE)) {
             StateLayout stateLayout2 = binding.stateLayout;
-            j_2.e(stateLayout2, "bind.stateLayout");
-            StateLayout.i(stateLayout2, null, 1);
+            Intrinsics.checkNotNullExpressionValue(stateLayout2, "bind.stateLayout");
+            stateLayout2.showError();
         }
     }
 
-    final class ViewModelFactoryProvider extends h_2 implements a_2 {
+    final class ViewModelFactoryProvider extends Lambda implements Function0 {
         @Override
         public ProgressViewModel.Factory invoke() {
             // The host activity must be ClassDetailActivity, or this cast throws
             // ClassCastException. The course model comes from it.
-            TeachingCourseModel courseModel = k_2.b0((ClassDetailActivity) m0());
+            TeachingCourseModel courseModel = ((ClassDetailActivity) requireActivity()).getTeachingCourseModel();
             return new ProgressViewModel.Factory(courseModel);
         }
 
@@ -275,12 +272,12 @@ public final class TeachingProgressFragment extends BaseFragment {
         }
     }
 
-    final class ScoreDialogProvider extends h_2 implements a_2 {
+    final class ScoreDialogProvider extends Lambda implements Function0 {
         @Override
         public ScoreDescriptionDialog invoke() {
-            // The dialog is built against m0(), so it may only be created once the fragment is
-            // attached.
-            return new ScoreDescriptionDialog(m0());
+            // The dialog is built against the activity, so it may only be created once the
+            // fragment is attached.
+            return new ScoreDescriptionDialog(requireActivity());
         }
 
         ScoreDialogProvider() {

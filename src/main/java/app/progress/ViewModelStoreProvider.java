@@ -1,27 +1,27 @@
 package app.progress;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import b6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
-    public i0_2 invoke() {
-        // The produced owner must implement j0_2, or this cast throws. Its store scopes the view
+    public ViewModelStore invoke() {
+        // The produced owner must be a ViewModelStoreOwner, or this cast throws. Its store scopes the view
         // model.
-        i0_2 s = ((j0_2) ownerProducer.invoke()).s();
-        j_2.e(s, "ownerProducer().viewModelStore");
+        ViewModelStore s = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(s, "ownerProducer().viewModelStore");
         return s;
     }
 
-    public ViewModelStoreProvider(a_2 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

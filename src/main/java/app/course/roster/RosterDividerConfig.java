@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Same divider arguments as ClassDividerConfig. It holds no state, so the single INSTANCE is
  * shared.
  */
-public final class RosterDividerConfig extends Lambda
+public final class RosterDividerConfig extends Lambda<Unit>
         implements Function1<DefaultDecoration, Unit> {
     public static final RosterDividerConfig INSTANCE = new RosterDividerConfig();
 

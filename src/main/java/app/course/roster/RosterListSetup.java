@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Adapter setup for the searched roster. It uses the same layout id as StudentListSetup but binds
  * rows with RosterItemBinder.
  */
-public final class RosterListSetup extends Lambda
+public final class RosterListSetup extends Lambda<Unit>
         implements Function2<BindingAdapter, RecyclerView, Unit> {
     public static final RosterListSetup INSTANCE = new RosterListSetup();
 

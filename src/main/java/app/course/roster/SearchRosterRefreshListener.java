@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Pull-to-refresh for roster search. It always reloads with isRefresh true.
  */
-public final class SearchRosterRefreshListener extends Lambda
+public final class SearchRosterRefreshListener extends Lambda<Unit>
         implements Function1<PageRefreshLayout, Unit> {
     public final SearchRosterActivity activity;
 

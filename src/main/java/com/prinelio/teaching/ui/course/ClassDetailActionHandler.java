@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the screen for the picked action id on the class detail activity. Unknown ids do nothing,
  * and every call returns Unit.
  */
-public final class ClassDetailActionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class ClassDetailActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ClassDetailActivity classDetailActivity;
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 // 用于 ViewPager 显示一共多少页 PhotoFragment
-final class PhotoCountProvider extends Lambda implements Function0<Integer> {
+final class PhotoCountProvider extends Lambda<Integer> implements Function0<Integer> {
 
   private final List<String> picPaths;
 

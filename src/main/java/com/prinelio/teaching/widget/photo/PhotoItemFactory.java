@@ -10,7 +10,7 @@ import java.util.List;
 import photo.view.PhotoFragment;
 
 // 用于创建 PhotoFragment
-final class PhotoItemFactory extends Lambda implements Function1<Integer, Fragment> {
+final class PhotoItemFactory extends Lambda<Fragment> implements Function1<Integer, Fragment> {
   private final List<String> picPaths;
 
   public PhotoItemFactory(final List<String> picPaths) {

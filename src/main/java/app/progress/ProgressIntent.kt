@@ -1,0 +1,7 @@
+package app.progress
+
+import base.ViewEvent
+
+sealed class ProgressIntent : ViewEvent {
+    object Refresh : ProgressIntent()
+}
