@@ -1,5 +1,7 @@
 package video;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,16 +9,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.grabner.circleprogress.CircleProgressView;
 
 import app.click.DateFormatHelper;
-import b6.j_2;
-import c8.l_2;
-import d8.h_2;
-import l8.b0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import logging.AppLog;
 
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.ResourcesDetail;
@@ -29,7 +31,7 @@ import java.text.DecimalFormat;
 /**
  * 视频详情列表的条目绑定
  */
-public final class DetailItemBinder extends h_2 implements l_2 {
+public final class DetailItemBinder extends Lambda implements Function1 {
     public final VideoDetailActivity this$0;
 
     /**
@@ -38,28 +40,28 @@ public final class DetailItemBinder extends h_2 implements l_2 {
      * binding.
      */
     @Override
-    public Object c(Object obj) {
-        q2.e_2.a_2 brvClickEvent = (q2.e_2.a_2) obj;
-        j_2.f(brvClickEvent, "$this$onBind");
+    public Object invoke(Object obj) {
+        com.drake.brv.BindingAdapter.BindingViewHolder brvClickEvent = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
 
 
         // Cases are the layout ids registered in VideoDetailSetup, so the two must stay in step.
-        switch (brvClickEvent.f) {
-            case R.layout.video_detail_circle_view_item:{
+        switch (brvClickEvent.getItemViewType()) {
+            case R.layout.item_video_progess:{
                 /*进度*/
-                View itemView = brvClickEvent.a;
+                View itemView = brvClickEvent.itemView;
                 // missingId is advanced before each lookup, so the throw below names the view that
                 // came back null.
-                int missingId = R.id.circle_course_video;
-                CircleProgressView circleCourseVideo = (CircleProgressView) k_2.N(itemView, R.id.circle_course_video);
+                int missingId = R.id.cpvVideo;
+                CircleProgressView circleCourseVideo = (CircleProgressView) ViewBindings.findChildViewById(itemView, R.id.cpvVideo);
                 if (circleCourseVideo != null) {
-                    missingId = R.id.video_count_tv;
-                    TextView textView = (TextView) k_2.N(itemView, R.id.video_count_tv);
+                    missingId = R.id.tvVideoCount;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvVideoCount);
                     if (textView != null) {
                         LinearLayout root = (LinearLayout) itemView;
                         // The progress item is a Double percentage: the ring gets the exact value
                         // and the label the truncated whole number, e.g. 66.7 shows 66%.
-                        double d3 = ((Number) brvClickEvent.C()).doubleValue();
+                        double d3 = ((Number) brvClickEvent.getModel()).doubleValue();
                         circleCourseVideo.setValue((float) d3);
                         circleCourseVideo.setText((int) d3 + "%");
                         String stringExtra = this.this$0.getIntent().getStringExtra("KEY_VIDEO_COUNT");
@@ -69,54 +71,54 @@ public final class DetailItemBinder extends h_2 implements l_2 {
                             stringExtra = "";
                         }
                         textView.setText(stringExtra);
-                        return s7.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 String resourceName = itemView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            case R.layout.video_detail_resource_item: {
+            case R.layout.item_video_section: {
                 /*列表*/
-                final ResourcesDetail resourcesDetail = (ResourcesDetail) brvClickEvent.C();
-                View itemView = brvClickEvent.a;
-                int missingId = R.id.img_show_detail;
-                AppCompatImageView imgShowDetail = (AppCompatImageView) k_2.N(itemView, R.id.img_show_detail);
+                final ResourcesDetail resourcesDetail = (ResourcesDetail) brvClickEvent.getModel();
+                View itemView = brvClickEvent.itemView;
+                int missingId = R.id.ivArrow;
+                AppCompatImageView imgShowDetail = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.ivArrow);
                 if (imgShowDetail != null) {
-                    missingId = R.id.rl_show_detail;
-                    if ((RelativeLayout) k_2.N(itemView, R.id.rl_show_detail) != null) {
-                        missingId = R.id.sub_resource_title;
-                        TextView textView2 = (TextView) k_2.N(itemView, R.id.sub_resource_title);
+                    missingId = R.id.rlTitle;
+                    if ((RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.rlTitle) != null) {
+                        missingId = R.id.tvSectionTitle;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvSectionTitle);
                         if (textView2 != null) {
                             LinearLayout root = (LinearLayout) itemView;
-                            b0_2.s(textView2);
+                            textView2.getPaint().setFakeBoldText(true);
                             textView2.setText(resourcesDetail.getChapterTitle());
 
                             // Up arrow when the item is expanded, down arrow when collapsed.
                             imgShowDetail.setImageResource(resourcesDetail.getItemExpand() ? R.mipmap.ic_up_grey : R.mipmap.ic_down_grey);
-                            t9.a_2.a.a(j_2.m("大位置是什么： ", brvClickEvent.B()));
+                            AppLog.INSTANCE.log("大位置是什么： " + brvClickEvent.getModelPosition());
 
-                            return s7.k_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                 }
                 String resourceName = itemView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            case R.layout.video_detail_section_item: {
+            case R.layout.item_video_section_child: {
                 /*子章节列表*/
-                final Section section = (Section) brvClickEvent.C();
-                View itemView = brvClickEvent.a;
-                int missingId = R.id.section_divider;
-                View view = k_2.N(itemView, R.id.section_divider);
+                final Section section = (Section) brvClickEvent.getModel();
+                View itemView = brvClickEvent.itemView;
+                int missingId = R.id.line;
+                View view = ViewBindings.findChildViewById(itemView, R.id.line);
                 if (view != null) {
-                    missingId = R.id.section_video;
-                    LinearLayout sectionVideo = (LinearLayout) k_2.N(itemView, R.id.section_video);
+                    missingId = R.id.llVideo;
+                    LinearLayout sectionVideo = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llVideo);
                     if (sectionVideo != null) {
-                        missingId = R.id.section_title_tv;
-                        TextView textView3 = (TextView) k_2.N(itemView, R.id.section_title_tv);
+                        missingId = R.id.tvSectionItemTitle;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvSectionItemTitle);
                         if (textView3 != null) {
                             LinearLayout root = (LinearLayout) itemView;
-                            b0_2.s(textView3);
+                            textView3.getPaint().setFakeBoldText(true);
                             textView3.setText(section.getSectionTitle());
                             // 8 and 0 are View.GONE and View.VISIBLE, so the divider is hidden
                             // only for the first section.
@@ -133,21 +135,21 @@ public final class DetailItemBinder extends h_2 implements l_2 {
                             for (Object obj2 : section.getVideoList()) {
                                 int i3 = i2 + 1;
                                 if (i2 < 0) {
-                                    k_2.Q0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
 
                                 final Video video = (Video) obj2;
                                 // Inflated unattached so its children can be checked before
                                 // addView; the root must be a ConstraintLayout for the cast below.
-                                View subVideoView = LayoutInflater.from(videoDetailActivity2).inflate(R.layout.item_sub_video, sectionVideo, false);
-                                int missingSubId = R.id.sub_video_icon;
-                                if ((AppCompatImageView) k_2.N(subVideoView, R.id.sub_video_icon) != null) {
-                                    missingSubId = R.id.sub_video_title;
-                                    final TextView textView4 = (TextView) k_2.N(subVideoView, R.id.sub_video_title);
+                                View subVideoView = LayoutInflater.from(videoDetailActivity2).inflate(R.layout.item_video, sectionVideo, false);
+                                int missingSubId = R.id.ivVideo;
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(subVideoView, R.id.ivVideo) != null) {
+                                    missingSubId = R.id.tvVideoName;
+                                    final TextView textView4 = (TextView) ViewBindings.findChildViewById(subVideoView, R.id.tvVideoName);
                                     if (textView4 != null) {
-                                        missingSubId = R.id.sub_video_duration;
-                                        final TextView textView5 = (TextView) k_2.N(subVideoView, R.id.sub_video_duration);
+                                        missingSubId = R.id.tvTime;
+                                        final TextView textView5 = (TextView) ViewBindings.findChildViewById(subVideoView, R.id.tvTime);
                                         if (textView5 != null) {
                                             sectionVideo.addView((ConstraintLayout) subVideoView);
                                             textView4.setText(video.getTitle());
@@ -171,7 +173,7 @@ public final class DetailItemBinder extends h_2 implements l_2 {
                                 String subResourceName = subVideoView.getResources().getResourceName(missingSubId);
                                 throw new NullPointerException("Missing required view with ID: ".concat(subResourceName));
                             }
-                            return s7.k_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                 }
@@ -179,7 +181,7 @@ public final class DetailItemBinder extends h_2 implements l_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                return s7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

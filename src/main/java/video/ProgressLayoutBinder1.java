@@ -1,20 +1,20 @@
 package video;
 
-import b6.j_2;
-import c8.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-import d8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProgressLayoutBinder1 extends h_2 implements p_2 {
+public final class ProgressLayoutBinder1 extends Lambda implements Function2 {
     public final int $layout;
 
     /**
      * Used for interface item types; returns the same layout at every position.
      */
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        j_2.f(obj, "$this$addInterfaceType");
+        Intrinsics.checkNotNullParameter(obj, "$this$addInterfaceType");
         return Integer.valueOf(this.$layout);
     }
 

@@ -1,10 +1,9 @@
 package video;
 
-import androidx.fragment.app.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.p_2;
-import d8.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.ResourcesDetail;
@@ -16,36 +15,36 @@ import java.lang.reflect.Modifier;
 /**
  * RecyclerView 适配器设置
  */
-public final class VideoDetailSetup extends h_2 implements p_2 {
+public final class VideoDetailSetup extends Lambda implements Function2 {
     public final VideoDetailActivity this$0;
 
     @Override
-    public Object j(Object obj, Object obj2) {
-        q2.e_2 brvSetup = (q2.e_2) obj;
+    public Object invoke(Object obj, Object obj2) {
+        com.drake.brv.BindingAdapter brvSetup = (com.drake.brv.BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
-        if (m_2.p(brvSetup, "$this$setup", recyclerView, "it", Double.class)) {
-            brvSetup.t(Double.class, new ProgressLayoutBinder1(R.layout.video_detail_circle_view_item));
+        if (Double.class.isInterface()) {
+            brvSetup.addInterfaceType(Double.class, new ProgressLayoutBinder1(R.layout.item_video_progess));
         } else {
-            brvSetup.k.put(Double.class, new ProgressLayoutBinder2(R.layout.video_detail_circle_view_item));
+            brvSetup.getTypePool().put(Double.class, new ProgressLayoutBinder2(R.layout.item_video_progess));
         }
-        // Interface item types are registered through t and concrete classes go straight into k;
+        // Interface item types are registered through addInterfaceType and classes go into typePool;
         // either way each type maps to one fixed layout.
         if (Modifier.isInterface(ResourcesDetail.class.getModifiers())) {
-            brvSetup.t(ResourcesDetail.class, new ResourceLayoutBinder1(R.layout.video_detail_resource_item));
+            brvSetup.addInterfaceType(ResourcesDetail.class, new ResourceLayoutBinder1(R.layout.item_video_section));
         } else {
-            brvSetup.k.put(ResourcesDetail.class, new ResourceLayoutBinder2(R.layout.video_detail_resource_item));
+            brvSetup.getTypePool().put(ResourcesDetail.class, new ResourceLayoutBinder2(R.layout.item_video_section));
         }
         if (Modifier.isInterface(Section.class.getModifiers())) {
-            brvSetup.t(Section.class, new SectionLayoutBinder1(R.layout.video_detail_section_item));
+            brvSetup.addInterfaceType(Section.class, new SectionLayoutBinder1(R.layout.item_video_section_child));
         } else {
-            brvSetup.k.put(Section.class, new SectionLayoutBinder2(R.layout.video_detail_section_item));
+            brvSetup.getTypePool().put(Section.class, new SectionLayoutBinder2(R.layout.item_video_section_child));
         }
         // DetailItemBinder picks its case by these same layout ids, so a new type here needs a
         // case there.
-        brvSetup.G(new DetailItemBinder(this.this$0));
-        // Clicks on rl_show_detail in any row go to ExpandToggleAction.
-        brvSetup.H(new int[]{R.id.rl_show_detail}, ExpandToggleAction.INSTANCE);
-        return s7.k_2.a;
+        brvSetup.onBind(new DetailItemBinder(this.this$0));
+        // Clicks on rlTitle in any row go to ExpandToggleAction.
+        brvSetup.onClick(new int[]{R.id.rlTitle}, ExpandToggleActionKt.getExpandToggleAction());
+        return kotlin.Unit.INSTANCE;
     }
 
     public VideoDetailSetup(VideoDetailActivity activity) {

@@ -2,21 +2,18 @@ package video
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.click.AppContextHolder
-import app.coroutine.CoroutineUtils
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
-import base.ViewEvent
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.TeachingCourseModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
-class VideoDetailViewModel(val courseModel: TeachingCourseModel) : BaseViewModel() {
-    class VideoDetailViewModelFactory(val courseModel: TeachingCourseModel) :
+class VideoDetailViewModel(val courseModel: TeachingCourseModel) : BaseViewModel<VideoDetailState, VideoViewEvent>() {
+    class Factory(val courseModel: TeachingCourseModel) :
         ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Whatever class is requested, this returns a VideoDetailViewModel built with
             // courseModel.
             return VideoDetailViewModel(courseModel) as T
@@ -26,23 +23,21 @@ class VideoDetailViewModel(val courseModel: TeachingCourseModel) : BaseViewModel
     suspend fun loadData() {
         val defaultError = "未知错误"
         runCatching {
-            Services.ApiProvider.instance.getApi()
+            Services.ApiProvider.api
                 .getVideoDetail(courseModel.courseId)
                 .apply {
                     // Token expiry is checked before isSuccess, so it raises its own exception
                     // instead of the generic error.
-                    if (this is IResult && tokenExpire()) throw UserTokenExpireException()
-                    if (this is IResult && !isSuccess()) {
+                    if (this is IResult<*> && tokenExpire()) throw UserTokenExpireException()
+                    if (this is IResult<*> && !isSuccess()) {
                         throw this.error(defaultError)
                     }
                 }
         }.onFailure {
-            // The toast appears only when toAppException returns non-null, and it is launched on
+            // The toast appears only when toApiException returns non-null; showToast posts it to
             // Main.
-            CoroutineUtils.toAppException(it, message = defaultError)?.let { throwable ->
-                AppContextHolder.launch(Dispatchers.Main) {
-                    toast { throwable.message }
-                }
+            it.toApiException(defaultError)?.let { throwable ->
+                throwable.message.showToast()
             }
         }.onSuccess {
             it.data!!.resourcesDetailList?.forEach { cate ->
@@ -52,15 +47,15 @@ class VideoDetailViewModel(val courseModel: TeachingCourseModel) : BaseViewModel
             }
 
 
-            addViewState(VideoDetailState.Success(it.data))
+            addViewState(VideoDetailState.Success(it.data!!))
         }.onFailure {
             addViewState(VideoDetailState.Loading)
         }
 
     }
 
-    override suspend fun handleEvent(event: ViewEvent) {
-        when (event) {
+    override suspend fun handleIntent(intent: VideoViewEvent) {
+        when (intent) {
             VideoViewEvent.LoadRequest -> {
                 loadData()
             }

@@ -3,7 +3,7 @@ package video
 import base.ViewEvent
 
 /**
- * Sealed, so the when in handleEvent covers every event. LoadRequest triggers loadData.
+ * Sealed, so the when in handleIntent covers every event. LoadRequest triggers loadData.
  */
 sealed class VideoViewEvent : ViewEvent {
     object LoadRequest : VideoViewEvent()

@@ -1,51 +1,48 @@
 package com.prinelio.teaching.ui.course.clazz.progress.video;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.k_2;
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListStateViews;
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.drake.statelayout.StateLayout;
 import com.prinelio.teaching.model.ResourcesDetail;
 import com.prinelio.teaching.model.TeachingCourseModel;
 import com.zalnolio.kale.base.BaseActivity;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import viewmodel.BaseViewModel;
-
-import viewstate.ViewState;
-
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import video.VideoDetailSetup;
 import video.VideoDetailState;
 import video.VideoDetailViewModel;
 import video.VideoViewEvent;
 
-import extensions.ActivityExtensions;
+import ext.ActivityExtensions;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * 视频播放列表
  */
-public final class VideoDetailActivity extends BaseActivity {
+public final class VideoDetailActivity extends BaseActivity<VideoDetailState, VideoViewEvent> {
 
     /**
      * The factory runs only when the view model is first created in this activity's store. It
@@ -65,23 +62,23 @@ public final class VideoDetailActivity extends BaseActivity {
     });
 
     public VideoDetailActivity() {
-        super(null, 1);
+        super();
     }
 
     public final Lazy binding
 
 
-            = k_2.l0(new Function0() {
+            = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             View view = getLayoutInflater().inflate(2131427390, null, false);
             // missingId is moved to each id just before that id is looked up. When a lookup
             // returns null, the exception names the first view that could not be found.
             int missingId = 2131231458;
-            RecyclerView listView = (RecyclerView) k_2.N(view, 2131231458);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231458);
             if(listView != null) {
                 missingId = 2131231525;
-                StateLayout stateLayout = (StateLayout) k_2.N(view, 2131231525);
+                StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, 2131231525);
                 if(stateLayout != null) {
                     return new ListStateViews((LinearLayout) view, listView, stateLayout);
                 }
@@ -104,10 +101,9 @@ public final class VideoDetailActivity extends BaseActivity {
         // This is the first getBinding call, so the layout is inflated here. The onCreate lines
         // below all reuse this same instance.
         this.setContentView((View) this.getBinding().root);
-        ActivityExtensions.initToolbar(this, false, null, 3);
         String title = this.getIntent().getStringExtra("KEY_TITLE");
         // A missing "KEY_TITLE" extra shows an empty title instead of null.
-        ActivityExtensions.setTitle(this, title == null ? "" : title);
+        ActivityExtensions.setToolbarTitle(this, title == null ? "" : title);
         final class RefreshHandler extends Lambda implements Function2 {
             @Override
             public Object invoke(Object receiver, Object second) {
@@ -120,48 +116,47 @@ public final class VideoDetailActivity extends BaseActivity {
                 super(2);
             }
         }
-        // Each refresh sends a LoadRequest to the same view model instance that createViewModel
+        // Each refresh sends a LoadRequest to the same view model instance that getViewModel
         // returns.
-        this.getBinding().stateLayout.g(new RefreshHandler());
+        this.getBinding().stateLayout.onRefresh(new RefreshHandler());
         StateLayout stateLayout = this.getBinding().stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "bind.stateLayout");
-        StateLayout.j(stateLayout, null, false, false, false, 15);
+        stateLayout.showLoading();
     }
 
     @Override
-    public void render(ViewState viewState) {
-        // The cast expects a VideoDetailState and throws ClassCastException for any other type.
+    public void render(VideoDetailState viewState) {
         // Only Loading and Success change the screen; any other state leaves it untouched.
-        VideoDetailState state = (VideoDetailState) viewState;
+        VideoDetailState state = viewState;
         Intrinsics.checkNotNullParameter(state, "viewState");
         StateLayout stateLayout;
         if(Intrinsics.areEqual(state, VideoDetailState.Loading.INSTANCE)) {
             stateLayout = this.getBinding().stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "bind.stateLayout");
-            StateLayout.i(stateLayout, null, 1);
+            stateLayout.showError();
         } else if(state instanceof VideoDetailState.Success) {
             stateLayout = this.getBinding().stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "bind.stateLayout");
-            StateLayout.h(stateLayout, null, 1);
+            stateLayout.showContent();
             // The progress and the list are read from the same Success data, so the progress
             // applied below matches the items submitted.
-            double watchProgress = ((VideoDetailState.Success) state).data.getWatchProgress();
-            List<ResourcesDetail> resourcesDetailList = ((VideoDetailState.Success) state).data.getResourcesDetailList();
+            double watchProgress = ((VideoDetailState.Success) state).getData().getWatchProgress();
+            List<ResourcesDetail> resourcesDetailList = ((VideoDetailState.Success) state).getData().getResourcesDetailList();
             RecyclerView rv = this.getBinding().listView;
             Intrinsics.checkNotNullExpressionValue(rv, "bind.rvVideo");
-            x0_2.s0(rv, 0, false, false, false, 15);
-            x0_2.z0(rv, new VideoDetailSetup(this)).submit(resourcesDetailList);
+            RecyclerUtilsKt.linear(rv);
+            RecyclerUtilsKt.setup(rv, new VideoDetailSetup(this)).setModels(resourcesDetailList);
             RecyclerView rv2 = this.getBinding().listView;
             Intrinsics.checkNotNullExpressionValue(rv2, "bind.rvVideo");
             // This runs after submit, so the progress goes to the adapter that was just filled
             // with this state's items.
-            BrvSetup.setProgress(x0_2.W(rv2), watchProgress, 0, false, 6, null);
+            RecyclerUtilsKt.getBindingAdapter(rv2).addHeader(watchProgress);
         }
 
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public VideoDetailViewModel getViewModel() {
         // This reads the same lazy value as the refresh handler, so both always use one view
         // model.
         return (VideoDetailViewModel) this.viewModel.getValue();
