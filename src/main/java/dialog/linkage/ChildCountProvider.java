@@ -2,9 +2,9 @@ package dialog.linkage;
 
 import app.binding.MainTabBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the number of children in the tab layout associated with this dialog.

@@ -1,10 +1,10 @@
 package dialog.linkage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullLayoutProvider extends Lambda implements Function2 {
   public final int layout;

@@ -5,19 +5,19 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles selection of a group tab in the [TabSelectorDialog].
  * This handler updates selection state, manages tabs, and updates child adapter
  */
-public final class SelectGroupHandler extends Lambda implements SelectionCallback {
+public final class SelectGroupHandler extends Lambda implements Function1 {
     public final /* synthetic */ TabSelectorDialog dialog;
     public final /* synthetic */ int fragmentIndex;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.m_2;
 
 import logging.ErrorLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,17 +2,17 @@ package dialog.linkage;
 
 import android.widget.TextView;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class SelectableTextBinder extends Lambda implements SelectionCallback {
+public final class SelectableTextBinder extends Lambda implements Function1 {
   public static final SelectableTextBinder INSTANCE = new SelectableTextBinder();
 
   /**
@@ -21,7 +21,7 @@ public final class SelectableTextBinder extends Lambda implements SelectionCallb
    */
   @Override
   public Object invoke(Object p1) {
-    BrvSetup.BrvClickEvent onBind = (BrvSetup.BrvClickEvent)p1;
+    BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder)p1;
     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
     TextView textView = ((TextView)onBind.itemView);
     SelectableItem item = (SelectableItem)onBind.getModel();

@@ -1,19 +1,19 @@
 package dialog.linkage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles selection of a child item in the [TabSelectorDialog].
  * This handler updates the previously selected child item's state to unselected
  * and then updates the currently selected child item.
  */
-public final class SelectedChildHandler extends Lambda implements SelectionCallback {
+public final class SelectedChildHandler extends Lambda implements Function1 {
     public final /* synthetic */ TabSelectorDialog dialog;
 
     /**

@@ -1,10 +1,10 @@
 package dialog.linkage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * based on the tab position and sets the class fields for group or child
  * adapter accordingly.
  */
-public final class TabListFactory extends Lambda implements SelectionCallback {
+public final class TabListFactory extends Lambda implements Function1 {
     public final /* synthetic */ TabSelectorDialog dialog;
 
     /**
@@ -34,8 +34,8 @@ public final class TabListFactory extends Lambda implements SelectionCallback {
         List dataModels = capturedSource.getModels();
         TabSelectorDialog capturedDialog = this.dialog;
         TabSelectorDialog tabSelectorDialog = capturedDialog;
-        SelectionCallback callback = i == 0 ? new SelectGroupHandler(tabSelectorDialog, i) : new SelectedChildHandler(tabSelectorDialog);
-        SelectionCallback itemSelectedCallback = callback;
+        Function1 callback = i == 0 ? new SelectGroupHandler(tabSelectorDialog, i) : new SelectedChildHandler(tabSelectorDialog);
+        Function1 itemSelectedCallback = callback;
         LinkageFragment fragment = new LinkageFragment(dataModels);
         fragment.onItemSelectedListener = itemSelectedCallback;
         if (i != 0) {

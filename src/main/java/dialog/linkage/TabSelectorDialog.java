@@ -14,13 +14,13 @@ import app.binding.MainTabBinding;
 
 import app.chapter.ui.DialogButtonClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import dialogs.BottomSheetDialog;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 
 import tabs.DslTabViewPagerBinder;
 
@@ -28,7 +28,7 @@ import pager.PagerSupport;
 
 import extensions.CoroutineUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.e_2 
    */
   @Override
   public void c(Object dialog, View v) {
-    BottomSheetDialog bottomDialog = (BottomSheetDialog) dialog;
+    BottomDialog bottomDialog = (BottomDialog) dialog;
     Intrinsics.checkNotNullParameter(bottomDialog, "dialog");
     Intrinsics.checkNotNullParameter(v, "v");
     if (this.firstBind) {

@@ -2,7 +2,7 @@ package app.chapter.ui;
 
 import android.view.View;
 
-import popup.ConfirmDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 /**
  * Click listener whose kind picks a switch branch; every kind, 0 or otherwise, dismisses the host
@@ -12,9 +12,9 @@ public final class ActionClickListener  implements android.view.View.OnClickList
 
     public final int kind;
 
-    public final ConfirmDialog host;
+    public final CustomDialog host;
 
-    public ActionClickListener(ConfirmDialog confirmDialog, int i) {
+    public ActionClickListener(CustomDialog confirmDialog, int i) {
         this.kind = i;
         this.host = confirmDialog;
     }
@@ -27,7 +27,7 @@ public final class ActionClickListener  implements android.view.View.OnClickList
 
             case 0:
 
-                ConfirmDialog dialog6 = this.host;
+                CustomDialog dialog6 = this.host;
                 if (dialog6 != null) {
                     dialog6.dismiss();
                 }
@@ -36,7 +36,7 @@ public final class ActionClickListener  implements android.view.View.OnClickList
 
             default:
 
-                ConfirmDialog host2 = this.host;
+                CustomDialog host2 = this.host;
                 if (host2 != null) {
                     host2.dismiss();
                 }

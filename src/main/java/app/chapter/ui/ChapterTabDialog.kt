@@ -11,7 +11,7 @@ import app.binding.MainTabBinding
 import app.pager.bindFragments
 import app.pager.initPager
 import com.angcyo.tablayout.DslTabLayout
-import com.kongzue.dialogx.interfaces.e_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import dialog.linkage.SelectableItem
 
 class ChapterTabDialog(
@@ -23,7 +23,7 @@ class ChapterTabDialog(
         SelectableItem,
         List<SelectableItem>,
     ) -> Unit,
-) : e_2<h6.a_2>(R.layout.main_tab) {
+) : OnBindView<h6.a_2>(R.layout.main_tab) {
 
     lateinit var bind: MainTabBinding
 

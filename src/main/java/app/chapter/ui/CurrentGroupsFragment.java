@@ -9,7 +9,7 @@ import androidx.appcompat.widget.k_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundTextView;
 import com.nex3z.flowlayout.FlowLayout;
 
 import java.util.LinkedHashSet;
@@ -30,11 +30,11 @@ import builders.ErrorLogger;
 
 import logging.AppLog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Tag page like SelectableTagFragment, except selectedValues holds the items themselves and the
@@ -47,7 +47,7 @@ public final class CurrentGroupsFragment extends Fragment {
 
     public LinkageBinding binding;
 
-    public SelectionCallback<? super Set<? extends SelectableItem>, Unit> onSelectionChanged;
+    public Function1<? super Set<? extends SelectableItem>, Unit> onSelectionChanged;
 
     public final ViewPager2 pager;
 
@@ -57,8 +57,8 @@ public final class CurrentGroupsFragment extends Fragment {
 
     public CurrentGroupsFragment(List<? extends SelectableItem> list, boolean allowMultiple, ViewPager2 viewPager) {
         // List and pager must both be non-null.
-        Intrinsics.f(list, "currentGroups");
-        Intrinsics.f(viewPager, "vp");
+        Intrinsics.checkNotNullParameter(list, "currentGroups");
+        Intrinsics.checkNotNullParameter(viewPager, "vp");
         this.groups = list;
         this.allowMultiple = allowMultiple;
 
@@ -79,7 +79,7 @@ public final class CurrentGroupsFragment extends Fragment {
         this.groups = list;
         LinkageBinding linkageBinding = this.binding;
         if (linkageBinding == null) {
-            Intrinsics.o("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         ((FlowLayout) linkageBinding.root).removeAllViews();
@@ -89,7 +89,7 @@ public final class CurrentGroupsFragment extends Fragment {
             LayoutInflater from2 = getLayoutInflater();
             LinkageBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             TagItemBinding values = TagItemBinding.inflate(from2, (FlowLayout) binding.root, false);
@@ -104,11 +104,11 @@ public final class CurrentGroupsFragment extends Fragment {
             ((RoundTextView) values.root).setTag(myGroup2);
             if (((RoundTextView) values.root).isSelected()) {
                 RoundTextView roundTextView = (RoundTextView) values.root;
-                Intrinsics.e(roundTextView, "itemBind.root");
+                Intrinsics.checkNotNullExpressionValue(roundTextView, "itemBind.root");
                 CoroutineUtils.highlight(roundTextView);
             } else {
                 RoundTextView roundTextView2 = (RoundTextView) values.root;
-                Intrinsics.e(roundTextView2, "itemBind.root");
+                Intrinsics.checkNotNullExpressionValue(roundTextView2, "itemBind.root");
                 CoroutineUtils.unhighlight(roundTextView2);
             }
             ((RoundTextView) values.root).setOnClickListener(new ClickDispatcher(this, (List<SelectableItem>) list, 5));
@@ -116,7 +116,7 @@ public final class CurrentGroupsFragment extends Fragment {
             if (binding2 != null) {
                 ((FlowLayout) binding2.root).addView((RoundTextView) values.root);
             } else {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
         }
@@ -124,17 +124,17 @@ public final class CurrentGroupsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LinkageBinding inflate = LinkageBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         FlowLayout root = (FlowLayout) inflate.root;
-        Intrinsics.e(root, "bind.root");
+        Intrinsics.checkNotNullExpressionValue(root, "bind.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Renders the current groups, which may already hold a list set by updateTags.
         renderTags(k_2.c(this.groups));
     }

@@ -2,9 +2,9 @@ package app.chapter.ui;
 
 import android.view.View;
 
-import app.dialog.BottomSheetDialog;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class DateTimeConfirmClickListener implements View.OnClickListener {
 
-    public final BottomSheetDialog dialog;
+    public final BottomDialog dialog;
 
     public final Function1 dateCallback;
 
@@ -36,7 +36,7 @@ public final class DateTimeConfirmClickListener implements View.OnClickListener 
 
     public final Ref.IntRef currentSecond;
 
-    public DateTimeConfirmClickListener(BottomSheetDialog bottomSheetDialog, Function1 selectionCallback, Ref.IntRef intRef, Ref.IntRef intRef2, Ref.IntRef intRef3, Ref.IntRef intRef4, Ref.IntRef intRef5, Ref.IntRef intRef6) {
+    public DateTimeConfirmClickListener(BottomDialog bottomSheetDialog, Function1 selectionCallback, Ref.IntRef intRef, Ref.IntRef intRef2, Ref.IntRef intRef3, Ref.IntRef intRef4, Ref.IntRef intRef5, Ref.IntRef intRef6) {
         this.dialog = bottomSheetDialog;
         this.dateCallback = selectionCallback;
         this.currentYear = intRef;
@@ -49,7 +49,7 @@ public final class DateTimeConfirmClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        BottomSheetDialog bottomSheetDialog = this.dialog;
+        BottomDialog bottomSheetDialog = this.dialog;
         Function1 selectionCallback = this.dateCallback;
         Ref.IntRef intRef = this.currentYear;
         Ref.IntRef intRef2 = this.currentMonth;

@@ -9,20 +9,20 @@ import app.binding.TimePickerBinding;
 
 import app.click.DateFormatHelper;
 
-import app.dialog.BottomSheetDialog;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 
 import app.ext.TextViewExt;
 
 import app.ui.TabLayoutConfig;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundLinearLayout;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.ycuwq.datepicker.date.DatePicker;
 import com.ycuwq.datepicker.time.HourMinuteSecondPicker;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class DateTimePickerBinder extends OnBindView {
 
     @Override
     public void onBind(Object obj, View view) {
-        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) obj;
+        BottomDialog bottomSheetDialog = (BottomDialog) obj;
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
         Intrinsics.checkNotNullParameter(view, "v");
         // i always names the child being looked up, so the exception reports the first missing

@@ -2,7 +2,7 @@ package app.chapter.ui;
 
 import android.view.View;
 
-import app.dialog.BottomSheetDialog;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public final BottomSheetDialog dialog;
+    public final BottomDialog dialog;
 
-    public DialogButtonClickListener(BottomSheetDialog bottomSheetDialog, int i) {
+    public DialogButtonClickListener(BottomDialog bottomSheetDialog, int i) {
         this.type = i;
         this.dialog = bottomSheetDialog;
     }
@@ -24,18 +24,18 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BottomSheetDialog bottomSheetDialog = this.dialog;
+                BottomDialog bottomSheetDialog = this.dialog;
                 // A null dialog throws here before dismiss is reached.
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 bottomSheetDialog.dismiss();
                 return;
             case 1:
-                BottomSheetDialog bottomSheetDialog2 = this.dialog;
+                BottomDialog bottomSheetDialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$dialog");
                 bottomSheetDialog2.dismiss();
                 return;
             default:
-                BottomSheetDialog bottomSheetDialog3 = this.dialog;
+                BottomDialog bottomSheetDialog3 = this.dialog;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog3, "$dialog");
                 bottomSheetDialog3.dismiss();
                 return;

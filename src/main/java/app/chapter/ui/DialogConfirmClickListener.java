@@ -2,22 +2,22 @@ package app.chapter.ui;
 
 import android.view.View;
 
-import app.dialog.ConfirmDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 /**
  * Dismisses the confirm dialog. If the dialog is null, the click does nothing.
  */
 public final class DialogConfirmClickListener implements View.OnClickListener {
 
-    public final ConfirmDialog dialog;
+    public final CustomDialog dialog;
 
-    public DialogConfirmClickListener(ConfirmDialog confirmDialog) {
+    public DialogConfirmClickListener(CustomDialog confirmDialog) {
         this.dialog = confirmDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ConfirmDialog confirmDialog = this.dialog;
+        CustomDialog confirmDialog = this.dialog;
         if (confirmDialog != null) {
             confirmDialog.dismiss();
         }

@@ -2,7 +2,7 @@ package app.chapter.ui;
 
 import android.view.View;
 
-import app.dialog.BottomSheetDialog;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public final BottomSheetDialog dialog;
+    public final BottomDialog dialog;
 
-    public DialogDismissClickListener(BottomSheetDialog bottomSheetDialog, int i) {
+    public DialogDismissClickListener(BottomDialog bottomSheetDialog, int i) {
         this.type = i;
         this.dialog = bottomSheetDialog;
     }
@@ -24,14 +24,14 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BottomSheetDialog dialog2 = this.dialog;
+                BottomDialog dialog2 = this.dialog;
                 // A null dialog throws here before dismiss is reached.
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
             // Any type other than 0, such as 12, lands here with the same effect.
             default:
-                BottomSheetDialog dialog3 = this.dialog;
+                BottomDialog dialog3 = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 dialog3.dismiss();
                 return;

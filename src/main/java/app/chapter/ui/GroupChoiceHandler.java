@@ -12,23 +12,23 @@ import android.view.ViewGroup;
 
 import dialog.linkage.SelectableItem;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringExt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * First-level choice for ChapterTabDialog: a blank value or an item with children opens the child
  * page; any other item goes straight to onSelect.
  */
-public final class GroupChoiceHandler extends Lambda implements SelectionCallback {
+public final class GroupChoiceHandler extends Lambda implements Function1 {
     public final ChapterTabDialog dialog;
 
     public GroupChoiceHandler(ChapterTabDialog chapterTabDialog) {
@@ -39,9 +39,9 @@ public final class GroupChoiceHandler extends Lambda implements SelectionCallbac
     @Override
     public Object invoke(Object obj) {
         Set set = (Set) obj;
-        Intrinsics.f(set, "it");
+        Intrinsics.checkNotNullParameter(set, "it");
         // Only one element of the set is used.
-        SelectableItem selectableItem = (SelectableItem) ListUtilsKt.first(set);
+        SelectableItem selectableItem = (SelectableItem) CollectionsKt.first(set);
         if (StringExt.isBlank(selectableItem.getValue()) || !selectableItem.getModels().isEmpty()) {
             CurrentGroupsFragment currentGroupsFragment = this.dialog.secondAdapter;
             if (currentGroupsFragment != null) {
@@ -56,16 +56,16 @@ public final class GroupChoiceHandler extends Lambda implements SelectionCallbac
             }
             MainTabBinding mainTabBinding = this.dialog.binding;
             if (mainTabBinding == null) {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             ViewGroup linearLayout = mainTabBinding.tabLayout;
-            Intrinsics.e(linearLayout, "bind.dslTab");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "bind.dslTab");
             // The pager moves forward only when a second tab exists.
             if (linearLayout.getChildCount() > 1) {
                 MainTabBinding mainTabBinding2 = this.dialog.binding;
                 if (mainTabBinding2 == null) {
-                    Intrinsics.o("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
                 ViewPager2 viewPager2 = mainTabBinding2.pager;

@@ -2,18 +2,18 @@ package app.chapter.ui;
 
 import java.util.Set;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op selection callback; it only requires the set to be non-null and returns Unit.
  */
-public final class IgnoreSelectionHandler extends Lambda implements SelectionCallback {
+public final class IgnoreSelectionHandler extends Lambda implements Function1 {
     public static final IgnoreSelectionHandler INSTANCE = new IgnoreSelectionHandler();
 
     public IgnoreSelectionHandler() {
@@ -22,7 +22,7 @@ public final class IgnoreSelectionHandler extends Lambda implements SelectionCal
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.f((Set) obj, "data");
+        Intrinsics.checkNotNullParameter((Set) obj, "data");
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.chapter.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -11,10 +13,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.k_2;
 
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 import com.prinelio.teaching.R;
-import com.kongzue.dialogx.interfaces.e_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import app.binding.ImageDialogBinding;
 
@@ -23,82 +25,82 @@ import app.roster.state.LoadRequest;
 import imaging.ImageLoader;
 import imaging.ImageLoader2;
 
-import popup.ConfirmDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog body that shows an image decoded from the base64 string and wires its close, confirm and
  * submit clicks; both callbacks are stored as given.
  */
-public final class ImageDialog extends e_2 {
+public final class ImageDialog extends OnBindView {
     public final String imageBase64;
 
-    public final SelectionCallback<ImageView, Unit> onImageClick;
+    public final Function1<ImageView, Unit> onImageClick;
 
-    public final SelectionCallback<String, Unit> onTextSubmit;
+    public final Function1<String, Unit> onTextSubmit;
 
-    public ImageDialog(String str, SelectionCallback<? super ImageView, Unit> selectionCallback, SelectionCallback<? super String, Unit> selectionCallback2) {
+    public ImageDialog(String str, Function1<? super ImageView, Unit> selectionCallback, Function1<? super String, Unit> selectionCallback2) {
         super(2131427421);
 
         this.imageBase64 = str;
 
-        this.onImageClick = (SelectionCallback<ImageView, Unit>) selectionCallback;
+        this.onImageClick = (Function1<ImageView, Unit>) selectionCallback;
 
-        this.onTextSubmit = (SelectionCallback<String, Unit>) selectionCallback2;
+        this.onTextSubmit = (Function1<String, Unit>) selectionCallback2;
     }
 
     @Override
     public void c(Object obj, View view) {
 
-        ConfirmDialog confirmDialog = (ConfirmDialog) obj;
+        CustomDialog confirmDialog = (CustomDialog) obj;
 
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
 
         // id of the first required view that is missing
         int i = 2131231029;
         // Lookups are nested so the first null stops the chain, and no listener is wired unless
         // all eight views exist.
-        AppCompatEditText viewN = (AppCompatEditText) k_2.N(view, 2131231029);
+        AppCompatEditText viewN = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131231029);
 
         if (viewN != null) {
 
             i = R.id.iv_eq_close;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.N(view, R.id.iv_eq_close);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_eq_close);
 
             if (appCompatImageView != null) {
 
                 i = R.id.iv_eq_image;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.N(view, R.id.iv_eq_image);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_eq_image);
 
                 if (appCompatImageView2 != null) {
 
                     i = R.id.ll_eq_action;
-                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) k_2.N(view, R.id.ll_eq_action);
+                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.ll_eq_action);
 
                     if (roundLinearLayout != null) {
 
                         i = R.id.root_view;
-                        RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) k_2.N(view, R.id.root_view);
+                        RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) ViewBindings.findChildViewById(view, R.id.root_view);
 
                         if (roundRelativeLayout != null) {
 
                             i = R.id.textOk;
-                            TextView textView = (TextView) k_2.N(view, R.id.textOk);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textOk);
 
                             if (textView != null) {
 
                                 i = R.id.textViewTitle;
-                                TextView textView2 = (TextView) k_2.N(view, R.id.textViewTitle);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewTitle);
 
                                 if (textView2 != null) {
 
                                     i = R.id.tv_use_template;
-                                    TextView textView3 = (TextView) k_2.N(view, R.id.tv_use_template);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_use_template);
 
                                     if (textView3 != null) {
 

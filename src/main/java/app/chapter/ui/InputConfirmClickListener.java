@@ -8,7 +8,7 @@ import app.binding.SearchBarBinding;
 import app.click.AppContextHolder;
 import app.click.ShowToastStringCoroutine;
 
-import app.dialog.ConfirmDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import app.ext.ActivityExtensions;
 
@@ -30,9 +30,9 @@ public final class InputConfirmClickListener implements View.OnClickListener {
 
     public final Function1<String, Unit> onVerified;
 
-    public final ConfirmDialog dialog;
+    public final CustomDialog dialog;
 
-    public InputConfirmClickListener(SearchBarBinding searchBarBinding, Function1<? super String, Unit> selectionCallback, ConfirmDialog confirmDialog) {
+    public InputConfirmClickListener(SearchBarBinding searchBarBinding, Function1<? super String, Unit> selectionCallback, CustomDialog confirmDialog) {
         this.binding = searchBarBinding;
         this.onVerified = (Function1<String, Unit>) selectionCallback;
         this.dialog = confirmDialog;
@@ -52,7 +52,7 @@ public final class InputConfirmClickListener implements View.OnClickListener {
         if (z) {
             // The callback runs before dismiss, so if it throws, the dialog stays open.
             this.onVerified.invoke(text.toString());
-            ConfirmDialog confirmDialog = this.dialog;
+            CustomDialog confirmDialog = this.dialog;
             if (confirmDialog != null) {
                 confirmDialog.dismiss();
                 return;

@@ -7,11 +7,11 @@ import androidx.viewbinding.ViewBindings;
 
 import app.course.PickerShowListener;
 
-import app.dialog.BottomSheetDialog;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 
 import app.ext.TextViewExt;
 
-import com.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundLinearLayout;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.ycuwq.datepicker.WheelPicker;
 
@@ -39,7 +39,7 @@ public final class OptionPickerDialogKt {
             OnBindView onBindView = new OnBindView(2131427414) {
                 @Override
                 public void onBind(Object obj, View view) {
-                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) obj;
+                    BottomDialog bottomSheetDialog = (BottomDialog) obj;
                     Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
                     Intrinsics.checkNotNullParameter(view, "v");
                     int i = 2131231380;
@@ -87,7 +87,7 @@ public final class OptionPickerDialogKt {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
             };
-            BottomSheetDialog dialog = new BottomSheetDialog(onBindView);
+            BottomDialog dialog = new BottomDialog(onBindView);
             dialog.prepare();
             // Set after prepare and before show.
             dialog.cancelable = false;

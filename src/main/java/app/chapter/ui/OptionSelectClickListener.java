@@ -2,7 +2,7 @@ package app.chapter.ui;
 
 import android.view.View;
 
-import app.dialog.BottomSheetDialog;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class OptionSelectClickListener implements View.OnClickListener {
 
-    public final BottomSheetDialog dialog;
+    public final BottomDialog dialog;
 
     public final Function1 callback;
 
@@ -24,7 +24,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
 
     public final Ref.IntRef selectedIndex;
 
-    public OptionSelectClickListener(BottomSheetDialog bottomSheetDialog, Function1 selectionCallback, List list, Ref.IntRef intRef) {
+    public OptionSelectClickListener(BottomDialog bottomSheetDialog, Function1 selectionCallback, List list, Ref.IntRef intRef) {
         this.dialog = bottomSheetDialog;
         this.callback = selectionCallback;
         this.options = list;
@@ -33,7 +33,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BottomSheetDialog bottomSheetDialog = this.dialog;
+        BottomDialog bottomSheetDialog = this.dialog;
         Function1 selectionCallback = this.callback;
         List list = this.options;
         Ref.IntRef intRef = this.selectedIndex;

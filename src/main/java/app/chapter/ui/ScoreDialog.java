@@ -1,5 +1,7 @@
 package app.chapter.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
@@ -12,10 +14,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.k_2;
 
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 import com.prinelio.teaching.R;
-import com.kongzue.dialogx.interfaces.e_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import app.bbs.BindingClickListener;
 
@@ -25,75 +27,75 @@ import app.course.ClickHandler;
 
 import app.ui.questionnaire.PopupRunnable;
 
-import popup.ConfirmDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import viewutil.CoroutineUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog body asking for a score; the int passed in is printed, in the main colour, inside the
  * prompt as the count of selected items.
  */
-public final class ScoreDialog extends e_2 {
+public final class ScoreDialog extends OnBindView {
     public final int score;
 
-    public final SelectionCallback<Integer, Unit> onScoreSelected;
+    public final Function1<Integer, Unit> onScoreSelected;
 
-    public ScoreDialog(int i, SelectionCallback<? super Integer, Unit> selectionCallback) {
+    public ScoreDialog(int i, Function1<? super Integer, Unit> selectionCallback) {
         super(2131427416);
 
         this.score = i;
 
-        this.onScoreSelected = (SelectionCallback<Integer, Unit>) selectionCallback;
+        this.onScoreSelected = (Function1<Integer, Unit>) selectionCallback;
     }
 
     @Override
     public void c(Object obj, View view) {
 
-        ConfirmDialog confirmDialog = (ConfirmDialog) obj;
+        CustomDialog confirmDialog = (CustomDialog) obj;
 
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
 
         // id of the first required view that is missing
         int i = 2131231045;
-        AppCompatEditText viewN = (AppCompatEditText) k_2.N(view, 2131231045);
+        AppCompatEditText viewN = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131231045);
 
         // Nested lookups stop at the first null view, leaving i as that view's id for the
         // exception below.
         if (viewN != null) {
 
             i = R.id.iv_eq_close;
-            ImageView imageView = (AppCompatImageView) k_2.N(view, R.id.iv_eq_close);
+            ImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_eq_close);
 
             if (imageView != null) {
 
                 i = R.id.ll_eq_action;
-                RoundLinearLayout roundLinearLayout = (RoundLinearLayout) k_2.N(view, R.id.ll_eq_action);
+                RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.ll_eq_action);
 
                 if (roundLinearLayout != null) {
 
                     i = R.id.textOk;
-                    TextView textView = (TextView) k_2.N(view, R.id.textOk);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textOk);
 
                     if (textView != null) {
 
                         i = R.id.textViewTitle;
-                        TextView textView2 = (TextView) k_2.N(view, R.id.textViewTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewTitle);
 
                         if (textView2 != null) {
 
                             i = R.id.tv_option_selected;
-                            TextView textView3 = (TextView) k_2.N(view, R.id.tv_option_selected);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_option_selected);
 
                             if (textView3 != null) {
 
                                 i = R.id.tv_use_template;
-                                TextView textView4 = (TextView) k_2.N(view, R.id.tv_use_template);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_use_template);
 
                                 if (textView4 != null) {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundTextView;
 import com.nex3z.flowlayout.FlowLayout;
 
 import java.util.LinkedHashSet;
@@ -29,11 +29,11 @@ import builders.ErrorLogger;
 
 import logging.AppLog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Tag page in a FlowLayout, one tag per SelectableItem; selectedValues keeps the value strings of
@@ -51,7 +51,7 @@ public final class SelectableTagFragment extends Fragment {
 
     public LinkageBinding binding;
 
-    public SelectionCallback<? super Set<String>, Unit> onSelectionChanged;
+    public Function1<? super Set<String>, Unit> onSelectionChanged;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -71,7 +71,7 @@ public final class SelectableTagFragment extends Fragment {
      * renderTags needs the binding.
      */
     public final void updateTags(List<? extends SelectableItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         renderTags(list);
     }
@@ -80,7 +80,7 @@ public final class SelectableTagFragment extends Fragment {
 
         LinkageBinding linkageBinding = this.binding;
         if (linkageBinding == null) {
-            Intrinsics.o("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         ((FlowLayout) linkageBinding.root).removeAllViews();
@@ -93,7 +93,7 @@ public final class SelectableTagFragment extends Fragment {
             LinkageBinding binding = this.binding;
 
             if (binding == null) {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
 
@@ -111,11 +111,11 @@ public final class SelectableTagFragment extends Fragment {
             // Highlighting follows the selected state just copied from the item.
             if (((RoundTextView) values.root).isSelected()) {
                 RoundTextView roundTextView = (RoundTextView) values.root;
-                Intrinsics.e(roundTextView, "itemBind.root");
+                Intrinsics.checkNotNullExpressionValue(roundTextView, "itemBind.root");
                 CoroutineUtils.highlight(roundTextView);
             } else {
                 RoundTextView roundTextView2 = (RoundTextView) values.root;
-                Intrinsics.e(roundTextView2, "itemBind.root");
+                Intrinsics.checkNotNullExpressionValue(roundTextView2, "itemBind.root");
                 CoroutineUtils.unhighlight(roundTextView2);
             }
             ((RoundTextView) values.root).setOnClickListener(new ClickDispatcher(this, (List<SelectableItem>) list, 4));
@@ -124,7 +124,7 @@ public final class SelectableTagFragment extends Fragment {
             if (binding2 != null) {
                 ((FlowLayout) binding2.root).addView((RoundTextView) values.root);
             } else {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
         }
@@ -132,17 +132,17 @@ public final class SelectableTagFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LinkageBinding inflate = LinkageBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         FlowLayout root = (FlowLayout) inflate.root;
-        Intrinsics.e(root, "bind.root");
+        Intrinsics.checkNotNullExpressionValue(root, "bind.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The first render uses the constructor list; groups is final, so updateTags never changes
         // what a later onViewCreated renders.
         renderTags(this.groups);

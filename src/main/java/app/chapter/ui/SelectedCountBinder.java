@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings;
 
 import app.bbs.ViewClickListener;
 
-import app.dialog.ConfirmDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import app.ext.TextViewExt;
 
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class SelectedCountBinder extends OnBindView {
 
     @Override
     public void onBind(Object obj, View view) {
-        ConfirmDialog confirmDialog = (ConfirmDialog) obj;
+        CustomDialog confirmDialog = (CustomDialog) obj;
         Intrinsics.checkNotNullParameter(view, "v");
         // Each lookup sets i first, so the exception names the first required child that is
         // missing.

@@ -2,19 +2,19 @@ package app.chapter.ui;
 
 import java.util.Set;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Replaces the dialog's remembered child values with the latest selection; clear before addAll
  * leaves no stale entries.
  */
-public final class SelectedSetUpdater extends Lambda implements SelectionCallback {
+public final class SelectedSetUpdater extends Lambda implements Function1 {
     public final ChapterFilterDialog this$0;
 
     public SelectedSetUpdater(ChapterFilterDialog chapterFilterDialog) {
@@ -25,7 +25,7 @@ public final class SelectedSetUpdater extends Lambda implements SelectionCallbac
     @Override
     public Object invoke(Object obj) {
         Set set = (Set) obj;
-        Intrinsics.f(set, "data");
+        Intrinsics.checkNotNullParameter(set, "data");
         this.this$0.firstSelectedValues.clear();
         this.this$0.firstSelectedValues.addAll(set);
         return Unit.INSTANCE;

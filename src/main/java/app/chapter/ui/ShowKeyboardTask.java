@@ -8,7 +8,7 @@ import com.prinelio.teaching.ui.dialog.TeacherCommentDialog;
 
 import app.binding.CommentDialogBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that focuses the comment input, then asks the input method to show the keyboard for it.
@@ -32,7 +32,7 @@ public final class ShowKeyboardTask implements Runnable {
         TeacherCommentDialog teacherCommentDialog = this.dialog;
         InputMethodManager inputMethodManager = this.inputMethodManager;
         int i = TeacherCommentDialog.DEFAULT_INDEX;
-        Intrinsics.f(teacherCommentDialog, "this$0");
+        Intrinsics.checkNotNullParameter(teacherCommentDialog, "this$0");
         CommentDialogBinding commentDialogBinding = teacherCommentDialog.binding;
         if (commentDialogBinding != null) {
 

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import app.binding.MainTabBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the current tab count; TabSelectionHandler adds the second tab on the first non-blank
@@ -27,11 +27,11 @@ public final class TabCountProvider extends Lambda implements Function0 {
         MainTabBinding mainTabBinding = this.this$0.binding;
         if (mainTabBinding != null) {
             ViewGroup linearLayout = mainTabBinding.tabLayout;
-            Intrinsics.e(linearLayout, "bind.dslTab");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "bind.dslTab");
             return linearLayout.getChildCount();
         }
         // A null binding never yields a count; this branch always ends in a throw.
-        Intrinsics.o("bind");
+        Intrinsics.throwUninitializedPropertyAccessException("bind");
         throw null;
     }
 }

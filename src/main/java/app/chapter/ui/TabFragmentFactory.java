@@ -9,11 +9,11 @@ import app.binding.MainTabBinding;
 
 import dialog.linkage.SelectableItem;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import collections.Collections2;
 
@@ -21,7 +21,7 @@ import collections.Collections2;
  * Builds the pager fragment for a position: 0 gives the first-level groups, any other position the
  * children of the group matching firstSelected.
  */
-public final class TabFragmentFactory extends Lambda implements SelectionCallback {
+public final class TabFragmentFactory extends Lambda implements Function1 {
     public final ChapterFilterDialog this$0;
 
     public TabFragmentFactory(ChapterFilterDialog chapterFilterDialog) {
@@ -58,11 +58,11 @@ public final class TabFragmentFactory extends Lambda implements SelectionCallbac
             boolean singleSelect = chapterFilterDialog2.singleSelect;
             MainTabBinding mainTabBinding = chapterFilterDialog2.binding;
             if (mainTabBinding == null) {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             ViewPager2 viewPager2 = mainTabBinding.pager;
-            Intrinsics.e(viewPager2, "bind.vp");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "bind.vp");
             // The dialog's singleSelect value goes into the fragment's allowMultiple parameter.
             chapterFilterDialog.secondAdapter = new SelectableTagFragment(models, singleSelect, viewPager2);
             SelectableTagFragment mySelectableTagFragment3 = this.this$0.secondAdapter;
@@ -76,11 +76,11 @@ public final class TabFragmentFactory extends Lambda implements SelectionCallbac
             List<SelectableItem> groups = chapterFilterDialog.groups;
             MainTabBinding mainTabBinding = chapterFilterDialog.binding;
             if (mainTabBinding == null) {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             ViewPager2 viewPager2 = mainTabBinding.pager;
-            Intrinsics.e(viewPager2, "bind.vp");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "bind.vp");
             // The first page always passes false for that flag and reports selections to
             // TabSelectionHandler with this position.
             SelectableTagFragment mySelectableTagFragment2 = new SelectableTagFragment(groups, false, viewPager2);

@@ -13,24 +13,24 @@ import app.binding.MainTabBinding;
 
 import dialog.linkage.SelectableItem;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringExt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.Collections2;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selection callback for the first-level tag page of ChapterFilterDialog; index is that page's
  * pager position.
  */
-public final class TabSelectionHandler extends Lambda implements SelectionCallback {
+public final class TabSelectionHandler extends Lambda implements Function1 {
     public final int $index;
     public final SelectableTagFragment $this_apply;
     public final ChapterFilterDialog this$0;
@@ -45,11 +45,11 @@ public final class TabSelectionHandler extends Lambda implements SelectionCallba
     @Override
     public Object invoke(Object obj) {
         Set set = (Set) obj;
-        Intrinsics.f(set, "it");
+        Intrinsics.checkNotNullParameter(set, "it");
         ChapterFilterDialog dialog = this.this$0;
         // Only one element of the set is kept; with several, the set's iteration order decides
         // which.
-        dialog.firstSelected = (String) ListUtilsKt.first(set);
+        dialog.firstSelected = (String) CollectionsKt.first(set);
         // Every child item in every group is unselected and remembered child values are cleared,
         // so a new first choice starts with nothing below it selected.
         Iterator<SelectableItem> it = this.$this_apply.groups.iterator();
@@ -64,7 +64,7 @@ public final class TabSelectionHandler extends Lambda implements SelectionCallba
         if (!StringExt.isBlank(this.this$0.firstSelected)) {
             MainTabBinding mainTabBinding = this.this$0.binding;
             if (mainTabBinding == null) {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             RecyclerView.e_2 adapter = mainTabBinding.pager.getAdapter();
@@ -75,13 +75,13 @@ public final class TabSelectionHandler extends Lambda implements SelectionCallba
                 ChapterFilterDialog chapterFilterDialog = this.this$0;
                 MainTabBinding mainTabBinding2 = chapterFilterDialog.binding;
                 if (mainTabBinding2 == null) {
-                    Intrinsics.o("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
                 mainTabBinding2.tabLayout.addView(chapterFilterDialog.createTabTextView(chapterFilterDialog.activity, "知识点"));
                 MainTabBinding mainTabBinding3 = this.this$0.binding;
                 if (mainTabBinding3 == null) {
-                    Intrinsics.o("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
                 RecyclerView.e_2 adapter2 = mainTabBinding3.pager.getAdapter();
@@ -118,16 +118,16 @@ public final class TabSelectionHandler extends Lambda implements SelectionCallba
         }
         MainTabBinding mainTabBinding4 = this.this$0.binding;
         if (mainTabBinding4 == null) {
-            Intrinsics.o("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         ViewGroup linearLayout = mainTabBinding4.tabLayout;
-        Intrinsics.e(linearLayout, "bind.dslTab");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "bind.dslTab");
         // The pager moves one page forward only when more than one tab exists.
         if (linearLayout.getChildCount() > 1) {
             MainTabBinding mainTabBinding5 = this.this$0.binding;
             if (mainTabBinding5 == null) {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             ViewPager2 viewPager2 = mainTabBinding5.pager;
