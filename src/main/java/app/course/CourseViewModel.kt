@@ -52,12 +52,12 @@ class CourseViewModel : BaseViewModel<CourseViewEffect, PageEvent>() {
             }
             val mixSemester = semesterList.joinDefaultData()
 
-            menuData.add(MixMultiMenuData(data = mixSemester, title = "混合课程", single = true))
+            menuData.add(MixMultiMenuData(childList = mixSemester, name = "混合课程", isSelected = true))
             menuData.add(
                 OfflineMultiMenuData(
-                    data = semesterOffline.data?.joinDefaultData().orEmpty(),
-                    title = "线下课程",
-                    single = false
+                    childList = semesterOffline.data?.joinDefaultData().orEmpty(),
+                    name = "线下课程",
+                    isSelected = false
                 )
             )
             // The cache is written only after both requests and the list building succeed, so a

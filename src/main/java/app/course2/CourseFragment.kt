@@ -33,7 +33,7 @@ class CourseFragment : BaseFragment<OfflineClassListEvent, OfflineClassListActio
     private val lazyViewModel: OfflineClassVM by createViewModelLazy(
         OfflineClassVM::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // Both arguments are read lazily on the first view-model access, so that access must
             // come after the arguments are set.
             OfflineClassVM.OfflineClassVMFactory(this.classId, this.courseType.value)

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.prinelio.teaching.R
 import app.bbs.ViewClickListener
 import app.binding.MainTabBinding
 import app.pager.bindFragments
@@ -18,8 +21,8 @@ class ChapterFilterDialog(
     val activity: FragmentActivity,
     val groups: List<SelectableItem>,
     val singleSelect: Boolean,
-    val onSelect: (SelectableItem, List<SelectableItem>) -> Unit,
-) : OnBindView<h6.a_2>(R.layout.main_tab) {
+    val onSelect: (SelectableItem?, List<SelectableItem>?) -> Unit,
+) : OnBindView<BottomDialog>(R.layout.dialog_bottom_link) {
 
     lateinit var bind: MainTabBinding
 
@@ -37,23 +40,18 @@ class ChapterFilterDialog(
 
     var firstBind = true
 
-    override fun c(dialog: h6.a_2, v: View) {
-        // Detach the dialog's content view from its current parent
-        if (dialog.C().f != null) {
-            val parentView = dialog.C().f.parent as ViewGroup
-            parentView.removeView(dialog.C().f)
-        }
+    override fun onBind(dialog: BottomDialog, v: View) {
         if (firstBind) {
             bind = MainTabBinding.bind(v)
             bind.firstTabText.setOnClickListener(DialogButtonClickListener(dialog, 1))
             bind.thirdTabText.text = "请选择知识点"
-            bind.dslTab.addView(bind.root.context.createTabTextView("章"))
+            bind.tabLayout.addView(bind.rootLayout.context.createTabTextView("章"))
             // Both tabs are always added here, even when the first group has no children.
-            bind.dslTab.addView(bind.root.context.createTabTextView("知识点"))
-            bind.dslTab.setupViewPager(i2.a_2(bind.vp, bind.dslTab, null))
-            bind.vp.initPager()
-            bind.vp.offscreenPageLimit = 2
-            bind.vp.bindFragments(
+            bind.tabLayout.addView(bind.rootLayout.context.createTabTextView("知识点"))
+            bind.tabLayout.setupViewPager(ViewPager2Delegate(bind.pager, bind.tabLayout, null))
+            bind.pager.initPager()
+            bind.pager.offscreenPageLimit = 2
+            bind.pager.bindFragments(
                 activity,
                 TabFragmentFactory(this),
                 TabCountProvider(this),
@@ -63,8 +61,8 @@ class ChapterFilterDialog(
         } else {
             // The tab is added only while fewer than two exist, so repeated calls never add a
             // duplicate.
-            if (secondSelectedValues.isNotEmpty() && bind.dslTab.childCount < 2) {
-                bind.dslTab.addView(activity.createTabTextView("知识点"))
+            if (secondSelectedValues.isNotEmpty() && bind.tabLayout.childCount < 2) {
+                bind.tabLayout.addView(activity.createTabTextView("知识点"))
             }
             var childTags: List<SelectableItem>? = null
             // Only the group whose value equals secondSelected is marked. Its children are then
@@ -90,7 +88,7 @@ class ChapterFilterDialog(
                 text = title
                 gravity = Gravity.CENTER_VERTICAL
                 layoutParams =
-                    DslTabLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    DslTabLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         return view
     }

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.prinelio.teaching.R
 import app.bbs.ClickDispatcher
 import app.binding.MainTabBinding
 import app.pager.bindFragments
@@ -23,7 +26,7 @@ class ChapterTabDialog(
         SelectableItem,
         List<SelectableItem>,
     ) -> Unit,
-) : OnBindView<h6.a_2>(R.layout.main_tab) {
+) : OnBindView<BottomDialog>(R.layout.dialog_bottom_link) {
 
     lateinit var bind: MainTabBinding
 
@@ -38,33 +41,26 @@ class ChapterTabDialog(
      * Full setup runs only on the first call. Later calls only refresh the two fragments with the
      * lists copied on that first call, so later changes to groups do not show.
      */
-    override fun c(dialog: h6.a_2, v: View) {
-        // Detach the dialog's content view from its current parent
-        if (dialog.C().f != null) {
-            // Android lets a view have only one parent, so the view is detached here before it can
-            // be attached again.
-            val parentView = dialog.C().f.parent as ViewGroup
-            parentView.removeView(dialog.C().f)
-        }
+    override fun onBind(dialog: BottomDialog, v: View) {
         if (firstBind) {
             bind = MainTabBinding.bind(v)
             bind.thirdTabText.text = "请选择知识点"
             bind.firstTabText.setOnClickListener { dialog.dismiss() }
-            realFirstGroups = androidx.appcompat.widget.k_2.c(groups)
+            realFirstGroups = groups.toList()
             // groups must not be empty. The second list is seeded from the first group's models.
-            realSecGroups = androidx.appcompat.widget.k_2.c(realFirstGroups[0].models)
+            realSecGroups = realFirstGroups[0].models.toList()
 
-            bind.dslTab.addView(bind.root.context.createTabTextView("章"))
+            bind.tabLayout.addView(bind.rootLayout.context.createTabTextView("章"))
             // The second tab appears only when the first group has child models. Otherwise the
             // dialog shows a single tab.
             if (groups[0].models.isNotEmpty()) {
-                bind.dslTab.addView(bind.root.context.createTabTextView("知识点"))
+                bind.tabLayout.addView(bind.rootLayout.context.createTabTextView("知识点"))
             }
-            bind.dslTab.setupViewPager(i2.a_2(bind.vp, bind.dslTab, null))
-            bind.vp.initPager()
+            bind.tabLayout.setupViewPager(ViewPager2Delegate(bind.pager, bind.tabLayout, null))
+            bind.pager.initPager()
             // A limit of 2 keeps both pages alive, so switching tabs never destroys either page.
-            bind.vp.offscreenPageLimit = 2
-            bind.vp.bindFragments(
+            bind.pager.offscreenPageLimit = 2
+            bind.pager.bindFragments(
                 activity,
                 TabPageFactory(this),
                 DslTabCountFunction(this),
@@ -93,7 +89,7 @@ class ChapterTabDialog(
                 text = title
                 gravity = Gravity.CENTER_VERTICAL
                 layoutParams =
-                    DslTabLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    DslTabLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         return view
     }

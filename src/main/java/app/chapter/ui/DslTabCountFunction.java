@@ -23,7 +23,7 @@ public final class DslTabCountFunction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MainTabBinding binding = this.owner.binding;
+        MainTabBinding binding = this.owner.bind;
         if (binding != null) {
             ViewGroup viewGroup = binding.tabLayout;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "bind.dslTab");

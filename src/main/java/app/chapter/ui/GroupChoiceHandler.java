@@ -54,7 +54,7 @@ public final class GroupChoiceHandler extends Lambda implements Function1 {
                 }
                 currentGroupsFragment.updateTags(models);
             }
-            MainTabBinding mainTabBinding = this.dialog.binding;
+            MainTabBinding mainTabBinding = this.dialog.bind;
             if (mainTabBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
@@ -63,7 +63,7 @@ public final class GroupChoiceHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(linearLayout, "bind.dslTab");
             // The pager moves forward only when a second tab exists.
             if (linearLayout.getChildCount() > 1) {
-                MainTabBinding mainTabBinding2 = this.dialog.binding;
+                MainTabBinding mainTabBinding2 = this.dialog.bind;
                 if (mainTabBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;

@@ -24,7 +24,7 @@ public final class TabCountProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MainTabBinding mainTabBinding = this.this$0.binding;
+        MainTabBinding mainTabBinding = this.this$0.bind;
         if (mainTabBinding != null) {
             ViewGroup linearLayout = mainTabBinding.tabLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "bind.dslTab");

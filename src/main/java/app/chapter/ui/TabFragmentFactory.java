@@ -56,7 +56,7 @@ public final class TabFragmentFactory extends Lambda implements Function1 {
             }
             ChapterFilterDialog chapterFilterDialog2 = this.this$0;
             boolean singleSelect = chapterFilterDialog2.singleSelect;
-            MainTabBinding mainTabBinding = chapterFilterDialog2.binding;
+            MainTabBinding mainTabBinding = chapterFilterDialog2.bind;
             if (mainTabBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
@@ -74,7 +74,7 @@ public final class TabFragmentFactory extends Lambda implements Function1 {
         } else {
             ChapterFilterDialog chapterFilterDialog = this.this$0;
             List<SelectableItem> groups = chapterFilterDialog.groups;
-            MainTabBinding mainTabBinding = chapterFilterDialog.binding;
+            MainTabBinding mainTabBinding = chapterFilterDialog.bind;
             if (mainTabBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;

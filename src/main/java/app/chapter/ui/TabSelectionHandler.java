@@ -62,7 +62,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
         this.this$0.firstSelectedValues.clear();
         // A blank first choice adds no second tab.
         if (!StringExt.isBlank(this.this$0.firstSelected)) {
-            MainTabBinding mainTabBinding = this.this$0.binding;
+            MainTabBinding mainTabBinding = this.this$0.bind;
             if (mainTabBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
@@ -73,13 +73,13 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
             // adapter check passes.
             if (adapter.e() < 2) {
                 ChapterFilterDialog chapterFilterDialog = this.this$0;
-                MainTabBinding mainTabBinding2 = chapterFilterDialog.binding;
+                MainTabBinding mainTabBinding2 = chapterFilterDialog.bind;
                 if (mainTabBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
                 mainTabBinding2.tabLayout.addView(chapterFilterDialog.createTabTextView(chapterFilterDialog.activity, "知识点"));
-                MainTabBinding mainTabBinding3 = this.this$0.binding;
+                MainTabBinding mainTabBinding3 = this.this$0.bind;
                 if (mainTabBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
@@ -116,7 +116,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
             }
             tagFragment.updateTags(models == null ? Collections2.INSTANCE : models);
         }
-        MainTabBinding mainTabBinding4 = this.this$0.binding;
+        MainTabBinding mainTabBinding4 = this.this$0.bind;
         if (mainTabBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
@@ -125,7 +125,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "bind.dslTab");
         // The pager moves one page forward only when more than one tab exists.
         if (linearLayout.getChildCount() > 1) {
-            MainTabBinding mainTabBinding5 = this.this$0.binding;
+            MainTabBinding mainTabBinding5 = this.this$0.bind;
             if (mainTabBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
