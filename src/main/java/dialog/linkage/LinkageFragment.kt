@@ -14,7 +14,7 @@ import com.drake.brv.utils.setup
 import com.prinelio.teaching.R
 import com.prinelio.teaching.widget.RecyclerViewAtViewPager2
 
-import utils.CoroutineUtils
+import logging.AppLog
 
 internal class LinkageFragment(val items: List<SelectableItem>) : Fragment() {
 
@@ -55,7 +55,7 @@ internal class LinkageFragment(val items: List<SelectableItem>) : Fragment() {
                         // Every row's check state may have changed, so the whole list is redrawn.
                         this@setup.notifyDataSetChanged()
                     } catch (e: Throwable) {
-                        CoroutineUtils.handleException(e)
+                        AppLog.e(e)
                     }
                 }
             }
