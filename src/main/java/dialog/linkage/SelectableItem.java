@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.m_2;
 
 import logging.ErrorLogger;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable node in a two-level selection tree: a group holds its children through getModels, and
@@ -65,7 +64,7 @@ public interface SelectableItem extends Parcelable {
      * values are ignored.
      */
     public AllLinkGroup(boolean z, List list, String str, int i) {
-      this((i & 1) != 0 ? true : z, (i & 2) != 0 ? Collections2.EMPTY : list, (i & 4) != 0 ? "全部" : str);
+      this((i & 1) != 0 ? true : z, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? "全部" : str);
     }
 
     /**
@@ -173,7 +172,7 @@ public interface SelectableItem extends Parcelable {
       builder.append(", childList=");
       builder.append(this.childList);
       builder.append(", groupName=");
-      return m_2.i(builder, this.groupName, ')');
+      return builder.append(this.groupName).append(')').toString();
     }
 
     static final class AllLinkGroupCreator implements Parcelable.Creator {

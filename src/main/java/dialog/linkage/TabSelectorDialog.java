@@ -26,7 +26,6 @@ import tabs.DslTabViewPagerBinder;
 
 import pager.PagerSupport;
 
-import extensions.CoroutineUtils;
 
 import kotlin.Unit;
 
@@ -37,7 +36,7 @@ import java.util.List;
  * Bottom-sheet picker with a "章" tab of groups and a "节" tab of the chosen group's children. The
  * selection found at first bind is restored on every bind.
  */
-public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.e_2 {
+public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.OnBindView<com.kongzue.dialogx.dialogs.BottomDialog> {
   public final FragmentActivity activity;
   public final SelectableItem models;
   public final Function2<SelectableItem, SelectableItem, Unit> onSelectCallback;
@@ -75,7 +74,7 @@ public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.e_2 
       binding.thirdTabText.setText(2131689779);
       final TextView titleView = binding.thirdTabText;
       Intrinsics.checkNotNullExpressionValue(titleView, "it.tvTitle");
-      CoroutineUtils.styleTitle(titleView);
+      titleView.getPaint().setFakeBoldText(true);
       final var binding1 = this.binding;
       if(binding1 != null) {
         binding1.tabLayout.addView(this.createTabView(this.activity, "章"));
@@ -189,7 +188,7 @@ public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.e_2 
             if(vp != null) {
               RecyclerView.Adapter adapter = vp.getAdapter();
               if(adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
               }
             }
           }
@@ -215,7 +214,7 @@ public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.e_2 
             if(vp != null) {
               RecyclerView.Adapter adapter = vp.getAdapter();
               if(adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
               }
             }
           }
@@ -254,7 +253,7 @@ public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.e_2 
     view.setIncludeFontPadding(false);
     view.setText(title);
     view.setGravity(16);
-    view.setLayoutParams(new DslTabLayout.a_2(-2, -1));
+    view.setLayoutParams(new DslTabLayout.LayoutParams(-2, -1));
     return (View)view;
   }
 }

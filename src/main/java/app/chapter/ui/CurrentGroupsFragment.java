@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.k_2;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,9 +24,7 @@ import layouts.LinkageBinding;
 
 import items.TagItemBinding;
 
-import viewutil.CoroutineUtils;
 
-import builders.ErrorLogger;
 
 import logging.AppLog;
 
@@ -68,9 +66,9 @@ public final class CurrentGroupsFragment extends Fragment {
     }
 
     public final void updateTags(List<? extends SelectableItem> list) {
-        // The list passes through k_2.c before rendering; calling before onCreateView throws
+        // The list is copied before rendering; calling before onCreateView throws
         // because renderTags needs the binding.
-        renderTags(k_2.c(list));
+        renderTags(CollectionsKt.toList(list));
     }
 
     public final void renderTags(List<? extends SelectableItem> list) {
@@ -99,17 +97,19 @@ public final class CurrentGroupsFragment extends Fragment {
             }
             ((RoundTextView) values.root).setText(myGroup2.getGroupName());
             ((RoundTextView) values.root).setSelected(myGroup2.isSelected());
-            AppLog.INSTANCE.log(ErrorLogger.newBuilder("当前的选中状态 ").append(myGroup2.getGroupName()).append(' ')
+            AppLog.INSTANCE.log(new StringBuilder("当前的选中状态 ").append(myGroup2.getGroupName()).append(' ')
                     .append(myGroup2.isSelected()).toString());
             ((RoundTextView) values.root).setTag(myGroup2);
             if (((RoundTextView) values.root).isSelected()) {
                 RoundTextView roundTextView = (RoundTextView) values.root;
                 Intrinsics.checkNotNullExpressionValue(roundTextView, "itemBind.root");
-                CoroutineUtils.highlight(roundTextView);
+                roundTextView.setSelected(true);
+                roundTextView.getPaint().setFakeBoldText(true);
             } else {
                 RoundTextView roundTextView2 = (RoundTextView) values.root;
                 Intrinsics.checkNotNullExpressionValue(roundTextView2, "itemBind.root");
-                CoroutineUtils.unhighlight(roundTextView2);
+                roundTextView2.setSelected(false);
+                roundTextView2.getPaint().setFakeBoldText(false);
             }
             ((RoundTextView) values.root).setOnClickListener(new ClickDispatcher(this, (List<SelectableItem>) list, 5));
             LinkageBinding binding2 = this.binding;
@@ -136,6 +136,6 @@ public final class CurrentGroupsFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Renders the current groups, which may already hold a list set by updateTags.
-        renderTags(k_2.c(this.groups));
+        renderTags(CollectionsKt.toList(this.groups));
     }
 }

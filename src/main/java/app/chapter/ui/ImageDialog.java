@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
 
 import net.csdn.roundview.RoundLinearLayout;
 import net.csdn.roundview.RoundRelativeLayout;

@@ -9,10 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
 
 import net.csdn.roundview.RoundLinearLayout;
 import net.csdn.roundview.RoundRelativeLayout;
@@ -29,7 +27,6 @@ import app.ui.questionnaire.PopupRunnable;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
 
-import viewutil.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,10 +99,11 @@ public final class ScoreDialog extends OnBindView {
                                     // The root view must itself be a RoundRelativeLayout or this
                                     // cast throws.
                                     DatePickerStyle datePickerStyle = new DatePickerStyle((RoundRelativeLayout) view, viewN, imageView, roundLinearLayout, textView, textView2, textView3, textView4);
-                                    CoroutineUtils.highlight(textView4);
+                                    textView4.setSelected(true);
+                textView4.getPaint().setFakeBoldText(true);
                                     int scoreValue = this.score;
 
-                                    SpannableStringBuilder spannableStringBuilderR = b_2.g("当前选中");
+                                    SpannableStringBuilder spannableStringBuilderR = new SpannableStringBuilder().append("当前选中");
                                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(view.getResources().getColor(R.color.main_color));
 
                                     // Length is taken before appending, so the span covers just

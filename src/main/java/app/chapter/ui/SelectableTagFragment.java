@@ -23,9 +23,7 @@ import layouts.LinkageBinding;
 
 import items.TagItemBinding;
 
-import viewutil.CoroutineUtils;
 
-import builders.ErrorLogger;
 
 import logging.AppLog;
 
@@ -105,18 +103,20 @@ public final class SelectableTagFragment extends Fragment {
             }
             ((RoundTextView) values.root).setText(myGroup2.getGroupName());
             ((RoundTextView) values.root).setSelected(myGroup2.isSelected());
-            AppLog.INSTANCE.log(ErrorLogger.newBuilder("当前的选中状态 ").append(myGroup2.getGroupName()).append(' ')
+            AppLog.INSTANCE.log(new StringBuilder("当前的选中状态 ").append(myGroup2.getGroupName()).append(' ')
                     .append(myGroup2.isSelected()).toString());
             ((RoundTextView) values.root).setTag(myGroup2);
             // Highlighting follows the selected state just copied from the item.
             if (((RoundTextView) values.root).isSelected()) {
                 RoundTextView roundTextView = (RoundTextView) values.root;
                 Intrinsics.checkNotNullExpressionValue(roundTextView, "itemBind.root");
-                CoroutineUtils.highlight(roundTextView);
+                roundTextView.setSelected(true);
+                roundTextView.getPaint().setFakeBoldText(true);
             } else {
                 RoundTextView roundTextView2 = (RoundTextView) values.root;
                 Intrinsics.checkNotNullExpressionValue(roundTextView2, "itemBind.root");
-                CoroutineUtils.unhighlight(roundTextView2);
+                roundTextView2.setSelected(false);
+                roundTextView2.getPaint().setFakeBoldText(false);
             }
             ((RoundTextView) values.root).setOnClickListener(new ClickDispatcher(this, (List<SelectableItem>) list, 4));
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the pager fragment for a position: 0 gives the first-level groups, any other position the
@@ -52,7 +52,7 @@ public final class TabFragmentFactory extends Lambda implements Function1 {
             SelectableItem myGroup2 = (SelectableItem) obj2;
             List models = myGroup2 != null ? myGroup2.getModels() : null;
             if (models == null) {
-                models = Collections2.INSTANCE;
+                models = CollectionsKt.emptyList();
             }
             ChapterFilterDialog chapterFilterDialog2 = this.this$0;
             boolean singleSelect = chapterFilterDialog2.singleSelect;

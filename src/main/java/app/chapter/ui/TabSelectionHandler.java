@@ -23,7 +23,7 @@ import text.StringExt;
 
 import kotlin.Unit;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -67,7 +67,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
-            RecyclerView.e_2 adapter = mainTabBinding.pager.getAdapter();
+            RecyclerView.Adapter adapter = mainTabBinding.pager.getAdapter();
             Intrinsics.checkNotNull(adapter);
             // The tab titled 知识点 is added, and index+1 passed to the adapter, only when this
             // adapter check passes.
@@ -84,7 +84,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
-                RecyclerView.e_2 adapter2 = mainTabBinding3.pager.getAdapter();
+                RecyclerView.Adapter adapter2 = mainTabBinding3.pager.getAdapter();
                 if (adapter2 != null) {
                     adapter2.i(this.$index + 1);
                 }
@@ -114,7 +114,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
             } else {
                 models = myGroup2.getModels();
             }
-            tagFragment.updateTags(models == null ? Collections2.INSTANCE : models);
+            tagFragment.updateTags(models == null ? CollectionsKt.emptyList() : models);
         }
         MainTabBinding mainTabBinding4 = this.this$0.bind;
         if (mainTabBinding4 == null) {
