@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function returning how many child views the owner's tab layout holds at the moment
  * of each call.
  */
-public final class DslTabCountFunction extends Lambda implements Function0 {
+public final class DslTabCountFunction extends Lambda<Integer> implements Function0<Integer> {
 
     public final ChapterTabDialog owner;
 
@@ -22,7 +22,7 @@ public final class DslTabCountFunction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Integer invoke() {
         MainTabBinding binding = this.owner.bind;
         if (binding != null) {
             ViewGroup viewGroup = binding.tabLayout;

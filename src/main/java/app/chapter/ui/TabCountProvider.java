@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the current tab count; TabSelectionHandler adds the second tab on the first non-blank
  * first-level choice.
  */
-public final class TabCountProvider extends Lambda implements Function0 {
+public final class TabCountProvider extends Lambda<Integer> implements Function0<Integer> {
     public final ChapterFilterDialog this$0;
 
     public TabCountProvider(ChapterFilterDialog chapterFilterDialog) {
@@ -23,7 +23,7 @@ public final class TabCountProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Integer invoke() {
         MainTabBinding mainTabBinding = this.this$0.bind;
         if (mainTabBinding != null) {
             ViewGroup linearLayout = mainTabBinding.tabLayout;

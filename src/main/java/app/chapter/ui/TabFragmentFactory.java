@@ -1,5 +1,6 @@
 package app.chapter.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Iterator;
@@ -21,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * Builds the pager fragment for a position: 0 gives the first-level groups, any other position the
  * children of the group matching firstSelected.
  */
-public final class TabFragmentFactory extends Lambda implements Function1 {
+public final class TabFragmentFactory extends Lambda<Fragment> implements Function1<Integer, Fragment> {
     public final ChapterFilterDialog this$0;
 
     public TabFragmentFactory(ChapterFilterDialog chapterFilterDialog) {
@@ -30,7 +31,7 @@ public final class TabFragmentFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Fragment invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         SelectableTagFragment mySelectableTagFragment;
         // Every non-zero call builds a new child fragment and replaces secondAdapter. A missing
