@@ -19,6 +19,7 @@ import app.notice.PublishEvent
 import app.progress.TeachingProgressFragment
 import app.question.publish.BatchScoreAction
 import app.question.publish.PublishQuestionFragment
+import app.util.putPairExtras
 import com.prinelio.teaching.model.CourseModel
 import com.prinelio.teaching.model.HomeworkInfoModel
 import com.prinelio.teaching.model.IQuestion
@@ -62,11 +63,11 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val fragment = target as CourseListFragment
                 val params = arrayOf<Pair<String, Any?>>()
                 val intent = Intent(fragment.requireContext(), AddCourseActivity::class.java)
-                k_2.x0(intent, *params)
+                putPairExtras(intent, *params)
                 fragment.startActivity(intent)
             }
 1 -> {
-                (target as AddCourseActivity).binding.etInput.setText("")
+                (target as AddCourseActivity).getBinding().etCourseName.setText("")
             }
 2 -> {
                 val fragment = target as PostTabFragment
@@ -226,7 +227,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     // Only input of exactly 11 characters sends the code request.
                     if (phoneText != null && phoneText.length == 11) {
                         val phone = activity.binding.etPhone.text
-                        activity.viewModel.dispatchIntent(SmsAction.SendCode(phone.toString()))
+                        activity.viewModel!!.dispatchIntent(SmsAction.SendCode(phone.toString()))
                     } else {
                         AppContextHolder.launch(Dispatchers.Main) {
                             Toast.makeText(AppContextHolder.requireContext(), "请输入11位手机号码", Toast.LENGTH_SHORT).show()
@@ -238,7 +239,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
         18 -> {
             val activity = target as LoginActivity
             val username = activity.binding.etAccount.text.toString()
-            val password = activity.binding.etPassword.text.toString()
+            val password = activity.binding.etPwd.text.toString()
             // The username is checked first, so when both fields are empty only the username
             // message appears.
             if (username.isEmpty()) {
@@ -250,11 +251,11 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     Toast.makeText(AppContextHolder.requireContext(), 2131689661, Toast.LENGTH_SHORT).show()
                 }
             } else {
-                (activity.loginViewModel.value as LoginViewModel).dispatchIntent(LoginAction.Login(username, password))
+                (activity.viewModel as LoginViewModel).dispatchIntent(LoginAction.Login(username, password))
             }
         }
         19 -> {
-            EditPasswordActivity.start(
+            EditPasswordActivity.launch(
                 (target as MineFragment).requireContext(),
                 "",
                 true,
@@ -282,7 +283,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 }
             } else {
                 // Both values are converted to Strings only after they pass validation.
-                activity.viewModel.dispatchIntent(EditPhoneAction.SubmitPhone(phone.toString(), code.toString()))
+                activity.viewModel.dispatchIntent(EditPhoneAction.EditPhone(phone.toString(), code.toString()))
             }
         }
         }
