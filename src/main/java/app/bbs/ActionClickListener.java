@@ -110,21 +110,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 // open a read system message, or mark it as read
                 SystemMessageModel model3 = (SystemMessageModel) target;
                 MessageListFragment fragment2 = (MessageListFragment) model;
-                q2.e_2.a_2 $this$bindSystemMessage = (q2.e_2.a_2) extra;
+                com.drake.brv.BindingAdapter.BindingViewHolder $this$bindSystemMessage = (com.drake.brv.BindingAdapter.BindingViewHolder) extra;
                 // Only a flagRead of exactly "1" opens the item; any other value, null included,
                 // sends a read request instead.
                 if (Intrinsics.areEqual(model3.getFlagRead(), "1")) {
-                    // Prefixes matching "问卷" by p1 go through the view model; all others open
+                    // Prefixes starting with "问卷" go through the view model; all others open
                     // ReviewHomeworkActivity directly.
-                    if (k8.r_2.p1(model3.getTitlePrefix(), "问卷", false, 2)) {
-                        fragment2.getViewModel().dispatch(new MessageRequest.LoadQuestionDetail(model3.getCourseId(), model3.getOpId()));
+                    if (model3.getTitlePrefix().startsWith("问卷")) {
+                        fragment2.getViewModel().dispatchIntent(new MessageRequest.LoadQtnDetail(model3.getCourseId(), model3.getOpId()));
                     } else {
-                        ReviewHomeworkActivity.start(fragment2.o0(), model3.getCourseId(), model3.getOpId(), model3.getTitleText());
+                        ReviewHomeworkActivity.start(fragment2.requireContext(), model3.getCourseId(), model3.getOpId(), model3.getTitleText());
                     }
                 } else {
                     // The first argument is 0 for a "问卷" prefix and 1 otherwise, the inverse of
-                    // the p1 result.
-                    fragment2.getViewModel().dispatch(new MessageRequest.SystemNoticeRead(!k8.r_2.p1(model3.getTitlePrefix(), "问卷", false, 2) ? 1 : 0, $this$bindSystemMessage.B(), 1, model3.getId()));
+                    // the startsWith result.
+                    fragment2.getViewModel().dispatchIntent(new MessageRequest.SystemNoticeRead(!model3.getTitlePrefix().startsWith("问卷") ? 1 : 0, $this$bindSystemMessage.getModelPosition(), 1, model3.getId()));
                 }
                 return;
             }

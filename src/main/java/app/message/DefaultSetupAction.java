@@ -1,11 +1,16 @@
 package app.message;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import pager.PagerAdapterConfig;
 
 /**
  * Setup callback that checks its receiver is a PagerAdapterConfig and changes nothing.
  */
-public final class DefaultSetupAction extends d8.h_2 implements c8.l_2 {
+public final class DefaultSetupAction extends Lambda implements Function1 {
     public static final DefaultSetupAction INSTANCE = new DefaultSetupAction();
 
     public DefaultSetupAction() {
@@ -13,8 +18,8 @@ public final class DefaultSetupAction extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
-        b6.j_2.f((PagerAdapterConfig) obj, "$this$setup");
-        return s7.k_2.a;
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PagerAdapterConfig) obj, "$this$setup");
+        return Unit.INSTANCE;
     }
 }

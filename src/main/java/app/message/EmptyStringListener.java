@@ -1,9 +1,14 @@
 package app.message;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Accepts a string and ignores it; any other type fails the cast.
  */
-public final class EmptyStringListener extends d8.h_2 implements c8.l_2 {
+public final class EmptyStringListener extends Lambda implements Function1 {
     public static final EmptyStringListener INSTANCE = new EmptyStringListener();
 
     public EmptyStringListener() {
@@ -11,8 +16,8 @@ public final class EmptyStringListener extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
-        b6.j_2.f((String) obj, "it");
-        return s7.k_2.a;
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        return Unit.INSTANCE;
     }
 }

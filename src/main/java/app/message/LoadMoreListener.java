@@ -1,15 +1,17 @@
 package app.message;
 
 import com.drake.brv.PageRefreshLayout;
-import request.PageLoadRequest;
-import request.PageRefreshRequest;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Load-more: the same requests as RefreshListener but with false, which is the only difference
  * between the two.
  */
-public final class LoadMoreListener extends d8.h_2 implements c8.l_2 {
+public final class LoadMoreListener extends Lambda implements Function1 {
     public final MessageListFragment fragment;
 
     public LoadMoreListener(MessageListFragment messageListFragment) {
@@ -18,11 +20,11 @@ public final class LoadMoreListener extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
-        b6.j_2.f((PageRefreshLayout) obj, "$this$onLoadMore");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onLoadMore");
         MessageListFragment messageListFragment = this.fragment;
         BaseViewModel viewModel = messageListFragment.getViewModel();
-        viewModel.dispatch(messageListFragment.index == 0 ? new PageRefreshRequest(false, null, null, null, 14) : new PageLoadRequest(false, null, null, null, null, 30));
-        return s7.k_2.a;
+        viewModel.dispatchIntent(messageListFragment.index == 0 ? new MessageRequest.LoadMessageList(false, null, null, null) : new MessageRequest.LoadSystemNoticeList(false, null, null, null, null));
+        return Unit.INSTANCE;
     }
 }

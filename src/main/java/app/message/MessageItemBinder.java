@@ -1,5 +1,10 @@
 package app.message;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -10,9 +15,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
 import app.bbs.ActionClickListener;
 import app.click.DateFormatHelper;
-import com.csdn.roundview.RoundImageView;
+import app.recycler.MessageClickListener;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import com.drake.brv.BindingAdapter;
+import net.csdn.roundview.RoundImageView;
 import com.prinelio.teaching.model.BBSMessageModel;
 import com.prinelio.teaching.model.SystemMessageModel;
 import com.google.android.material.card.MaterialCardView;
@@ -28,7 +42,7 @@ import java.util.Objects;
  * row. Every required child view is looked up first; the first one absent is named in a
  * NullPointerException.
  */
-public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
+public final class MessageItemBinder extends Lambda implements Function1 {
     public final MessageListFragment fragment;
 
     public MessageItemBinder(MessageListFragment messageListFragment) {
@@ -37,12 +51,12 @@ public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         // Catches everything so a checked ParseException from the date parse can leave c(), which
         // declares no exceptions.
         try {
-            q2.e_2.a_2 brvClickEvent = (q2.e_2.a_2) obj;
-            b6.j_2.f(brvClickEvent, "$this$onBind");
+            BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
+            Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
             int index = this.fragment.index;
             // Starts as the unread view's id, so if only that last lookup fails in the system
             // branch the message still names it.
@@ -50,35 +64,35 @@ public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
             // The row data must match the list type; binding the other model here throws
             // ClassCastException.
             if (index == 0) {
-                SystemMessageModel systemMessageModel = (SystemMessageModel) brvClickEvent.C();
-                androidx.fragment.app.n messageListFragment = this.fragment;
+                SystemMessageModel systemMessageModel = (SystemMessageModel) brvClickEvent.getModel();
+                Fragment messageListFragment = this.fragment;
                 Objects.requireNonNull(messageListFragment);
-                View view = brvClickEvent.a;
+                View view = brvClickEvent.itemView;
                 // The row layout's root must be a MaterialCardView, or this cast throws.
                 MaterialCardView cardView = (MaterialCardView) view;
-                TextView contentView = (TextView) androidx.appcompat.widget.k_2.N(view, 2131231622);
+                TextView contentView = (TextView) ViewBindings.findChildViewById(view, 2131231622);
                 if (contentView != null) {
-                    TextView dateView = (TextView) androidx.appcompat.widget.k_2.N(view, 2131231626);
+                    TextView dateView = (TextView) ViewBindings.findChildViewById(view, 2131231626);
                     if (dateView != null) {
-                        TextView titleView = (TextView) androidx.appcompat.widget.k_2.N(view, 2131231727);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131231727);
                         if (titleView != null) {
-                            View unreadView = androidx.appcompat.widget.k_2.N(view, 2131231745);
+                            View unreadView = ViewBindings.findChildViewById(view, 2131231745);
                             if (unreadView != null) {
-                                cardView.setOnClickListener(new NoticeActionListener(systemMessageModel, messageListFragment, brvClickEvent, 3));
+                                cardView.setOnClickListener(new ActionClickListener(systemMessageModel, messageListFragment, brvClickEvent, 3));
                                 // Unread marker is shown only when flagRead is "0"; any other
                                 // value hides it. Both cases are set because rows are reused.
-                                unreadView.setVisibility(b6.j_2.b(systemMessageModel.getFlagRead(), "0") ? 0 : 8);
+                                unreadView.setVisibility(Intrinsics.areEqual(systemMessageModel.getFlagRead(), "0") ? 0 : 8);
                                 dateView.setText(systemMessageModel.getCreateDate());
                                 titleView.setText(systemMessageModel.getTitle());
-                                String titlePrefix = k8.n.i1(systemMessageModel.getTitlePrefix(), "学生", "", false, 4);
-                                String className = k8.n.i1(k8.n.i1(systemMessageModel.getClassName(), "\"", "", false, 4), "\"", "", false, 4);
+                                String titlePrefix = systemMessageModel.getTitlePrefix().replace("学生", "");
+                                String className = systemMessageModel.getClassName().replace("\"", "").replace("\"", "");
                                 // Content reads className, "的", prefix, the coloured titleText,
                                 // then the suffix.
                                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                                 spannableStringBuilder.append(className);
                                 spannableStringBuilder.append("的");
                                 spannableStringBuilder.append(titlePrefix);
-                                int color = messageListFragment.I().getColor(2131034183);
+                                int color = messageListFragment.getResources().getColor(2131034183);
                                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
                                 // Length is taken before titleText is appended so the span covers
                                 // titleText alone. Example: className "A1" plus "的" plus prefix
@@ -89,7 +103,7 @@ public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
                                 spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
                                 spannableStringBuilder.append(systemMessageModel.getTitleSuffix());
                                 contentView.setText(new SpannedString(spannableStringBuilder));
-                                return s7.k_2.a;
+                                return Unit.INSTANCE;
                             }
                         } else {
                             missingId = 2131231727;
@@ -105,52 +119,52 @@ public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Any index other than 0 is treated as the BBS list.
-            BBSMessageModel bbsMessageModel = (BBSMessageModel) brvClickEvent.C();
-            androidx.fragment.app.n messageListFragment2 = this.fragment;
+            BBSMessageModel bbsMessageModel = (BBSMessageModel) brvClickEvent.getModel();
+            Fragment messageListFragment2 = this.fragment;
             Objects.requireNonNull(messageListFragment2);
-            View view3 = brvClickEvent.a;
+            View view3 = brvClickEvent.itemView;
             MaterialCardView cardView2 = (MaterialCardView) view3;
-            FrameLayout replyContainer = (FrameLayout) androidx.appcompat.widget.k_2.N(view3, 2131231065);
+            FrameLayout replyContainer = (FrameLayout) ViewBindings.findChildViewById(view3, 2131231065);
             if (replyContainer != null) {
-                RoundImageView pictureView = (RoundImageView) androidx.appcompat.widget.k_2.N(view3, 2131231151);
+                RoundImageView pictureView = (RoundImageView) ViewBindings.findChildViewById(view3, 2131231151);
                 if (pictureView != null) {
                     // These two views are only required to exist; they are not used afterwards.
-                    if ((ImageView) androidx.appcompat.widget.k_2.N(view3, 2131231162) != null) {
-                        if ((LinearLayout) androidx.appcompat.widget.k_2.N(view3, 2131231263) != null) {
-                            TextView contentView = (TextView) androidx.appcompat.widget.k_2.N(view3, 2131231622);
+                    if ((ImageView) ViewBindings.findChildViewById(view3, 2131231162) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view3, 2131231263) != null) {
+                            TextView contentView = (TextView) ViewBindings.findChildViewById(view3, 2131231622);
                             if (contentView != null) {
-                                TextView dateView = (TextView) androidx.appcompat.widget.k_2.N(view3, 2131231626);
+                                TextView dateView = (TextView) ViewBindings.findChildViewById(view3, 2131231626);
                                 if (dateView != null) {
-                                    View deleteView = (TextView) androidx.appcompat.widget.k_2.N(view3, 2131231627);
+                                    View deleteView = (TextView) ViewBindings.findChildViewById(view3, 2131231627);
                                     if (deleteView != null) {
-                                        TextView replyView = (TextView) androidx.appcompat.widget.k_2.N(view3, 2131231694);
+                                        TextView replyView = (TextView) ViewBindings.findChildViewById(view3, 2131231694);
                                         if (replyView != null) {
-                                            TextView classNameView = (TextView) androidx.appcompat.widget.k_2.N(view3, 2131231727);
+                                            TextView classNameView = (TextView) ViewBindings.findChildViewById(view3, 2131231727);
                                             if (classNameView != null) {
-                                                TextView wayView = (TextView) androidx.appcompat.widget.k_2.N(view3, 2131231737);
+                                                TextView wayView = (TextView) ViewBindings.findChildViewById(view3, 2131231737);
                                                 if (wayView != null) {
-                                                    View unreadView = androidx.appcompat.widget.k_2.N(view3, 2131231745);
+                                                    View unreadView = ViewBindings.findChildViewById(view3, 2131231745);
                                                     if (unreadView != null) {
-                                                        cardView2.setOnClickListener(new ActionClickListener(bbsMessageModel, messageListFragment2, brvClickEvent, 2));
-                                                        replyView.setOnClickListener(new q2.b_2(bbsMessageModel, messageListFragment2, brvClickEvent, 1));
+                                                        cardView2.setOnClickListener(new NoticeActionListener(bbsMessageModel, messageListFragment2, brvClickEvent, 2));
+                                                        replyView.setOnClickListener(new MessageClickListener(bbsMessageModel, messageListFragment2, brvClickEvent, 1));
                                                         // Delete label shows only when delFlag is "1".
-                                                        deleteView.setVisibility(b6.j_2.b(bbsMessageModel.getDelFlag(), "1") ? 0 : 8);
-                                                        unreadView.setVisibility(b6.j_2.b(bbsMessageModel.isRead(), "0") ? 0 : 8);
+                                                        deleteView.setVisibility(Intrinsics.areEqual(bbsMessageModel.getDelFlag(), "1") ? 0 : 8);
+                                                        unreadView.setVisibility(Intrinsics.areEqual(bbsMessageModel.isRead(), "0") ? 0 : 8);
                                                         // Names longer than 4 characters keep their first 3
                                                         // plus "...": a 5-character name becomes 3
                                                         // characters and "...", while a 4-character name
                                                         // stays whole.
-                                                        classNameView.setText(bbsMessageModel.getTeachingClassName().length() > 4 ? b6.j_2.m(bbsMessageModel.getTeachingClassName().substring(0, 3), "...") : bbsMessageModel.getTeachingClassName());
+                                                        classNameView.setText(bbsMessageModel.getTeachingClassName().length() > 4 ? Intrinsics.stringPlus(bbsMessageModel.getTeachingClassName().substring(0, 3), "...") : bbsMessageModel.getTeachingClassName());
                                                         String way = bbsMessageModel.getWay();
                                                         SpannedString wayText;
                                                         // Way "0" colours "@", way "1" colours "留言", and any
                                                         // other value, null included, colours "回复". The
                                                         // creator name is truncated the same way in all
                                                         // three.
-                                                        if (b6.j_2.b(way, "0")) {
+                                                        if (Intrinsics.areEqual(way, "0")) {
                                                             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                                                            spannableStringBuilder2.append(bbsMessageModel.getCreateByName().length() > 4 ? b6.j_2.m(bbsMessageModel.getCreateByName().substring(0, 3), "...") : bbsMessageModel.getCreateByName());
-                                                            int color2 = messageListFragment2.I().getColor(2131034183);
+                                                            spannableStringBuilder2.append(bbsMessageModel.getCreateByName().length() > 4 ? Intrinsics.stringPlus(bbsMessageModel.getCreateByName().substring(0, 3), "...") : bbsMessageModel.getCreateByName());
+                                                            int color2 = messageListFragment2.getResources().getColor(2131034183);
                                                             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(color2);
                                                             // Taken before "@" is appended, so only the "@" is
                                                             // coloured.
@@ -159,11 +173,11 @@ public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
                                                             spannableStringBuilder2.setSpan(foregroundColorSpan2, length2, spannableStringBuilder2.length(), 17);
                                                             spannableStringBuilder2.append("了你");
                                                             wayText = new SpannedString(spannableStringBuilder2);
-                                                        } else if (b6.j_2.b(way, "1")) {
+                                                        } else if (Intrinsics.areEqual(way, "1")) {
                                                             SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
-                                                            spannableStringBuilder3.append(bbsMessageModel.getCreateByName().length() > 4 ? b6.j_2.m(bbsMessageModel.getCreateByName().substring(0, 3), "...") : bbsMessageModel.getCreateByName());
+                                                            spannableStringBuilder3.append(bbsMessageModel.getCreateByName().length() > 4 ? Intrinsics.stringPlus(bbsMessageModel.getCreateByName().substring(0, 3), "...") : bbsMessageModel.getCreateByName());
                                                             spannableStringBuilder3.append("给你");
-                                                            int color3 = messageListFragment2.I().getColor(2131034183);
+                                                            int color3 = messageListFragment2.getResources().getColor(2131034183);
                                                             ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(color3);
                                                             // Span starts after the name and "给你", covering only
                                                             // "留言".
@@ -173,8 +187,8 @@ public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
                                                             wayText = new SpannedString(spannableStringBuilder3);
                                                         } else {
                                                             SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
-                                                            spannableStringBuilder4.append(bbsMessageModel.getCreateByName().length() > 4 ? b6.j_2.m(bbsMessageModel.getCreateByName().substring(0, 3), "...") : bbsMessageModel.getCreateByName());
-                                                            int color4 = messageListFragment2.I().getColor(2131034183);
+                                                            spannableStringBuilder4.append(bbsMessageModel.getCreateByName().length() > 4 ? Intrinsics.stringPlus(bbsMessageModel.getCreateByName().substring(0, 3), "...") : bbsMessageModel.getCreateByName());
+                                                            int color4 = messageListFragment2.getResources().getColor(2131034183);
                                                             ForegroundColorSpan foregroundColorSpan4 = new ForegroundColorSpan(color4);
                                                             int length4 = spannableStringBuilder4.length();
                                                             spannableStringBuilder4.append("回复");
@@ -184,12 +198,12 @@ public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
                                                         }
                                                         wayView.setText(wayText);
                                                         // Reply area shows only when isReply is "1".
-                                                        replyContainer.setVisibility(b6.j_2.b(bbsMessageModel.isReply(), "1") ? 0 : 8);
+                                                        replyContainer.setVisibility(Intrinsics.areEqual(bbsMessageModel.isReply(), "1") ? 0 : 8);
                                                         DateFormatHelper dateFormatHelper = DateFormatHelper.INSTANCE;
                                                         String createDateTime = bbsMessageModel.getCreateDateTime();
                                                         String str = DateFormatHelper.datePattern;
-                                                        b6.j_2.f(createDateTime, "time");
-                                                        b6.j_2.f(str, "pattern");
+                                                        Intrinsics.checkNotNullParameter(createDateTime, "time");
+                                                        Intrinsics.checkNotNullParameter(str, "pattern");
                                                         // relative time for messages younger than a day, formatted date otherwise
                                                         String timeText;
                                                         // An empty time gives an empty label without
@@ -203,7 +217,7 @@ public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
                                                             // ParseException, which rethrow passes on.
                                                             Date created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createDateTime);
                                                             long nowTime = now.getTime();
-                                                            b6.j_2.d(created);
+                                                            Intrinsics.checkNotNull(created);
                                                             // The absolute value makes timestamps in the future
                                                             // age the same way as past ones.
                                                             long diff = Math.abs(nowTime - created.getTime());
@@ -232,31 +246,31 @@ public final class MessageItemBinder extends d8.h_2 implements c8.l_2 {
                                                         if (!(originPicList == null || originPicList.isEmpty())) {
                                                             pictureView.setVisibility(0);
                                                             Object picture = bbsMessageModel.getOriginPicList().get(0);
-                                                            q1.d_2 imageLoader;
-                                                            a2.h_2.a_2 requestBuilder;
+                                                            ImageLoader imageLoader;
+                                                            ImageRequest.Builder requestBuilder;
                                                             // Only a String starting with this prefix takes the
                                                             // uncached path; any other picture object goes
                                                             // through the default request.
-                                                            if (picture instanceof String && k8.r_2.p1((CharSequence) picture, "https://www.vendor.example/avatar/", false, 2)) {
+                                                            if (picture instanceof String && ((String) picture).startsWith("https://www.vendor.example/avatar/")) {
                                                                 // avatar pictures are loaded without caching
-                                                                imageLoader = q1.a_2.d(pictureView.getContext());
-                                                                requestBuilder = new a2.h_2.a_2(pictureView.getContext());
-                                                                requestBuilder.c_3 = picture;
-                                                                requestBuilder.b(pictureView);
-                                                                requestBuilder.u = requestBuilder.v = a2.a_2.DISABLED;
+                                                                imageLoader = Coil.imageLoader(pictureView.getContext());
+                                                                requestBuilder = new ImageRequest.Builder(pictureView.getContext());
+                                                                requestBuilder.data(picture);
+                                                                requestBuilder.target(pictureView);
+                                                                requestBuilder.memoryCachePolicy(CachePolicy.DISABLED).diskCachePolicy(CachePolicy.DISABLED);
                                                             } else {
-                                                                imageLoader = q1.a_2.d(pictureView.getContext());
-                                                                requestBuilder = new a2.h_2.a_2(pictureView.getContext());
-                                                                requestBuilder.c_3 = picture;
-                                                                requestBuilder.b(pictureView);
+                                                                imageLoader = Coil.imageLoader(pictureView.getContext());
+                                                                requestBuilder = new ImageRequest.Builder(pictureView.getContext());
+                                                                requestBuilder.data(picture);
+                                                                requestBuilder.target(pictureView);
                                                             }
-                                                            imageLoader.b(requestBuilder.a());
-                                                            return s7.k_2.a;
+                                                            imageLoader.enqueue(requestBuilder.build());
+                                                            return Unit.INSTANCE;
                                                         }
                                                         // Hiding it explicitly keeps a reused row from
                                                         // showing a previous row's picture.
                                                         pictureView.setVisibility(8);
-                                                        return s7.k_2.a;
+                                                        return Unit.INSTANCE;
                                                     }
                                                     missingId = 2131231745;
                                                 } else {

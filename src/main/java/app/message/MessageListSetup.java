@@ -1,6 +1,13 @@
 package app.message;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.BBSMessageModel;
 import com.prinelio.teaching.model.SystemMessageModel;
@@ -11,7 +18,7 @@ import java.lang.reflect.Modifier;
  * Registers one row type per list: index 0 gets SystemMessageModel, any other index
  * BBSMessageModel, each with its own layout.
  */
-public final class MessageListSetup extends d8.h_2 implements c8.p_2 {
+public final class MessageListSetup extends Lambda implements Function2 {
     public final MessageListFragment fragment;
 
     public MessageListSetup(MessageListFragment messageListFragment) {
@@ -20,26 +27,26 @@ public final class MessageListSetup extends d8.h_2 implements c8.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
-        q2.e_2 brvSetup = (q2.e_2) obj;
+    public Object invoke(Object obj, Object obj2) {
+        BindingAdapter brvSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
-        b6.j_2.f(brvSetup, "$this$setup");
-        b6.j_2.f(recyclerView, "it");
+        Intrinsics.checkNotNullParameter(brvSetup, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         if (this.fragment.index == 0) {
-            // Interface types are registered through t(); concrete classes go straight into k
+            // Interface types are registered through addInterfaceType(); concrete classes go straight into typePool
             // under their own class.
             if (Modifier.isInterface(SystemMessageModel.class.getModifiers())) {
-                brvSetup.t(SystemMessageModel.class, new SystemLayoutFactory(2131427470));
+                brvSetup.addInterfaceType(SystemMessageModel.class, new SystemLayoutFactory(2131427470));
             } else {
-                brvSetup.k.put(SystemMessageModel.class, new SystemLayoutResolver(2131427470));
+                brvSetup.getTypePool().put(SystemMessageModel.class, new SystemLayoutResolver(2131427470));
             }
         } else if (Modifier.isInterface(BBSMessageModel.class.getModifiers())) {
-            brvSetup.t(BBSMessageModel.class, new BbsLayoutFactory(2131427447));
+            brvSetup.addInterfaceType(BBSMessageModel.class, new BbsLayoutFactory(2131427447));
         } else {
-            brvSetup.k.put(BBSMessageModel.class, new BbsLayoutResolver(2131427447));
+            brvSetup.getTypePool().put(BBSMessageModel.class, new BbsLayoutResolver(2131427447));
         }
         // Both list types share one binder, which branches on the same index.
-        brvSetup.G(new MessageItemBinder(this.fragment));
-        return s7.k_2.a;
+        brvSetup.onBind(new MessageItemBinder(this.fragment));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.message
 
-import app.mvi.ViewEvent
+import base.ViewEvent
 
 /**
  * @Description: 消息页面Request

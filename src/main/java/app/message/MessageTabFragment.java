@@ -7,17 +7,23 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseFragment;
 import binding.FragmentMessageBinding;
 import com.angcyo.tablayout.DslTabLayout;
-import event.ViewEvent;
-import pager.PagerAdapterConfig;
-import pager.PagerSupport;
-import state.ViewState;
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate;
+import base.ViewEvent;
+import base.ViewState;
 import app.ui.ClickDispatcher;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Hosts two MessageListFragment pages in a ViewPager2 linked to a DslTabLayout, with an image
@@ -31,7 +37,7 @@ public final class MessageTabFragment extends BaseFragment<ViewState, ViewEvent>
     public FragmentMessageBinding binding;
 
     public MessageTabFragment() {
-        super(null, 1);
+        super();
     }
 
     @Override
@@ -41,28 +47,28 @@ public final class MessageTabFragment extends BaseFragment<ViewState, ViewEvent>
 
     @Override
     public void render(ViewState viewState) {
-        b6.j_2.f(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b6.j_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // missingId is updated before each lookup, so the exception names exactly the view that
         // was not found.
         View inflate = inflater.inflate(2131427432, container, false);
         int missingId = 2131231013;
-        DslTabLayout dslTabLayout = (DslTabLayout) androidx.appcompat.widget.k_2.N(inflate, 2131231013);
+        DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(inflate, 2131231013);
         if (dslTabLayout != null) {
             missingId = 2131231168;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.appcompat.widget.k_2.N(inflate, 2131231168);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131231168);
             if (appCompatImageView != null) {
                 missingId = 2131231756;
-                ViewPager2 viewPager2 = (ViewPager2) androidx.appcompat.widget.k_2.N(inflate, 2131231756);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131231756);
                 if (viewPager2 != null) {
                     LinearLayout root;
-                    // f0 reads this binding, so U must run before f0.
+                    // onViewCreated reads this binding, so onCreateView must run first.
                     this.binding = new FragmentMessageBinding(root = (LinearLayout) inflate, dslTabLayout, appCompatImageView, viewPager2);
-                    b6.j_2.e(root, "bind.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "bind.root");
                     return root;
                 }
             }
@@ -72,55 +78,63 @@ public final class MessageTabFragment extends BaseFragment<ViewState, ViewEvent>
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        b6.j_2.f(view, "view");
-        super.f0(view, savedInstanceState);
-        // Every read re-checks the binding; f0 without a prior U throws here.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Every read re-checks the binding; onViewCreated without a prior onCreateView throws here.
         FragmentMessageBinding binding1 = this.binding;
         if (binding1 == null) {
-            b6.j_2.o("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         ((AppCompatImageView) binding1.imageView).setOnClickListener(new ClickDispatcher(this, 17));
         FragmentMessageBinding binding2 = this.binding;
         if (binding2 == null) {
-            b6.j_2.o("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         DslTabLayout dslTabLayout = (DslTabLayout) binding2.tabLayout;
         ViewPager2 viewPager2 = (ViewPager2) binding2.viewPager;
-        b6.j_2.e(viewPager2, "bind.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "bind.viewPager");
         FragmentMessageBinding binding3 = this.binding;
         if (binding3 == null) {
-            b6.j_2.o("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        dslTabLayout.setupViewPager(new i2.a_2(viewPager2, (DslTabLayout) binding3.tabLayout, Boolean.FALSE));
+        dslTabLayout.setupViewPager(new ViewPager2Delegate(viewPager2, (DslTabLayout) binding3.tabLayout, Boolean.FALSE));
         FragmentMessageBinding binding4 = this.binding;
         if (binding4 == null) {
-            b6.j_2.o("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         ViewPager2 viewPager22 = (ViewPager2) binding4.viewPager;
-        b6.j_2.e(viewPager22, "bind.viewPager");
-        PagerSupport.prepare(viewPager22);
-        PagerAdapterConfig adapter = PagerSupport.setup(viewPager22, this, DefaultSetupAction.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(viewPager22, "bind.viewPager");
+        // Both pages stay created, so switching tabs keeps each list as it was.
+        viewPager22.setOffscreenPageLimit(1);
         // Array position fixes the list type: position 0 gets index 0 (system messages), position
         // 1 gets index 1 (BBS messages).
         MessageListFragment[] messageListFragmentArr = new MessageListFragment[2];
         MessageListFragment systemFragment = new MessageListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", 0);
-        systemFragment.u0(bundle);
+        systemFragment.setArguments(bundle);
         messageListFragmentArr[0] = systemFragment;
         MessageListFragment bbsFragment = new MessageListFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putInt("index", 1);
-        bbsFragment.u0(bundle2);
+        bbsFragment.setArguments(bundle2);
         messageListFragmentArr[1] = bbsFragment;
-        // The page list is replaced as a whole, which is why the notify below is needed.
-        adapter.fragments = androidx.appcompat.widget.k_2.o0(messageListFragmentArr);
-        // notify the adapter that its page list changed
-        adapter.a.b();
+        final List<MessageListFragment> fragments = Arrays.asList(messageListFragmentArr);
+        viewPager22.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public int getItemCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public Fragment createFragment(int position) {
+                return fragments.get(position);
+            }
+        });
     }
 }

@@ -2,11 +2,17 @@ package app.message
 
 import app.click.AppContextHolder
 import app.click.UserHelper
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
+import com.prinelio.teaching.model.BBSMessageModel
+import com.prinelio.teaching.model.CommentModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.ListModel
 import com.prinelio.teaching.model.QuestionnaireDetailModel
+import com.prinelio.teaching.model.SystemMessageModel
 import com.prinelio.teaching.model.request.BBSMessageReadAndReplyParam
 import com.prinelio.teaching.model.request.CommentParam
 import com.prinelio.teaching.model.request.CommentReplyParam
@@ -30,8 +36,8 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
             is MessageRequest.LoadMessageList -> loadSystemNotices(intent)
             is MessageRequest.LoadSystemNoticeList -> loadBbsNotifyMessages(intent)
             is MessageRequest.SystemNoticeRead -> markSystemNoticeRead(intent)
-            is MessageRequest.LoadQuestionDetail -> loadQuestionnaireDetail(intent)
-            is MessageRequest.BbsMessageReadAndReply -> readAndReplyBbsMessage(intent)
+            is MessageRequest.LoadQtnDetail -> loadQuestionnaireDetail(intent)
+            is MessageRequest.BBSMessageReadAndReply -> readAndReplyBbsMessage(intent)
             is MessageRequest.CommentList -> loadComments(intent)
             is MessageRequest.Comment -> postComment(intent)
             is MessageRequest.CommentReply -> postCommentReply(intent)
@@ -42,14 +48,14 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
      * Loading is hidden on every path: after the call returns, and again in catch when the call
      * itself throws.
      */
-    private suspend fun readAndReplyBbsMessage(intent: MessageRequest.BbsMessageReadAndReply) {
+    private suspend fun readAndReplyBbsMessage(intent: MessageRequest.BBSMessageReadAndReply) {
         showLoading(true, "正在加载")
         val defaultErrorMessage = "未知错误"
         try {
-            val response = Services.RetrofitInstance.api.bbsMessageReadAndReply(
+            val response = Services.ApiProvider.api.bbsMessageReadAndReply(
                 BBSMessageReadAndReplyParam(
                     id = intent.id,
-                    isHide = intent.isRead,
+                    isRead = intent.isRead,
                     isReply = intent.isReply,
                     updateBy = intent.updateBy
                 )
@@ -79,16 +85,16 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
             // This return keeps the success state below from being emitted after any failure.
             return
         }
-        addViewState(MessageViewState.BbsReadAndReplySuccess(intent.position, intent.learningCode))
+        addViewState(MessageViewState.BbsNoticeClick(intent.position, intent.learningCode))
     }
 
     private suspend fun postComment(intent: MessageRequest.Comment) {
         showLoading(true, "正在加载")
         val defaultErrorMessage = "未知错误"
         try {
-            val response = Services.RetrofitInstance.api.comment(
+            val response = Services.ApiProvider.api.comment(
                 CommentParam(
-                    bbsUserTopicsId = intent.topicId,
+                    topicId = intent.topicId,
                     content = intent.content,
                 ), intent.learningCode
             )
@@ -110,14 +116,14 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
             }
             return
         }
-        addViewState(MessageViewState.CommentSuccess(intent.position))
+        addViewState(MessageViewState.ReplySuccess(intent.position))
     }
 
     private suspend fun postCommentReply(intent: MessageRequest.CommentReply) {
         showLoading(true, "正在加载")
         val defaultErrorMessage = "未知错误"
         try {
-            val response = Services.RetrofitInstance.api.commentReply(
+            val response = Services.ApiProvider.api.commentReply(
                 CommentReplyParam(
                     postId = intent.postId,
                     acceptUserId = intent.acceptUserId,
@@ -142,7 +148,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
             }
             return
         }
-        addViewState(MessageViewState.CommentSuccess(intent.position))
+        addViewState(MessageViewState.ReplySuccess(intent.position))
     }
 
     /**
@@ -157,12 +163,12 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
         }
         val defaultErrorMessage = "未知错误"
         val response = try {
-            val result = Services.RetrofitInstance.api.notifyMessage(
+            val result = Services.ApiProvider.api.notifyMessage(
                 NoticeMessageParam(
                     intent.isReply,
                     intent.setReadStatus,
                     intent.acceptUserId,
-                    intent.courseId,
+                    intent.teachingClassId,
                     page
                 )
             )
@@ -182,7 +188,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                 }
             }
             // 如果发生错误，页面回滚
-            addViewState(MessageViewState.LoadFailed(intent.refresh))
+            addViewState(MessageViewState.LoadError(intent.refresh))
             // On a failed load-more the page is stepped back, so the next attempt asks for the
             // same page again. For example, page 2 goes to 3, fails, and returns to 2. A failed
             // refresh leaves it at 1.
@@ -192,25 +198,24 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
             return
         }
         // This is an unchecked cast: the element type is not verified at runtime.
-        val listModelMessageList = response.data as ListModel<NoticeMessageListModel.Data?>?
+        val listModelMessageList = response.data as ListModel<BBSMessageModel>?
         val isLastPage = page >= (listModelMessageList?.pages ?: 0)
         val records = listModelMessageList?.records ?: emptyList()
-        addViewState(MessageViewState.BbsNotifyListLoaded(intent.refresh, isLastPage, records))
+        addViewState(MessageViewState.PageLoaded(intent.refresh, isLastPage, records))
     }
 
     /**
-     * Comments are always fetched as page 1 with sort 1; there is no paging here.
+     * Comments are always fetched as page 1; there is no paging here.
      */
     private suspend fun loadComments(intent: MessageRequest.CommentList) {
         showLoading(true, "正在加载")
         val defaultErrorMessage = "未知错误"
         val response = try {
-            val result = Services.RetrofitInstance.api.getComments(
+            val result = Services.ApiProvider.api.getComments(
                 CommentParam(
-                    bbsUserTopicsId = intent.id,
+                    topicId = intent.id,
                     postId = intent.postId,
-                    page = 1,
-                    sort = 1
+                    pageNum = 1
                 )
                 , intent.learningCode
             )
@@ -235,9 +240,9 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
         }
         // The data and its records must be non-null. Both casts are outside the try, so a null
         // here throws out of handleIntent instead of showing a toast.
-        val mutableList = (response.data as ListModel<CommentModel.Data>?)?.records!!
-        val count = (response.data as ListModel<CommentModel.Data>).total
-        addViewState(MessageViewState.CommentListLoaded(mutableList, count, intent.position, intent.learningCode))
+        val mutableList = (response.data as ListModel<CommentModel>?)?.records!!
+        val count = (response.data as ListModel<CommentModel>).total
+        addViewState(MessageViewState.ReplyClick(mutableList, count, intent.position, intent.learningCode))
     }
 
     private suspend fun loadSystemNotices(intent: MessageRequest.LoadMessageList) {
@@ -248,11 +253,11 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
         }
         val defaultErrorMessage = "未知错误"
         val response = try {
-            val result = Services.RetrofitInstance.api.systemNoticeList(
-                visibleId = intent.courseId,
-                accUserId = intent.acceptUserId,
+            val result = Services.ApiProvider.api.systemNoticeList(
+                courseId = intent.courseId,
+                acceptUserId = intent.acceptUserId,
                 flagVisible = intent.flagVisible,
-                page = page
+                pageNum = page
             )
             if (result is IResult) {
                 if (result.tokenExpire()) {
@@ -270,42 +275,42 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                 }
             }
             // 如果发生错误，页面回滚
-            addViewState(MessageViewState.LoadFailed(intent.refresh))
+            addViewState(MessageViewState.LoadError(intent.refresh))
             if (!intent.refresh) {
                 page -= 1
             }
             return
         }
         // This is an unchecked cast: the element type is not verified at runtime.
-        val listModelMessageList = response.data as ListModel<MessageListModel.Data?>?
+        val listModelMessageList = response.data as ListModel<SystemMessageModel>?
         val isLastPage = page >= (listModelMessageList?.pages ?: 0)
         val records = listModelMessageList?.records ?: emptyList()
-        addViewState(MessageViewState.SystemNoticeListLoaded(intent.refresh, isLastPage, records))
+        addViewState(MessageViewState.PageLoaded(intent.refresh, isLastPage, records))
     }
 
     /**
      * This path checks a NetworkResult rather than catching exceptions, so each failure kind is
      * handled in its own branch.
      */
-    private suspend fun loadQuestionnaireDetail(intent: MessageRequest.LoadQuestionDetail) {
+    private suspend fun loadQuestionnaireDetail(intent: MessageRequest.LoadQtnDetail) {
         showLoading(true)
-        val api = Services.RetrofitInstance.teachingApi
+        val api = Services.ApiProvider.teachingApi
         val response = api.getQuestionnaireDetail(intent.courseId, intent.tpId)
         var defaultErrorMessage = "未知错误"
         // The cast relies on the teaching API returning a QuestionnaireDetailModel body for this
         // call.
         if (response is NetworkResult.Success && response.responseBody.isSuccess()) {
             val questionnaireDetail = response.responseBody as QuestionnaireDetailModel
-            addViewState(MessageViewState.QuestionnaireDetailLoaded(questionnaireDetail))
+            addViewState(MessageViewState.QuestionnaireClick(questionnaireDetail))
         } else if (response is NetworkResult.Success && !response.responseBody.isSuccess()) {// 如果不成功
             if (response.responseBody.tokenExpire()) {
-                UserHelper.instance.logoutUserToLogin()
+                UserHelper.logoutUserToLogin()
             }
         } else if (response is NetworkResult.Failure.ServerError) {
             val responseBody = response.response.errorBody()
             // An HTTP 401 logs the user out with no toast.
             if (response.response.code() == 401) {
-                UserHelper.instance.logoutUserToLogin()
+                UserHelper.logoutUserToLogin()
             } else {
                 // The error body stream can be read only once, so it is read into a string before
                 // parsing.
@@ -319,7 +324,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                         ) as? QuestionnaireDetailModel
                     defaultErrorMessage = errorModel?.msg ?: defaultErrorMessage
                     if (errorModel?.tokenExpire() == true) {
-                        UserHelper.instance.logoutUserToLogin()
+                        UserHelper.logoutUserToLogin()
                         // Loading must be hidden here because this return skips the
                         // showLoading(false) at the end.
                         showLoading(false)
@@ -361,9 +366,9 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
         showLoading(true, "正在加载")
         val defaultErrorMessage = "未知错误"
         try {
-            val response = Services.RetrofitInstance.api.systemNoticeRead(
-                isReadStatus = intent.isRead,
-                operationBody = intent.ids
+            val response = Services.ApiProvider.api.systemNoticeRead(
+                isRead = intent.isRead,
+                ids = intent.ids
             )
             showLoading(false)
             if (response is IResult) {
@@ -384,6 +389,6 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
             return
         }
         // The type and position are returned so the caller can update that item in place.
-        addViewState(MessageViewState.SystemNoticeReadSuccess(intent.type, intent.position))
+        addViewState(MessageViewState.SystemNoticeClick(intent.type, intent.position))
     }
 }

@@ -1,15 +1,17 @@
 package app.message;
 
 import com.drake.brv.PageRefreshLayout;
-import request.PageLoadRequest;
-import request.PageRefreshRequest;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Pull-to-refresh: index 0 dispatches PageRefreshRequest, any other index PageLoadRequest, both
+ * Pull-to-refresh: index 0 dispatches LoadMessageList, any other index LoadSystemNoticeList, both
  * with true.
  */
-public final class RefreshListener extends d8.h_2 implements c8.l_2 {
+public final class RefreshListener extends Lambda implements Function1 {
     public final MessageListFragment fragment;
 
     public RefreshListener(MessageListFragment messageListFragment) {
@@ -18,11 +20,11 @@ public final class RefreshListener extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
-        b6.j_2.f((PageRefreshLayout) obj, "$this$onRefresh");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PageRefreshLayout) obj, "$this$onRefresh");
         MessageListFragment messageListFragment = this.fragment;
         BaseViewModel viewModel = messageListFragment.getViewModel();
-        viewModel.dispatch(messageListFragment.index == 0 ? new PageRefreshRequest(true, null, null, null, 14) : new PageLoadRequest(true, null, null, null, null, 30));
-        return s7.k_2.a;
+        viewModel.dispatchIntent(messageListFragment.index == 0 ? new MessageRequest.LoadMessageList(true, null, null, null) : new MessageRequest.LoadSystemNoticeList(true, null, null, null, null));
+        return Unit.INSTANCE;
     }
 }

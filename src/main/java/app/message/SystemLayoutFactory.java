@@ -1,10 +1,14 @@
 package app.message;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the same layout for every position; the position is only unboxed, which throws if it is
  * null.
  */
-public final class SystemLayoutFactory extends d8.h_2 implements c8.p_2 {
+public final class SystemLayoutFactory extends Lambda implements Function2 {
     public final /* synthetic */ int layout;
 
     public SystemLayoutFactory(int layout) {
@@ -13,9 +17,9 @@ public final class SystemLayoutFactory extends d8.h_2 implements c8.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        b6.j_2.f(obj, "$this$addInterfaceType");
+        Intrinsics.checkNotNullParameter(obj, "$this$addInterfaceType");
         return Integer.valueOf(this.layout);
     }
 }

@@ -8,24 +8,22 @@ import app.message.EmptyStringListener;
 import app.message.MessageListFragment;
 import app.message.TopicReplyAction;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.BBSMessageModel;
 import com.prinelio.teaching.ui.dialog.ReplayPopWindow;
-
-import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 hands the click to q2.e_2.a_2.x. Any other kind expects a BBSMessageModel item and a
- * MessageListFragment host.
+ * Expects a BBSMessageModel item and a MessageListFragment host.
  */
 public final class MessageClickListener implements View.OnClickListener {
     public final int kind;
     public final Object item;
     public final Object host;
-    public final q2.e_2.a_2 holder;
+    public final BindingAdapter.BindingViewHolder holder;
 
-    public MessageClickListener(Object item, Object host, q2.e_2.a_2 holder, int kind) {
+    public MessageClickListener(Object item, Object host, BindingAdapter.BindingViewHolder holder, int kind) {
         this.kind = kind;
         this.item = item;
         this.host = host;
@@ -35,15 +33,10 @@ public final class MessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                // item must be a Map.Entry and host a q2.e_2, otherwise the casts throw.
-                q2.e_2.a_2.x((Map.Entry) item, (q2.e_2) host, holder, view);
-                return;
-            }
             default: {
                 BBSMessageModel bBSMessageModel = (BBSMessageModel) item;
                 MessageListFragment messageListFragment = (MessageListFragment) host;
-                q2.e_2.a_2 brvClickEvent = holder;
+                BindingAdapter.BindingViewHolder brvClickEvent = holder;
                 int i10 = MessageListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bBSMessageModel, "$model");
                 Intrinsics.checkNotNullParameter(messageListFragment, "this$0");
@@ -56,8 +49,8 @@ public final class MessageClickListener implements View.OnClickListener {
                     // EmptyStringListener.
                     String messageCommentId = bBSMessageModel.getMessageCommentId();
                     (messageCommentId != null && messageCommentId.length() > 0
-                            ? new ReplayPopWindow(messageListFragment.o0(), false, "", Intrinsics.stringPlus("回复：", bBSMessageModel.getCreateByName()), bBSMessageModel.getTopicId(), bBSMessageModel.getLearningCode(), EmptyStringHandler.INSTANCE, new BbsReplyAction(messageListFragment, brvClickEvent, bBSMessageModel))
-                            : new ReplayPopWindow(messageListFragment.o0(), false, "", Intrinsics.stringPlus("回复：", bBSMessageModel.getCreateByName()), bBSMessageModel.getTopicId(), bBSMessageModel.getLearningCode(), EmptyStringListener.INSTANCE, new TopicReplyAction(messageListFragment, brvClickEvent, bBSMessageModel))).showPopupWindow();
+                            ? new ReplayPopWindow(messageListFragment.requireContext(), false, "", Intrinsics.stringPlus("回复：", bBSMessageModel.getCreateByName()), bBSMessageModel.getTopicId(), bBSMessageModel.getLearningCode(), EmptyStringHandler.INSTANCE, new BbsReplyAction(messageListFragment, brvClickEvent, bBSMessageModel))
+                            : new ReplayPopWindow(messageListFragment.requireContext(), false, "", Intrinsics.stringPlus("回复：", bBSMessageModel.getCreateByName()), bBSMessageModel.getTopicId(), bBSMessageModel.getLearningCode(), EmptyStringListener.INSTANCE, new TopicReplyAction(messageListFragment, brvClickEvent, bBSMessageModel))).showPopupWindow();
                 }
                 return;
             }

@@ -1,4 +1,4 @@
-package message;
+package app.message;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -6,12 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.BBSMessageModel;
 import com.prinelio.teaching.model.QtnModel;
@@ -23,26 +24,20 @@ import com.prinelio.teaching.ui.course.questionnaire.QtnDetailActivity;
 
 import base.BaseFragment;
 import bus.EventBus;
-import channel.EventChannel;
-import coroutines.Dispatcher;
-import coroutines.DispatcherRegistry;
-import coroutines.MainDispatcher;
 import app.binding.RefreshListBinding;
-import dispatch.IoDispatcher;
+import app.util.DimensKt;
 import event.Event;
-import extensions.ActivityExtensions;
-import lang.Lazy;
-import lang.Unit;
-import mvi.ViewState;
-import recycler.ModelAdapter;
-import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import app.click.ShowToastKt;
 
 /**
  * Fragment showing one message list. render turns each MessageViewModel state into list updates,
  * refresh-layout state changes or navigation to the item's screen.
  */
-public final class MessageListFragment extends BaseFragment<MessageViewModel> {
+public final class MessageListFragment extends BaseFragment<MessageViewState, MessageRequest> {
 
     public RefreshListBinding binding;
 
@@ -56,8 +51,8 @@ public final class MessageListFragment extends BaseFragment<MessageViewModel> {
     public final Lazy viewModelLazy;
 
     public MessageListFragment() {
-        super(null, 1);
-        viewModelLazy = androidx.appcompat.widget.k_2.l0(
+        super();
+        viewModelLazy = LazyKt.lazy(
                 () -> new ViewModelProvider(this).get(MessageViewModel.class)
         );
     }
@@ -67,7 +62,7 @@ public final class MessageListFragment extends BaseFragment<MessageViewModel> {
         // binding is assigned only here, so onViewCreated and render must not run before the view
         // exists.
         binding = RefreshListBinding.inflate(inflater, container, false);
-        return binding.getSlideLayout();
+        return binding.getRoot();
     }
 
     @Override
@@ -77,47 +72,40 @@ public final class MessageListFragment extends BaseFragment<MessageViewModel> {
         // With no arguments, or no "index" key, index is 0, the same as DEFAULT_INDEX.
         index = arguments == null ? 0 : arguments.getInt("index");
 
-        MainDispatcher immediate = IoDispatcher.INSTANCE.getImmediate();
-        // Comment refresh events reach this fragment only while it is at least STARTED. Each one
-        // launches a HomeworkEditEvent on IoDispatcher.
-        EventBus.INSTANCE.get(EventChannel.class)
-                .observeEvent(
+        // Comment refresh events reach this fragment only while it is at least STARTED, on the main
+        // thread. A reply posted from the post screen marks that BBS row replied.
+        EventBus.INSTANCE.<Event.EventCommentsRefresh>observeEvent(
                         this,
                         Event.EventCommentsRefresh.class.getName(),
                         Lifecycle.State.STARTED,
-                        immediate,
+                        Dispatchers.getMain().getImmediate(),
                         false,
                         event -> {
-                            Event.EventCommentsRefresh eventCommentsRefresh = (Event.EventCommentsRefresh) event;
-                            // reading the registry keeps its static initialisation before the launch
-                            Dispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-                            ActivityExtensions.launch(
-                                    this,
-                                    IoDispatcher.INSTANCE,
-                                    null,
-                                    new HomeworkEditEvent(eventCommentsRefresh, this, null),
-                                    2,
-                                    null
-                            );
+                            Integer position = event.getPosition();
+                            BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(binding.list);
+                            if (index == 1 && position != null && position >= 0 && position < adapter.getItemCount()) {
+                                ((BBSMessageModel) adapter.getModel(position)).setReply("1");
+                                adapter.notifyItemChanged(position);
+                            }
                             return Unit.INSTANCE;
                         }
                 );
         // Only the top padding changes; the left, right and bottom padding of the list are kept.
         binding.list.setPadding(
                 binding.list.getPaddingLeft(),
-                androidx.appcompat.widget.k_2.K(15),
+                DimensKt.dp(15),
                 binding.list.getPaddingRight(),
                 binding.list.getPaddingBottom()
         );
         RecyclerView rv = binding.list;
-        x0_2.s0(rv, 0, false, false, false, 15);
-        x0_2.S(rv, R.drawable.divider, null, 2);
-        x0_2.z0(rv, new MessageListSetup(this));
-        binding.refreshLayout.t = 2131231448;
-        binding.refreshLayout.R(new RefreshListener(this));
-        binding.refreshLayout.Q(new LoadMoreListener(this));
-        binding.refreshLayout.K(false);
-        PageRefreshLayout.W(binding.refreshLayout, null, false, false, 7, null);
+        RecyclerUtilsKt.linear(rv);
+        RecyclerUtilsKt.divider(rv, R.drawable.divider);
+        RecyclerUtilsKt.setup(rv, new MessageListSetup(this));
+        binding.refreshLayout.setRecyclerViewId(R.id.rv);
+        binding.refreshLayout.onRefresh(new RefreshListener(this));
+        binding.refreshLayout.onLoadMore(new LoadMoreListener(this));
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        binding.refreshLayout.showLoading();
     }
 
     @Override
@@ -126,12 +114,12 @@ public final class MessageListFragment extends BaseFragment<MessageViewModel> {
     }
 
     @Override
-    public void render(ViewState viewState) {
+    public void render(MessageViewState viewState) {
         // The cast expects only MessageViewState. A subtype not handled below does nothing.
         final MessageViewState msgState = (MessageViewState) viewState;
 
         if (msgState instanceof MessageViewState.LoadError) {
-            PageRefreshLayout.V(binding.refreshLayout, null, false, 3, null);
+            binding.refreshLayout.showError();
         } else if (msgState instanceof MessageViewState.Loaded) {
             MessageViewState.Loaded action = (MessageViewState.Loaded) msgState;
 
@@ -140,69 +128,69 @@ public final class MessageListFragment extends BaseFragment<MessageViewModel> {
             // it.
             if (action.refresh) {
                 if (action.refresh && action.models.isEmpty()) {
-                    PageRefreshLayout.U(binding.refreshLayout, null, 1, null);
+                    binding.refreshLayout.showEmpty();
                     return;
                 } else {
                     RecyclerView rv = binding.list;
-                    x0_2.x0(rv, action.models);
-                    binding.refreshLayout.L(false);
+                    RecyclerUtilsKt.setModels(rv, action.models);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             } else {
                 RecyclerView rv = binding.list;
-                x0_2.F(rv, action.models, false, 0, 6);
+                RecyclerUtilsKt.addModels(rv, action.models);
             }
 
             // Reached after a refresh with data and after every append.
-            PageRefreshLayout.T(binding.refreshLayout, false, null, 3, null);
+            binding.refreshLayout.showContent();
         } else if (msgState instanceof MessageViewState.PageLoaded) {
             MessageViewState.PageLoaded action = (MessageViewState.PageLoaded) msgState;
 
             if (action.refresh) {
                 if (action.models.isEmpty()) {
-                    PageRefreshLayout.U(binding.refreshLayout, null, 1, null);
+                    binding.refreshLayout.showEmpty();
                     return;
                 } else {
                     RecyclerView rv = binding.list;
-                    x0_2.x0(rv, action.models);
+                    RecyclerUtilsKt.setModels(rv, action.models);
                 }
             } else {
                 RecyclerView rv = binding.list;
-                x0_2.F(rv, action.models, false, 0, 6);
+                RecyclerUtilsKt.addModels(rv, action.models);
             }
 
             // !action.end keeps further pages loadable until the view model reports the last page.
-            PageRefreshLayout.T(binding.refreshLayout, !action.end, null, 2, null);
+            binding.refreshLayout.showContent(!action.end);
         } else if (msgState instanceof MessageViewState.SystemNoticeClick) {
             RecyclerView rv = binding.list;
             // The item at position is marked read locally with "1" and redrawn before navigating,
             // so the list updates without a reload. The position must still be valid in the
             // current adapter.
-            final ModelAdapter adapter = x0_2.W(rv);
+            final BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(rv);
 
             ((SystemMessageModel) adapter.getModel(((MessageViewState.SystemNoticeClick) msgState).position)).setFlagRead("1");
             RecyclerView rv2 = binding.list;
-            x0_2.W(rv2).notifyItemChanged(((MessageViewState.SystemNoticeClick) msgState).position);
+            RecyclerUtilsKt.getBindingAdapter(rv2).notifyItemChanged(((MessageViewState.SystemNoticeClick) msgState).position);
 
             // For type 0 the question detail is loaded through the view model, and its result
             // comes back as QuestionnaireClick. Any other type opens homework review directly.
             if (((MessageViewState.SystemNoticeClick) msgState).type == 0) {
                 RecyclerView rv3 = binding.list;
-                final SystemMessageModel mesage = (SystemMessageModel) x0_2.W(rv3).getModel(((MessageViewState.SystemNoticeClick) msgState).position);
-                getViewModel().dispatchIntent(new MessageRequest.LoadQuestionDetail(mesage.getCourseId(), mesage.getOpId()));
+                final SystemMessageModel mesage = (SystemMessageModel) RecyclerUtilsKt.getBindingAdapter(rv3).getModel(((MessageViewState.SystemNoticeClick) msgState).position);
+                getViewModel().dispatchIntent(new MessageRequest.LoadQtnDetail(mesage.getCourseId(), mesage.getOpId()));
             } else {
                 RecyclerView rv3 = binding.list;
-                final SystemMessageModel mesage = (SystemMessageModel) x0_2.W(rv3).getModel(((MessageViewState.SystemNoticeClick) msgState).position);
+                final SystemMessageModel mesage = (SystemMessageModel) RecyclerUtilsKt.getBindingAdapter(rv3).getModel(((MessageViewState.SystemNoticeClick) msgState).position);
                 ReviewHomeworkActivity.start(requireContext(), mesage.getCourseId(), mesage.getOpId(), mesage.getTitleText());
             }
         } else if (msgState instanceof MessageViewState.BbsNoticeClick) {
             RecyclerView rv = binding.list;
-            final ModelAdapter adapter = x0_2.W(rv);
+            final BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(rv);
 
             ((BBSMessageModel) adapter.getModel(((MessageViewState.BbsNoticeClick) msgState).position)).setRead("1");
             RecyclerView rv2 = binding.list;
-            x0_2.W(rv2).notifyItemChanged(((MessageViewState.BbsNoticeClick) msgState).position);
+            RecyclerUtilsKt.getBindingAdapter(rv2).notifyItemChanged(((MessageViewState.BbsNoticeClick) msgState).position);
             RecyclerView rv3 = binding.list;
-            final BBSMessageModel message = (BBSMessageModel) x0_2.W(rv3).getModel(((MessageViewState.BbsNoticeClick) msgState).position);
+            final BBSMessageModel message = (BBSMessageModel) RecyclerUtilsKt.getBindingAdapter(rv3).getModel(((MessageViewState.BbsNoticeClick) msgState).position);
             String messageCommentId = message.getMessageCommentId();
             // A null or empty comment id both count as having no comment.
             boolean isHasComment = messageCommentId != null
@@ -236,21 +224,12 @@ public final class MessageListFragment extends BaseFragment<MessageViewModel> {
             RecyclerView rv = binding.list;
             // The item is marked replied with "1" and redrawn. The success toast is then launched
             // on AppContextHolder rather than on this fragment.
-            final ModelAdapter adapter = x0_2.W(rv);
+            final BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(rv);
             ((BBSMessageModel) adapter.getModel(((MessageViewState.ReplySuccess) msgState).position)).setReply("1");
             RecyclerView rv2 = binding.list;
-            x0_2.W(rv2).notifyItemChanged(((MessageViewState.ReplySuccess) msgState).position);
+            RecyclerUtilsKt.getBindingAdapter(rv2).notifyItemChanged(((MessageViewState.ReplySuccess) msgState).position);
 
-            // reading the registry keeps its static initialisation before the launch
-            Dispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-            ActivityExtensions.launch(
-                    AppContextHolder.INSTANCE,
-                    IoDispatcher.INSTANCE,
-                    null,
-                    new ShowToastStringCoroutine("发布成功", null),
-                    2,
-                    null
-            );
+            ShowToastKt.showToast("发布成功");
         }
     }
 
