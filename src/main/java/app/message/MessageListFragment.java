@@ -104,7 +104,7 @@ public final class MessageListFragment extends BaseFragment<MessageViewState, Me
         binding.refreshLayout.setRecyclerViewId(R.id.rv);
         binding.refreshLayout.onRefresh(new RefreshListener(this));
         binding.refreshLayout.onLoadMore(new LoadMoreListener(this));
-        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.showLoading();
     }
 

@@ -27,10 +27,10 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (this.type) {
       case 0: {
         MineFragment mineFragment = this.fragment;
-        Intrinsics.f(mineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         YesOrNoDialog dialog = new YesOrNoDialog(mineFragment);
         dialog.setTitle("退出登录");
-        dialog.setContent("确定退出登录吗？");
+        dialog.setMessage("确定退出登录吗？");
         // Confirming runs LogoutAction, which also receives this dialog.
         dialog.onConfirm = new LogoutAction(mineFragment, dialog);
         dialog.showPopupWindow();
@@ -38,9 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       default: {
         MineFragment mineFragment = this.fragment;
-        Intrinsics.f(mineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         // The chosen files go to AvatarSelectCallback, which uploads only the first one.
-        FilePicker.DefaultImpls.pick$default((PictureSelector) mineFragment.pickerModel.getValue(), false, false, false, new AvatarSelectCallback(mineFragment), 7, null);
+        FilePicker.DefaultImpls.pickImageFile((PictureSelector) mineFragment.pickerModel.getValue(), false, false, false, new AvatarSelectCallback(mineFragment), 7, null);
         break;
       }
     }

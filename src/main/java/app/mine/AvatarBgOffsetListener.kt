@@ -1,8 +1,8 @@
 package app.mine
 
 import android.view.ViewGroup
-import androidx.fragment.app.x0_2
-import w6.d_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 /**
  * 背景图偏移监听器
@@ -12,9 +12,9 @@ import w6.d_2
 class AvatarBgOffsetListener(
     private val fragment: MineFragment,
     private val baseTopMargin: Int
-) : x0_2() {
-    override fun c(header: d_2, isCollapsed: Boolean, fraction: Float, verticalOffset: Int, height: Int, range: Int) {
-        fragment.bind.ivBg.let { iv ->
+) : SimpleMultiListener() {
+    override fun onHeaderMoving(header: RefreshHeader, isCollapsed: Boolean, fraction: Float, verticalOffset: Int, height: Int, range: Int) {
+        fragment.binding.ivBg.let { iv ->
             val lp = iv.layoutParams as ViewGroup.MarginLayoutParams
             // Background follows the header: offset 0 keeps baseTopMargin, offset -40 raises it by
             // 40.

@@ -6,18 +6,15 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import l8.k0_2;
-import l8.w_2;
-
-import q8.l_2;
-
 import kotlin.Unit;
 
-import x.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs when the logout dialog is confirmed. Passes both the fragment and the dialog into
- * MineLogoutContinuation, which is handed to d_2.q.
+ * MineLogoutContinuation, which runs in a coroutine of the fragment on the main thread.
  */
 public final class LogoutAction extends Lambda implements Function0 {
   public final MineFragment fragment;
@@ -32,8 +29,8 @@ public final class LogoutAction extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     MineFragment mineFragment = this.fragment;
-    w_2 dispatcher = k0_2.a;
-    d_2.q(mineFragment, l_2.a, 0, new MineLogoutContinuation(this.fragment, this.dialog, null), 2, null);
+    BuildersKt.launch(mineFragment, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+        (scope, continuation) -> new MineLogoutContinuation(this.fragment, this.dialog).invoke(scope, continuation));
     return Unit.INSTANCE;
   }
 }

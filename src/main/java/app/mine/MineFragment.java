@@ -9,18 +9,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import binding.MineFragmentBinding;
 import app.course.ClickHandler;
-import delegate.LifecycleDelegate;
 import app.imagepicker.PictureSelector;
 import app.recycler.ViewActionRunnable;
 import app.ui.ClickDispatcher;
+import app.util.ViewHelpers;
 
 import app.click.AppContextHolder;
 import app.click.VersionHelper;
@@ -32,7 +34,7 @@ import base.BaseFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import com.csdn.roundview.RoundImageView;
+import net.csdn.roundview.RoundImageView;
 import com.drake.brv.PageRefreshLayout;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.AccountModel;
@@ -41,16 +43,16 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Lambda;
 
-import state.ViewState;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 /**
- * Profile screen. It loads the user on every b0 call and on pull-to-refresh, renders MineState,
+ * Profile screen. It loads the user on every onResume call and on pull-to-refresh, renders MineState,
  * and wires the about, feedback, logout, avatar and version views.
  */
-public final class MineFragment extends BaseFragment {
+public final class MineFragment extends BaseFragment<MineState, MineIntent> {
   public static final int DEFAULT_FLAG = 0;
   public MineFragmentBinding binding;
   /**
@@ -61,7 +63,7 @@ public final class MineFragment extends BaseFragment {
   public final Lazy pickerModel;
 
   public MineFragment() {
-    super(null, 1);
+    super();
     final class ViewModelFactory extends Lambda implements Function0 {
       @Override
       public Object invoke() {
@@ -73,17 +75,17 @@ public final class MineFragment extends BaseFragment {
         super(0);
       }
     }
-    this.viewModelLazy = k_2.l0(new ViewModelFactory());
+    this.viewModelLazy = LazyKt.lazy(new ViewModelFactory());
     // PictureSelectorInitializer builds the selector through DelegatingInitializer, and the
     // selector is tied to this fragment's lifecycle.
     PictureSelectorInitializer pictureSelectorInitializer = PictureSelectorInitializer.INSTANCE;
-    LifecycleDelegate lifecycleDelegate = new LifecycleDelegate<>(this, k_2.k0(3, new DelegatingInitializer(pictureSelectorInitializer)));
+    this.pickerModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DelegatingInitializer(pictureSelectorInitializer));
     final class PickerSetup extends Lambda implements Function1 {
       @Override
       public Object invoke(Object o) {
         PictureSelector pictureSelector = (PictureSelector) o;
-        Intrinsics.f(pictureSelector, "$this$onCreate");
-        pictureSelector.attach(MineFragment.this);
+        Intrinsics.checkNotNullParameter(pictureSelector, "$this$onCreate");
+        pictureSelector.attachCaller(MineFragment.this);
         return Unit.INSTANCE;
       }
 
@@ -91,10 +93,15 @@ public final class MineFragment extends BaseFragment {
         super(1);
       }
     }
-    // The selector is attached to this fragment in the delegate's onCreate step. pickerModel then
-    // exposes it as a Lazy.
-    lifecycleDelegate.onCreate(new PickerSetup());
-    this.pickerModel = lifecycleDelegate.toLazy();
+    // The selector is attached to this fragment in its onCreate step, before it is started, so its
+    // result launchers can still register.
+    final PickerSetup pickerSetup = new PickerSetup();
+    getLifecycle().addObserver(new DefaultLifecycleObserver() {
+      @Override
+      public void onCreate(LifecycleOwner owner) {
+        pickerSetup.invoke(MineFragment.this.pickerModel.getValue());
+      }
+    });
   }
 
   /**
@@ -102,55 +109,55 @@ public final class MineFragment extends BaseFragment {
    * one pass. All of these views are required.
    */
   @Override
-  public View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.f(layoutInflater, "inflater");
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     View inflate = layoutInflater.inflate(R.layout.mine_fragment, viewGroup, false);
     // i is updated before each lookup. When one lookup returns null, the exception below names
     // that view's resource, ending in id/tvAbout for example.
     int i = R.id.btnQuit;
-    MaterialButton materialButton = (MaterialButton) k_2.N(inflate, R.id.btnQuit);
+    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnQuit);
     if (materialButton != null) {
       i = R.id.clUser;
-      ConstraintLayout constraintLayout = (ConstraintLayout) k_2.N(inflate, R.id.clUser);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clUser);
       if (constraintLayout != null) {
         i = R.id.ivHeadBack;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.N(inflate, R.id.ivHeadBack);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivHeadBack);
         if (appCompatImageView != null) {
           i = R.id.ivHead;
-          RoundImageView roundImageView = (RoundImageView) k_2.N(inflate, R.id.ivHead);
+          RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(inflate, R.id.ivHead);
           if (roundImageView != null) {
             i = R.id.ivHeader;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.N(inflate, R.id.ivHeader);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivHeader);
             if (appCompatImageView2 != null) {
               i = R.id.llAbout;
-              LinearLayout linearLayout = (LinearLayout) k_2.N(inflate, R.id.llAbout);
+              LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAbout);
               if (linearLayout != null) {
                 i = R.id.llHomework;
-                LinearLayout linearLayout2 = (LinearLayout) k_2.N(inflate, R.id.llHomework);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llHomework);
                 if (linearLayout2 != null) {
                   i = R.id.llLearningReport;
-                  LinearLayout linearLayout3 = (LinearLayout) k_2.N(inflate, R.id.llLearningReport);
+                  LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llLearningReport);
                   if (linearLayout3 != null) {
                     i = R.id.llNotice;
-                    LinearLayout linearLayout4 = (LinearLayout) k_2.N(inflate, R.id.llNotice);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNotice);
                     if (linearLayout4 != null) {
                       i = R.id.refresh;
-                      PageRefreshLayout pageRefreshLayout = (PageRefreshLayout) k_2.N(inflate, R.id.refresh);
+                      PageRefreshLayout pageRefreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refresh);
                       if (pageRefreshLayout != null) {
                         i = R.id.tvAbout;
-                        TextView textView = (TextView) k_2.N(inflate, R.id.tvAbout);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAbout);
                         if (textView != null) {
                           i = R.id.tvCourseNum;
-                          TextView textView2 = (TextView) k_2.N(inflate, R.id.tvCourseNum);
+                          TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCourseNum);
                           if (textView2 != null) {
                             i = R.id.tvHeadName;
-                            TextView textView3 = (TextView) k_2.N(inflate, R.id.tvHeadName);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeadName);
                             if (textView3 != null) {
                               i = R.id.tvHeadUserName;
-                              TextView textView4 = (TextView) k_2.N(inflate, R.id.tvHeadUserName);
+                              TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeadUserName);
                               if (textView4 != null) {
                                 i = R.id.tvStudyTime;
-                                TextView textView5 = (TextView) k_2.N(inflate, R.id.tvStudyTime);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStudyTime);
                                 if (textView5 != null) {
                                   // The layout root must be a RelativeLayout. It becomes both the
                                   // binding root and the returned view.
@@ -162,7 +169,7 @@ public final class MineFragment extends BaseFragment {
                                           linearLayout3, linearLayout4, pageRefreshLayout, textView, textView2,
                                           textView3, textView4, textView5
                                   );
-                                  Intrinsics.e(relativeLayout, "bind.root");
+                                  Intrinsics.checkNotNullExpressionValue(relativeLayout, "bind.root");
                                   return relativeLayout;
                                 }
                               }
@@ -185,40 +192,44 @@ public final class MineFragment extends BaseFragment {
   }
 
   @Override
-  public void W() {
-    this.C = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**
-   * a0 and b0 pass opposite flags to x0_2.y0. a0 uses m0(), and b0 uses the activity from g().
+   * onPause and onResume set opposite status bar styles: this page's dark header takes light
+   * status bar icons. onPause uses requireActivity(), and onResume uses the activity from
+   * getActivity().
    */
   @Override
-  public void a0() {
-    this.C = true;
-    x0_2.y0(this.m0(), false);
+  public void onPause() {
+    super.onPause();
+    FragmentActivity activity = this.requireActivity();
+    WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).setAppearanceLightStatusBars(true);
   }
 
   @Override
-  public void b0() {
-    this.C = true;
-    // Reloads on every b0 call with flag false. Pull-to-refresh sends the same intent with true.
-    getViewModel().dispatchIntent(new MineIntent.LoadIntent(false));
+  public void onResume() {
+    super.onResume();
+    // Reloads on every onResume call with flag false. Pull-to-refresh sends the same intent with
+    // true.
+    getViewModel().dispatchIntent(new MineIntent.Load(false));
 
-    // When g() returns null, the y0 call is skipped instead of failing.
-    FragmentActivity activity = this.g();
+    // When getActivity() returns null, the status bar call is skipped instead of failing.
+    FragmentActivity activity = this.getActivity();
     if (activity != null) {
-      x0_2.y0(activity, true);
+      WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
     }
   }
 
   /**
-   * Needs the binding set in U. Each access checks it again, and a missing binding ends in a throw
-   * after Intrinsics.o("bind").
+   * Needs the binding set in onCreateView. Each access checks it again, and a missing binding ends
+   * in a throw.
    */
   @Override
-  public void f0(View view, Bundle bundle) {
-    Intrinsics.f(view, "view");
-    super.f0(view, bundle);
+  public void onViewCreated(View view, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, bundle);
     MineFragmentBinding mineFragmentBinding = this.binding;
     if (mineFragmentBinding != null) {
       // View.post queues the runnable on the UI thread, so it runs after the current layout work
@@ -230,8 +241,8 @@ public final class MineFragment extends BaseFragment {
         final class RefreshCallback extends Lambda implements Function1 {
           @Override
           public Object invoke(Object o) {
-            Intrinsics.f((PageRefreshLayout) o, "$this$onRefresh");
-            MineFragment.this.getViewModel().dispatchIntent(new MineIntent.LoadIntent(true));
+            Intrinsics.checkNotNullParameter((PageRefreshLayout) o, "$this$onRefresh");
+            MineFragment.this.getViewModel().dispatchIntent(new MineIntent.Load(true));
             return Unit.INSTANCE;
           }
 
@@ -241,7 +252,7 @@ public final class MineFragment extends BaseFragment {
         }
         // Stored on the refresh layout and called on every pull, with the layout itself as the
         // receiver.
-        mineFragmentBinding2.refresh.h1 = new RefreshCallback();
+        mineFragmentBinding2.refresh.onRefresh(new RefreshCallback());
         MineFragmentBinding mineFragmentBinding3 = this.binding;
         if (mineFragmentBinding3 != null) {
           // About (type 0) and feedback (type 1) share NavClickListener. The type alone picks the
@@ -267,7 +278,7 @@ public final class MineFragment extends BaseFragment {
                     // The text is the installed package's versionName, read through the app-wide
                     // context.
                     String versionName = versionHelper.getPackageInfo(AppContextHolder.INSTANCE.requireContext()).versionName;
-                    Intrinsics.e(versionName, "getPackageInfo(GlobalDelegate.context).versionName");
+                    Intrinsics.checkNotNullExpressionValue(versionName, "getPackageInfo(GlobalDelegate.context).versionName");
                     textView.setText(versionName);
                     MineFragmentBinding mineFragmentBinding9 = this.binding;
                     if (mineFragmentBinding9 != null) {
@@ -276,31 +287,31 @@ public final class MineFragment extends BaseFragment {
                       mineFragmentBinding9.ivHead.setOnClickListener(new ActionClickListener(this, 1));
                       return;
                     }
-                    Intrinsics.o("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                   }
-                  Intrinsics.o("bind");
+                  Intrinsics.throwUninitializedPropertyAccessException("bind");
                   throw null;
                 }
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
               }
-              Intrinsics.o("bind");
+              Intrinsics.throwUninitializedPropertyAccessException("bind");
               throw null;
             }
-            Intrinsics.o("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
           }
-          Intrinsics.o("bind");
+          Intrinsics.throwUninitializedPropertyAccessException("bind");
           throw null;
         }
-        Intrinsics.o("bind");
+        Intrinsics.throwUninitializedPropertyAccessException("bind");
         throw null;
       }
-      Intrinsics.o("bind");
+      Intrinsics.throwUninitializedPropertyAccessException("bind");
       throw null;
     }
-    Intrinsics.o("bind");
+    Intrinsics.throwUninitializedPropertyAccessException("bind");
     throw null;
   }
 
@@ -311,21 +322,21 @@ public final class MineFragment extends BaseFragment {
 
   /**
    * Only Success and Empty change the view; any other MineState is ignored. Success ends with
-   * refresh.z(true), Empty with refresh.z(false).
+   * refresh.finishRefresh(true), Empty with refresh.finishRefresh(false).
    */
   @Override
-  public void render(ViewState viewState) {
+  public void render(MineState viewState) {
     MineState mineState = (MineState) viewState;
-    Intrinsics.f(mineState, "viewState");
+    Intrinsics.checkNotNullParameter(mineState, "viewState");
     int i = 0;
     if (mineState instanceof MineState.Success) {
       UserModel userModel = ((MineState.Success) mineState).data;
       MineFragmentBinding mineFragmentBinding = this.binding;
       if (mineFragmentBinding != null) {
         RoundImageView roundImageView = mineFragmentBinding.ivHead;
-        Intrinsics.e(roundImageView, "bind.ivHead");
+        Intrinsics.checkNotNullExpressionValue(roundImageView, "bind.ivHead");
         // When userModel is null, the photo, name, number and login days all receive null.
-        k_2.q0(roundImageView, userModel == null ? null : userModel.getUserPhoto());
+        ViewHelpers.loadImage(roundImageView, userModel == null ? null : userModel.getUserPhoto());
         MineFragmentBinding mineFragmentBinding2 = this.binding;
         if (mineFragmentBinding2 != null) {
           mineFragmentBinding2.nameText.setText(userModel == null ? null : userModel.getName());
@@ -385,37 +396,37 @@ public final class MineFragment extends BaseFragment {
                 textView2.setText(sb.toString());
                 MineFragmentBinding mineFragmentBinding6 = this.binding;
                 if (mineFragmentBinding6 != null) {
-                  mineFragmentBinding6.refresh.z(true);
+                  mineFragmentBinding6.refresh.finishRefresh(true);
                 } else {
-                  Intrinsics.o("bind");
+                  Intrinsics.throwUninitializedPropertyAccessException("bind");
                   throw null;
                 }
               } else {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
               }
             } else {
-              Intrinsics.o("bind");
+              Intrinsics.throwUninitializedPropertyAccessException("bind");
               throw null;
             }
           } else {
-            Intrinsics.o("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
           }
         } else {
-          Intrinsics.o("bind");
+          Intrinsics.throwUninitializedPropertyAccessException("bind");
           throw null;
         }
       } else {
-        Intrinsics.o("bind");
+        Intrinsics.throwUninitializedPropertyAccessException("bind");
         throw null;
       }
-    } else if (Intrinsics.b(mineState, MineState.Empty.INSTANCE)) {
+    } else if (Intrinsics.areEqual(mineState, MineState.Empty.INSTANCE)) {
       MineFragmentBinding mineFragmentBinding7 = this.binding;
       if (mineFragmentBinding7 != null) {
-        mineFragmentBinding7.refresh.z(false);
+        mineFragmentBinding7.refresh.finishRefresh(false);
       } else {
-        Intrinsics.o("bind");
+        Intrinsics.throwUninitializedPropertyAccessException("bind");
         throw null;
       }
     }

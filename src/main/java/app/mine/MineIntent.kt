@@ -1,7 +1,7 @@
 package app.mine
 
 import java.io.File
-import event.ViewEvent
+import base.ViewEvent
 
 /**
  * 个人中心Intent

@@ -21,7 +21,7 @@ class MineLogoutContinuation(
         // Server logout runs detached with failures swallowed, so the local logout never waits on
         // it or fails because of it.
         scope.launch(Dispatchers.IO) {
-            runCatching { Services.ApiProvider.instance.getApi().logout() }
+            runCatching { Services.ApiProvider.api.logout() }
         }
         delay(10)
         UserHelper.logout()

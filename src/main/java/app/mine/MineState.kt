@@ -1,7 +1,7 @@
 package app.mine
 
 import com.prinelio.teaching.model.UserModel
-import state.ViewState
+import base.ViewState
 
 /**
  * 个人中心ViewState

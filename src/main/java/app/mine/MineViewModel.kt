@@ -1,22 +1,19 @@
 package app.mine
 
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
 import app.click.UserHelper
+import app.click.showToast
 import app.click.toApiException
 import base.BaseViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class MineViewModel : BaseViewModel<MineState, MineIntent>() {
     
-    override suspend fun processIntent(intent: MineIntent) {
+    override suspend fun handleIntent(intent: MineIntent) {
         when (intent) {
             is MineIntent.Load -> {
                 getUserInfo(intent.isRefresh)
             }
             is MineIntent.UploadImage -> {
-                // Not wrapped in try: an upload failure leaves processIntent without emitting any
+                // Not wrapped in try: an upload failure leaves handleIntent without emitting any
                 // state.
                 UserHelper.uploadImage(intent.file)
                 addViewState(MineState.Success(UserHelper.getCurrentUser()))
@@ -47,7 +44,7 @@ class MineViewModel : BaseViewModel<MineState, MineIntent>() {
             // The toast appears only when the error maps to a message; Empty is emitted either
             // way.
             e.toApiException("获取个人信息失败")?.message?.let {
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(it))
+                showToast(it)
             }
             addViewState(MineState.Empty)
         }

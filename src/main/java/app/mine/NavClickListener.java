@@ -3,7 +3,7 @@ package app.mine;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,15 +27,15 @@ public final class NavClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.type) {
       case 0: {
-        n fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
-        fragment.z0(new Intent(fragment.q(), AboutActivity.class));
+        Fragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.startActivity(new Intent(fragment.getContext(), AboutActivity.class));
         break;
       }
       default: {
-        n fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
-        fragment.z0(new Intent(fragment.q(), FeedbackActivity.class));
+        Fragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.startActivity(new Intent(fragment.getContext(), FeedbackActivity.class));
         break;
       }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bbs.BbsAction;
-import app.binding.FragmentMineBinding;
+import binding.MineFragmentBinding;
 import app.mine.AvatarBgOffsetListener;
 import app.mine.MineFragment;
 
@@ -79,7 +79,7 @@ public final class ViewActionRunnable implements Runnable {
                 MineFragment mineFragment = (MineFragment) target;
                 int i12 = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                FragmentMineBinding fragmentMineBinding = mineFragment.binding;
+                MineFragmentBinding fragmentMineBinding = mineFragment.binding;
                 if (fragmentMineBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
@@ -88,11 +88,11 @@ public final class ViewActionRunnable implements Runnable {
                 // Layout params without margins count as a top margin of 0.
                 ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                 int topMargin = marginLayoutParams == null ? 0 : marginLayoutParams.topMargin;
-                FragmentMineBinding fragmentMineBinding2 = mineFragment.binding;
+                MineFragmentBinding fragmentMineBinding2 = mineFragment.binding;
                 if (fragmentMineBinding2 != null) {
                     // The listener receives the margin as a plain int taken now, so later margin
                     // changes are not seen by it.
-                    fragmentMineBinding2.refreshLayout.m0 = new AvatarBgOffsetListener(mineFragment, topMargin);
+                    fragmentMineBinding2.refresh.setOnMultiListener(new AvatarBgOffsetListener(mineFragment, topMargin));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bind");
