@@ -10,22 +10,21 @@ import android.provider.MediaStore;
 
 import app.ui.callback.Consumer2;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.CharSequenceExt;
 
 /**
  * outputUri carries the MediaStore entry created in createIntent over to parseResult, so
  * parseResult depends on createIntent having run.
  */
-public final class CropPictureContract extends ActivityResultContract {
+public final class CropPictureContract extends ActivityResultContract<CropPictureRequest, Uri> {
     
     public Uri outputUri;
 
     @Override
-    public Intent createIntent(Context context, Object object) {
+    public Intent createIntent(Context context, CropPictureRequest object) {
         CropPictureRequest input = (CropPictureRequest) object;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -44,13 +43,13 @@ public final class CropPictureContract extends ActivityResultContract {
             String str = Build.BRAND;
             Intrinsics.checkNotNullExpressionValue(str, "BRAND");
             // HUAWEI devices get a fixed 9998:9999 aspect ratio instead of the requested one
-            if (CharSequenceExt.contains(str, "HUAWEI", false, 2)) {
+            if (str.contains("HUAWEI")) {
                 intent.putExtra("aspectX", 9998);
                 intent.putExtra("aspectY", 9999);
             } else {
                 String str2 = Build.MODEL;
                 Intrinsics.checkNotNullExpressionValue(str2, "MODEL");
-                if (CharSequenceExt.contains(str2, "HUAWEI", false, 2)) {
+                if (str2.contains("HUAWEI")) {
                     intent.putExtra("aspectX", 9998);
                     intent.putExtra("aspectY", 9999);
                 } else {
@@ -82,7 +81,7 @@ public final class CropPictureContract extends ActivityResultContract {
     }
 
     @Override
-    public Object parseResult(int i, Intent intent) {
+    public Uri parseResult(int i, Intent intent) {
         if (i == -1) {
             Uri uri = outputUri;
             if (uri != null) {

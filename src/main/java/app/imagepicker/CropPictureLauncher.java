@@ -2,7 +2,7 @@ package app.imagepicker;
 
 import android.net.Uri;
 
-import androidx.activity.result.c;
+import androidx.activity.result.ActivityResultCaller;
 
 import app.activityresult.ResultLauncher;
 
@@ -11,7 +11,7 @@ public final class CropPictureLauncher extends ResultLauncher<CropPictureRequest
     /**
      * One contract per launcher, so its outputUri reflects the latest launch.
      */
-    public CropPictureLauncher(c activityResultCaller) {
+    public CropPictureLauncher(ActivityResultCaller activityResultCaller) {
         super(activityResultCaller, new CropPictureContract());
     }
 }

@@ -6,9 +6,8 @@ import android.net.Uri;
 
 import app.ui.callback.Consumer2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorLogger;
 
 public final class CropPictureRequest {
 
@@ -81,7 +80,7 @@ public final class CropPictureRequest {
     @Override
     public String toString() {
         // The printed name is MyCropPictureRequest, not this class's name.
-        StringBuilder start = ErrorLogger.start("MyCropPictureRequest(inputUri=");
+        StringBuilder start = new StringBuilder("MyCropPictureRequest(inputUri=");
         start.append(inputUri);
         start.append(", aspectX=");
         start.append(aspectX);

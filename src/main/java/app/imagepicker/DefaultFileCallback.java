@@ -2,18 +2,18 @@ package app.imagepicker;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functionbase.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-op callback. It rejects a null list, and a non-List argument throws ClassCastException.
  */
-public final class DefaultFileCallback extends Lambda implements SelectionCallback {
+public final class DefaultFileCallback extends Lambda implements Function1 {
 
     public static final DefaultFileCallback INSTANCE = new DefaultFileCallback();
 

@@ -1,8 +1,22 @@
 package app.imagepicker;
 
-import functions.SelectionCallback;
+import androidx.activity.result.ActivityResultCaller;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface FilePicker {
+
+    /** Lets the user pick from the gallery or the camera; callback gets the resulting files. */
+    void showSourceChooser(boolean useCompression, boolean useCrop, boolean allowMulti, Function1<List<File>, Unit> callback);
+
+    void pickFromGallery(boolean useCompression, boolean useCrop, boolean allowMulti, Function1<List<File>, Unit> callback);
+
+    /** Registers the result launchers on caller; must run before the caller is started. */
+    void attachCaller(ActivityResultCaller caller);
 
     // Default-argument bridges: a set bit in mask selects the default for that argument.
     final class DefaultImpls {
@@ -11,7 +25,7 @@ public interface FilePicker {
          * Defaults are multiple and crop true, cropEnabled false and a no-op callback. A
          * filePicker that is not a PictureSelector throws ClassCastException.
          */
-        public static void pickImageFile(FilePicker filePicker, boolean multiple, boolean crop, boolean cropEnabled, SelectionCallback fileCallback, int mask, Object o) {
+        public static void pickImageFile(FilePicker filePicker, boolean multiple, boolean crop, boolean cropEnabled, Function1<List<File>, Unit> fileCallback, int mask, Object o) {
             if ((mask & 1) != 0) {
                 multiple = true;
             }
@@ -31,7 +45,7 @@ public interface FilePicker {
          * Same flag defaults as pickImageFile, but the callback defaults to
          * DefaultMultipleCallback and the pick goes through the gallery.
          */
-        public static void pickMultipleImages(FilePicker filePicker, boolean multiple, boolean crop, boolean cropEnabled, SelectionCallback fileCallback, int mask, Object o) {
+        public static void pickMultipleImages(FilePicker filePicker, boolean multiple, boolean crop, boolean cropEnabled, Function1<List<File>, Unit> fileCallback, int mask, Object o) {
             if ((mask & 1) != 0) {
                 multiple = true;
             }

@@ -2,29 +2,18 @@ package app.imagepicker;
 
 import android.view.View;
 
-import actions.Invoker;
-
-import builders.CoroutineBuilders;
-
 import app.ui.callback.Action;
 
-import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
+import app.click.ShowToastKt;
 
-import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
-import com.prinelio.teaching.ui.course.notice.NoticeDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutineinternal.MainDispatcherHolder;
-
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
-
-import intrinsics.Intrinsics;
+import org.sufficientlysecure.htmltextview.OnClickATagListener;
 
 /**
  * Shows a toast asking to view the content on PC; for kinds other than 1, image links are ignored.
  */
-public final class LinkClickHandler implements Action, Invoker {
+public final class LinkClickHandler implements Action, OnClickATagListener {
 
     /**
      * One shared instance per kind. Only kind 1 has its own branch, so NOTICE and OTHER behave
@@ -43,25 +32,17 @@ public final class LinkClickHandler implements Action, Invoker {
     }
 
     @Override
-    public boolean onLinkClick(View v, String url, String type) {
+    public boolean onClick(View v, String url, String type) {
         switch (kind) {
             case 1: {
-                int stability = PostDetailActivity.stability;
-                AppContextHolder scope = AppContextHolder.INSTANCE;
-                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-                // The toast is launched as a coroutine on the main dispatcher.
-                CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0,
-                        new ShowToastStringCoroutine("\u8bf7\u5728pc\u7aef\u67e5\u770b", null), 2, null);
+                // The toast is shown on the main thread.
+                ShowToastKt.showToast("\u8bf7\u5728pc\u7aef\u67e5\u770b");
                 return true;
             }
             default: {
-                int stability = NoticeDetailActivity.stability;
                 // Image links show no toast but still return true.
                 if (!Intrinsics.areEqual(type, "img")) {
-                    AppContextHolder scope = AppContextHolder.INSTANCE;
-                    CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-                    CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0,
-                            new ShowToastStringCoroutine("\u8bf7\u5728PC\u7aef\u67e5\u770b", null), 2, null);
+                    ShowToastKt.showToast("\u8bf7\u5728PC\u7aef\u67e5\u770b");
                 }
                 return true;
             }

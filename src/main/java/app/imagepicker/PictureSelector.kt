@@ -1,10 +1,10 @@
 package app.imagepicker
 
+import android.content.ContentValues
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.c0
 import app.activityresult.ContentLaunchAction
 import app.imagepicker.CropPictureLauncher
 import app.activityresult.GetContentLauncher
@@ -13,9 +13,8 @@ import app.activityresult.MultiContentLaunchAction
 import app.activityresult.ResultCallbackAdapter
 import app.activityresult.TakePictureLauncher
 import app.click.AppContextHolder
-import app.permission.PermissionHelper
+import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener
-import h6.i_2
 import id.zelory.compressor.Compressor
 import java.io.File
 import java.util.ArrayList
@@ -45,8 +44,6 @@ class PictureSelector : FilePicker, CoroutineScope {
 
     private var cropper: CropPictureLauncher? = null
 
-    private var permissionHelper: PermissionHelper? = null
-
     override fun showSourceChooser(
         useCompression: Boolean,
         useCrop: Boolean,
@@ -57,10 +54,10 @@ class PictureSelector : FilePicker, CoroutineScope {
         // PictureSheetStyle colors the last index differently.
         val items = listOf("\u76f8\u518c", "\u62cd\u7167", "\u53d6\u6d88")
         // 显示底部菜单
-        val dialog = i_2.J(items)
+        val dialog = BottomMenu.show(items)
         // 菜单项文字样式
-        dialog.J = PictureSheetStyle(items)
-        dialog.I = OnMenuItemClickListener<i_2> { _, text, _ ->
+        dialog.menuItemTextInfoInterceptor = PictureSheetStyle(items)
+        dialog.onMenuItemClickListener = OnMenuItemClickListener<BottomMenu> { _, text, _ ->
             when (text) {
                 "\u62cd\u7167" -> {
                     // A null uri, such as a cancelled capture, ends the flow without calling
@@ -134,21 +131,21 @@ class PictureSelector : FilePicker, CoroutineScope {
         launch {
             uris.forEach { uri ->
                 if (!useCompression && !realUseCrop) {
-                    uri.c0()?.let {
+                    uri.toCacheFile()?.let {
                         fileList.add(it)
                     }
                 } else if (realUseCrop && !useCompression) {
                     cropPicture(uri)?.let {
                         // A crop result that cannot be turned into a File skips this uri instead
                         // of stopping the loop.
-                        fileList.add(it.c0() ?: return@forEach)
+                        fileList.add(it.toCacheFile() ?: return@forEach)
                     }
                 } else if (realUseCrop && useCompression) {
                     cropPicture(uri)?.let {
-                        fileList.add(compressFile(it.c0() ?: return@forEach))
+                        fileList.add(compressFile(it.toCacheFile() ?: return@forEach))
                     }
                 } else {
-                    uri.c0()?.let {
+                    uri.toCacheFile()?.let {
                         fileList.add(compressFile(it))
                     }
                 }
@@ -161,13 +158,13 @@ class PictureSelector : FilePicker, CoroutineScope {
         }
     }
 
-    override suspend fun compressFile(file: File): File =
+    suspend fun compressFile(file: File): File =
         Compressor.compress(AppContextHolder.requireContext(), file)
 
-    override suspend fun cropPicture(uri: Uri): Uri? {
+    suspend fun cropPicture(uri: Uri): Uri? {
         // This stays null until attachCaller has run, and cropping is then skipped.
         val launcher = cropper ?: return null
-        val request = CropPictureRequest(sourceUri = uri)
+        val request = CropPictureRequest(uri, 1, 1, 512, 512, ContentValues(), null, 0)
         // 挂起直到裁剪页面返回结果
         return suspendCancellableCoroutine<Uri?> { continuation ->
             launcher.callback = ResultCallbackAdapter(continuation)
@@ -186,13 +183,27 @@ class PictureSelector : FilePicker, CoroutineScope {
         photoPicker = GetContentLauncher(caller)
         fileChooser = GetMultipleContentLauncher(caller)
         cropper = CropPictureLauncher(caller)
-        // Callers other than Fragment or FragmentActivity leave permissionHelper null.
-        permissionHelper = when (caller) {
-            is Fragment -> PermissionHelper(caller)
-            is FragmentActivity -> PermissionHelper(caller)
-            else -> null
-        }
     }
+
+    /**
+     * Takes a picture into a new MediaStore image; onResult gets its uri, or null when none was
+     * saved.
+     */
+    private fun TakePictureLauncher.launch(onResult: (Uri?) -> Unit) {
+        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+        callback = ActivityResultCallback { saved -> onResult(if (saved == true) uri else null) }
+        launcher.launch(uri)
+    }
+
+    /**
+     * Copies the picked content into the cache directory; null when it cannot be read.
+     */
+    private fun Uri.toCacheFile(): File? = runCatching {
+        val context = AppContextHolder.requireContext()
+        val file = File(context.cacheDir, "pick_${System.nanoTime()}.jpg")
+        context.contentResolver.openInputStream(this)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        file
+    }.getOrNull()
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext

@@ -1,26 +1,26 @@
 package app.imagepicker
 
-import androidx.fragment.app.w_2
-import app.R
 import app.click.AppContextHolder
-import com.kongzue.dialogx.interfaces.BaseDialog
-import l6.d_2
+import com.kongzue.dialogx.dialogs.BottomMenu
+import com.kongzue.dialogx.interfaces.MenuItemTextInfoInterceptor
+import com.kongzue.dialogx.util.TextInfo
+import com.prinelio.teaching.R
 
 /**
  * @Description: 图片选择对话框sheet风格
  */
-class PictureSheetStyle(private val items: List<String>) : w_2() {
+class PictureSheetStyle(private val items: List<String>) : MenuItemTextInfoInterceptor<BottomMenu>() {
 
-    override fun k(
-        dialog: BaseDialog,
+    override fun menuItemTextInfo(
+        dialog: BottomMenu,
         index: Int,
         text: String
-    ): d_2 {
-        val style = d_2()
+    ): TextInfo {
+        val style = TextInfo()
         val lastIndex = items.lastIndex
         // Only the last index gets colorFourText, so the cancel entry must stay last in items.
         // With an empty list no index matches.
-        style.c = when (index) {
+        style.fontColor = when (index) {
             // 最后一项(取消)的颜色
             lastIndex -> {
                 AppContextHolder.requireContext().resources.getColor(R.color.colorFourText)
