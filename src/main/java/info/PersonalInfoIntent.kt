@@ -1,7 +1,7 @@
 package info
 
 import java.io.File
-import k7.ViewEvent
+import base.ViewEvent
 
 /**
  * Events sent from the personal info screen to PersonalInfoViewModel.

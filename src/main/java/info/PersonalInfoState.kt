@@ -1,7 +1,7 @@
 package info
 
 import com.prinelio.teaching.model.UserModel
-import n7.ViewState
+import base.ViewState
 
 // 定义界面需要展示的数据
 sealed class PersonalInfoState : ViewState {

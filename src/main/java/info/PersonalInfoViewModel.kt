@@ -2,8 +2,8 @@ package info
 
 import app.click.AppContextHolder
 import app.click.UserHelper
-import app.click.findApiException
 import app.click.showToast
+import app.click.toApiException
 import base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,9 +32,9 @@ class PersonalInfoViewModel : BaseViewModel<PersonalInfoState, PersonalInfoInten
     suspend fun getUserInfo(isNet: Boolean) {
         try {
             var user = if (!isNet) {
-                UserHelper.instance.getCurrentUser()
+                UserHelper.getCurrentUser()
             } else {
-                UserHelper.instance.getUserModelFromNetwork()
+                UserHelper.getUserModelFromNetwork()
             }
             user?.let {
                 addViewState(PersonalInfoState.UpdateUserInfo(it))
@@ -42,7 +42,7 @@ class PersonalInfoViewModel : BaseViewModel<PersonalInfoState, PersonalInfoInten
         } catch (e: Throwable) {  // 捕获所有 Throwable
             // A toast appears only when an API exception with a message is found; ErrorState is
             // emitted either way.
-            e.findApiException(defaultMessage = "获取个人信息失败")?.let { apiException ->
+            e.toApiException("获取个人信息失败")?.let { apiException ->
                 apiException.message?.let {
                     AppContextHolder.launch(Dispatchers.Main) {
                         showToast(it)
@@ -54,9 +54,9 @@ class PersonalInfoViewModel : BaseViewModel<PersonalInfoState, PersonalInfoInten
     }
 
     suspend fun uploadImage(file: File) {
-        UserHelper.instance.uploadImage(file)
+        UserHelper.uploadImage(file)
         // Requires a current user after the upload; null throws NullPointerException.
-        val user = UserHelper.instance.getCurrentUser()!!
+        val user = UserHelper.getCurrentUser()!!
         addViewState(PersonalInfoState.UpdateUserInfo(user))
     }
 }

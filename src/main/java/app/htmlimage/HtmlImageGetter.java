@@ -1,18 +1,19 @@
 package app.htmlimage;
 
-import app.roster.state.h_2;
-
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.widget.TextView;
 
-import app.logging.AppLog;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.target.Target;
 
-import c8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import q1.d_2;
+import logging.AppLog;
 
 /**
  * HTML ImageGetter
@@ -20,8 +21,8 @@ import q1.d_2;
 public final class HtmlImageGetter implements Html.ImageGetter {
 
     public final TextView textView;
-    public final d_2 imageLoader;
-    public final l_2<String, String> sourceMapper;
+    public final ImageLoader imageLoader;
+    public final Function1<String, String> sourceMapper;
     // 为true时图片总是按控件宽度等比例缩放
     public final boolean disableScaling;
 
@@ -29,12 +30,12 @@ public final class HtmlImageGetter implements Html.ImageGetter {
      * Each set bit of {@code defaultsMask} replaces the matching argument with its default value:
      * 2 uses the image loader of the context, 4 uses no source mapper, 8 uses {@code false}.
      */
-    public HtmlImageGetter(TextView textView, d_2 imageLoader, l_2 sourceMapper, boolean disableScaling, int defaultsMask) {
+    public HtmlImageGetter(TextView textView, ImageLoader imageLoader, Function1<String, String> sourceMapper, boolean disableScaling, int defaultsMask) {
         // When bit 2 is set the imageLoader argument is ignored, and the loader comes from
-        // q1.a_2.d with the TextView's context.
-        d_2 loader;
+        // Coil.imageLoader with the TextView's context.
+        ImageLoader loader;
         if ((defaultsMask & 2) != 0) {
-            loader = q1.a_2.d(textView.getContext());
+            loader = Coil.imageLoader(textView.getContext());
         } else {
             loader = imageLoader;
         }
@@ -54,7 +55,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     @Override
     public Drawable getDrawable(String source) {
         // 获取图片地址，sourceMapper未设置或返回null时使用原地址
-        final String mapped = sourceMapper != null ? sourceMapper.c(source) : null;
+        final String mapped = sourceMapper != null ? sourceMapper.invoke(source) : null;
         // A null result from sourceMapper falls back to the original source, so the mapper can
         // return null to leave a URL unchanged.
         final String imageUrl = mapped != null ? mapped : source;
@@ -63,12 +64,12 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         // 创建专门转发的Drawable，作为占位图返回
         final ForwardingDrawable forwardingDrawable = new ForwardingDrawable();
         // 构建图片请求参数
-        h_2.a_2 builder = new h_2.a_2(textView.getContext());
-        builder.c_3 = imageUrl;
-        builder.d = new c2.a_2() {
+        ImageRequest.Builder builder = new ImageRequest.Builder(textView.getContext());
+        builder.data(imageUrl);
+        builder.target(new Target() {
             // 图片下载好后走这里，设置到Drawable中，并调用View刷新
             @Override
-            public void h(Drawable drawable) {
+            public void onSuccess(Drawable drawable) {
                 // post moves the update onto the TextView's UI thread, where setBounds and setText
                 // must run.
                 textView.post(new Runnable(){
@@ -116,23 +117,21 @@ public final class HtmlImageGetter implements Html.ImageGetter {
                 });
             }
 
-            // Only h fills and resizes the placeholder; e and j leave it empty and without bounds.
+            // Only onSuccess fills and resizes the placeholder; onStart and onError leave it empty
+            // and without bounds.
             @Override
-            public void e(Drawable drawable) {
+            public void onStart(Drawable drawable) {
 
             }
 
             @Override
-            public void j(Drawable drawable) {
+            public void onError(Drawable drawable) {
 
             }
-        };
-        builder.M = null;
-        builder.N = null;
-        builder.O = 0;
+        });
 
-        imageLoader.b(builder.a());
-        // The placeholder is returned before h runs and has no bounds, so the image takes no space
+        imageLoader.enqueue(builder.build());
+        // The placeholder is returned before onSuccess runs and has no bounds, so the image takes no space
         // until the callback sizes it.
         return forwardingDrawable;
     }

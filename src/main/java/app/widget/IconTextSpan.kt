@@ -8,7 +8,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.text.TextPaint
 import android.text.style.ReplacementSpan
 import android.util.TypedValue
-import androidx.appcompat.widget.k_2
+import app.util.dp
+import app.util.sp
 
 /**
  * iconRes must resolve to a BitmapDrawable, or the cast in init throws.
@@ -27,14 +28,14 @@ class IconTextSpan(context: Context,iconRes:Int,textColorRes:Int,
     private var iconHeight=24f
 
     // 间距
-    private var padding=k_2.K(8).toFloat()
+    private var padding=dp(8).toFloat()
 
     init {
-        k_2.K(3)
+        dp(3)
     }
 
     private var label:String=""
-    private var textSize= k_2.I0(12).toFloat()
+    private var textSize= sp(12).toFloat()
     private var context: Context
     private var textColorRes:Int=1
 

@@ -9,46 +9,59 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.k_2;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.x0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.click.HtmlUtils;
 import app.widget.TagSpan;
 
 import base.BaseFragment;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function0;
-import c8.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import com.csdn.roundview.RoundTextView;
+import com.drake.spannable.SpanUtilsKt;
+import net.csdn.roundview.RoundTextView;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.IQuestion;
 
-import k7.ViewEvent;
+import base.ViewEvent;
 
-import k8.MatchResult;
+import kotlin.text.MatchResult;
 
-import l8.CoroutineUtils;
+import base.ViewState;
 
-import n7.ViewState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import s7.Lazy;
-
-import t9.AppLog;
+import logging.AppLog;
 
 /**
  * 问题布局
  */
 public abstract class BaseQuestionFragment<VS extends ViewState, I extends ViewEvent> extends BaseFragment<VS, I> {
     /**
+     * Views of fragment_base_question: the title above the container of the question body.
+     */
+    public static final class Binding {
+        public final NestedScrollView root;
+        public final FrameLayout flContainer;
+        public final RoundTextView tvQuestionTitle;
+
+        public Binding(NestedScrollView root, FrameLayout flContainer, RoundTextView tvQuestionTitle) {
+            this.root = root;
+            this.flContainer = flContainer;
+            this.tvQuestionTitle = tvQuestionTitle;
+        }
+    }
+
+    /**
      * Set in onCreateView and cleared in onDestroyView. It is null outside the view's lifetime, so
      * every use checks it first.
      */
-    public j0_2 binding;
+    public Binding binding;
 
     /**
      * Read from the "question" argument. Arguments must already be set, for example by
@@ -57,8 +70,8 @@ public abstract class BaseQuestionFragment<VS extends ViewState, I extends ViewE
     public final Lazy questionLazy;
 
     public BaseQuestionFragment() {
-        super(null, 1);
-        questionLazy = k_2.l0(new Function0() {
+        super();
+        questionLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Parcelable parcelable = requireArguments().getParcelable("question");
@@ -74,12 +87,12 @@ public abstract class BaseQuestionFragment<VS extends ViewState, I extends ViewE
         View rootView = inflater.inflate(R.layout.fragment_base_question, container, false);
         // i holds the id being looked up, so the exception below names the view that is missing.
         int i = R.id.fl_container;
-        FrameLayout flContainer = (FrameLayout) k_2.N(rootView, i);
+        FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (flContainer != null) {
             i = R.id.tv_question_title;
-            RoundTextView tvQuestionTitle = (RoundTextView) k_2.N(rootView, i);
+            RoundTextView tvQuestionTitle = (RoundTextView) ViewBindings.findChildViewById(rootView, i);
             if (tvQuestionTitle != null) {
-                binding = new j0_2((NestedScrollView) rootView, flContainer, tvQuestionTitle);
+                binding = new Binding((NestedScrollView) rootView, flContainer, tvQuestionTitle);
                 return rootView;
             }
         }
@@ -92,7 +105,7 @@ public abstract class BaseQuestionFragment<VS extends ViewState, I extends ViewE
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        final j0_2 bind = binding;
+        final Binding bind = binding;
 
         // "index" is zero-based. The title shows position + 1, so index 0 is numbered "1.".
         final int position = requireArguments().getInt("index");
@@ -102,14 +115,14 @@ public abstract class BaseQuestionFragment<VS extends ViewState, I extends ViewE
         String title = getQuestion().getTitle();
 
         if (bind != null) {
-            RoundTextView tvQuestionTitle = (RoundTextView) bind.c_3;
+            RoundTextView tvQuestionTitle = bind.tvQuestionTitle;
             Intrinsics.checkNotNullExpressionValue(tvQuestionTitle, "bind.tvQuestionTitle");
-            CoroutineUtils.applyTitleStyle(tvQuestionTitle);
+            tvQuestionTitle.getPaint().setFakeBoldText(true);
             AppLog.INSTANCE.log(title);
-            RoundTextView tvTitle = (RoundTextView) bind.c_3;
+            RoundTextView tvTitle = bind.tvQuestionTitle;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "bind.tvQuestionTitle");
             CharSequence htmlTitle = HtmlUtils.setHtmlText(tvTitle, title);
-            CharSequence s = x0_2.v0(typeStr, typeStr, false, new Function1() {
+            CharSequence s = SpanUtilsKt.replaceSpan(typeStr, typeStr, false, new Function1() {
                 @Override
                 public Object invoke(Object p) {
                     Intrinsics.checkNotNullParameter((MatchResult) p, "it");
@@ -117,21 +130,21 @@ public abstract class BaseQuestionFragment<VS extends ViewState, I extends ViewE
                             R.color.question_type_tag,
                             R.color.orange_ffbe00, finalTypeStr);
                 }
-            }, 2);
+            });
             // The title reads: type tag, then the number with a dot, then the HTML title. For
             // example, index 2 gives "3." before the title text.
             CharSequence append = new SpannableStringBuilder()
                     .append(s)
                     .append((position + 1) + ".")
                     .append(htmlTitle);
-            ((RoundTextView) bind.c_3).setText(append);
-            ((RoundTextView) bind.c_3).setMovementMethod(LinkMovementMethod.getInstance());
+            bind.tvQuestionTitle.setText(append);
+            bind.tvQuestionTitle.setMovementMethod(LinkMovementMethod.getInstance());
         }
         // The subclass body is inflated into fl_container below the title. Subclasses should look
         // up their own views only after calling super.onViewCreated.
         if (bind != null) {
-            ((FrameLayout) bind.b).addView(getLayoutInflater()
-                    .inflate(getLayoutId(), (FrameLayout) bind.b, false));
+            bind.flContainer.addView(getLayoutInflater()
+                    .inflate(getLayoutId(), bind.flContainer, false));
         }
     }
 

@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-import androidx.appcompat.widget.k_2;
+import androidx.viewbinding.ViewBindings;
 
-import b6.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.QtnQuestion;
@@ -21,11 +21,11 @@ import com.skydoves.progressview.ProgressView;
 
 import java.util.List;
 
-import k7.ViewEvent;
+import base.ViewEvent;
 
-import m7.BaseViewModel;
+import base.BaseViewModel;
 
-import n7.ViewState;
+import base.ViewState;
 
 /**
  * Shows the participant count for a choice question and one progress bar per option, sized by its
@@ -46,9 +46,9 @@ public final class ChoiceQuestionFragment extends BaseQuestionFragment<ViewState
         // Assumes the question argument is a QtnQuestion. Any other IQuestion type throws
         // ClassCastException here.
         QtnQuestion model = (QtnQuestion) getQuestion();
-        SpannableStringBuilder ssb = b_2.g("共有");
+        SpannableStringBuilder ssb = new SpannableStringBuilder("共有");
         String colorStr = model.getJoinCount() + "";
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(I().getColor(R.color.orange_ffbd00));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.orange_ffbd00));
         // Only the count digits are coloured. The span runs from the end of the "共有" prefix to the
         // end of the appended number.
         int lastLen = ssb.length();
@@ -62,12 +62,12 @@ public final class ChoiceQuestionFragment extends BaseQuestionFragment<ViewState
         int state = 0;
         LinearLayout mLlChoice = rootView.findViewById(R.id.ll_choice);
 
-        List<QuestionItem> options = model.getOptions();
+        List<QuestionItem> options = model.getItemList();
 
         for (Object obj : options) {
             int state2 = state + 1;
             if (state < 0) {
-                k_2.Q0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -75,10 +75,10 @@ public final class ChoiceQuestionFragment extends BaseQuestionFragment<ViewState
             // all its views are found.
             View inflate = getLayoutInflater().inflate(R.layout.item_choice, mLlChoice, false);
             int i = R.id.progressView;
-            ProgressView progressView = (ProgressView) k_2.N(inflate, i);
+            ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(inflate, i);
             if (progressView != null) {
                 i = R.id.tv_choice;
-                TextView tvChoice = (TextView) k_2.N(inflate, i);
+                TextView tvChoice = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (tvChoice != null) {
                     LinearLayout root = (LinearLayout) inflate;
                     QuestionItem QuestionItem = (QuestionItem) obj;

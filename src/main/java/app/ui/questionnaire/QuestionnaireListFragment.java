@@ -9,27 +9,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import b6.Intrinsics;
+import app.binding.ViewSetBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseFragment;
 
-import c8.Function0;
-import c8.Function1;
-import c8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
+import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.QtnModel;
 import com.prinelio.teaching.model.QuestionnaireModel;
@@ -37,25 +39,20 @@ import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import com.prinelio.teaching.ui.course.questionnaire.QtnDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d8.Reflection;
+import kotlin.jvm.internal.Reflection;
 
+import java.lang.reflect.Modifier;
 import java.util.List;
 
-import n7.ViewState;
-
-import app.recycler.BindingAdapter;
-
-import s7.Lazy;
-import s7.Unit;
-
-import z.FragmentMessageBinding;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Lists questionnaires with pull-to-refresh and load-more. Tapping a card asks the view model for
  * the questionnaire's details.
  */
-public final class QuestionnaireListFragment extends BaseFragment {
-    public FragmentMessageBinding binding;
+public final class QuestionnaireListFragment extends BaseFragment<QtnListEvent, QtnListAction> {
+    public ViewSetBinding binding;
     /**
      * The view model is created through factoryProducer and stored in this fragment's own
      * ViewModelStore.
@@ -64,7 +61,7 @@ public final class QuestionnaireListFragment extends BaseFragment {
     public static final int defaultPage = 0;
 
     public QuestionnaireListFragment() {
-        super(null, 1);
+        super();
 
         Function0 factoryProducer = new Function0() {
             @Override
@@ -75,7 +72,7 @@ public final class QuestionnaireListFragment extends BaseFragment {
                 // ClassCastException on first view model access.
                 ClassDetailActivity activity = (ClassDetailActivity) messageListFragment.requireActivity();
                 return new QtnListViewModel.QtnListViewModelFactory(
-                        k_2.b0(activity));
+                        activity.getTeachingCourseModel());
 
             }
         };
@@ -89,7 +86,7 @@ public final class QuestionnaireListFragment extends BaseFragment {
             }
         };
 
-        viewModelLazy = x0_2.Q(this, Reflection.getOrCreateKotlinClass(QtnListViewModel.class),
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QtnListViewModel.class),
                 new Function0() {
                     @Override
                     public Object invoke() {
@@ -113,15 +110,15 @@ public final class QuestionnaireListFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_questionnaire_list, container, false);
         // i holds the id being looked up, so the exception below names the view that is missing.
         int i = R.id.rv;
-        RecyclerView rv = (RecyclerView) k_2.N(rootView, i);
+        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (rv != null) {
             i = R.id.stateLayout;
-            PageRefreshLayout stateLayout = (PageRefreshLayout) k_2.N(rootView, i);
+            PageRefreshLayout stateLayout = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, i);
             if (stateLayout != null) {
                 i = R.id.tv_count;
-                AppCompatTextView tvCount = (AppCompatTextView) k_2.N(rootView, i);
+                AppCompatTextView tvCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                 if (tvCount != null) {
-                    binding = new FragmentMessageBinding((CoordinatorLayout) rootView, rv, stateLayout, tvCount);
+                    binding = new ViewSetBinding((CoordinatorLayout) rootView, rv, stateLayout, tvCount);
                     return rootView;
                 }
             }
@@ -135,20 +132,20 @@ public final class QuestionnaireListFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentMessageBinding binding = this.binding;
+        ViewSetBinding binding = this.binding;
         if (binding != null) {
-            final RecyclerView rv = binding.rv;
+            final RecyclerView rv = (RecyclerView) binding.circle;
             Intrinsics.checkNotNullExpressionValue(rv, "it.rv");
 
-            x0_2.s0(rv, 0, false, false, false, 15);
+            RecyclerUtilsKt.linear(rv);
 
-            x0_2.S(rv, R.drawable.item_layout_divider, null, 2);
-            x0_2.z0(rv, new Function2() {
+            RecyclerUtilsKt.divider(rv, R.drawable.item_layout_divider);
+            RecyclerUtilsKt.setup(rv, new Function2() {
                 @Override
                 public Object invoke(Object receiver, Object recyclerView) {
                     // Either branch maps QuestionnaireModel rows to the item_questionbank layout.
-                    if (m_2.p((BindingAdapter) receiver, "$this$setup", (RecyclerView) recyclerView, "it", QuestionnaireModel.class)) {
-                        ((BindingAdapter) receiver).t(QuestionnaireModel.class, new Function2() {
+                    if (Modifier.isInterface(QuestionnaireModel.class.getModifiers())) {
+                        ((BindingAdapter) receiver).addInterfaceType(QuestionnaireModel.class, new Function2() {
                             @Override
                             public Object invoke(Object receiver, Object type) {
                                 ((Number) type).intValue();
@@ -165,7 +162,7 @@ public final class QuestionnaireListFragment extends BaseFragment {
                                 return R.layout.item_questionbank;
                             }
                         };
-                        ((BindingAdapter) receiver).k.put(QuestionnaireModel.class, array);
+                        ((BindingAdapter) receiver).getTypePool().put(QuestionnaireModel.class, array);
                     }
                     // Only taps on cardView react. The detail screen itself is opened from render
                     // when a ToQtnDetail state arrives.
@@ -187,8 +184,8 @@ public final class QuestionnaireListFragment extends BaseFragment {
             });
 
 
-            final PageRefreshLayout stateLayout = binding.stateLayout;
-            stateLayout.t = R.id.rv;
+            final PageRefreshLayout stateLayout = (PageRefreshLayout) binding.disc;
+            stateLayout.setRecyclerViewId(R.id.rv);
             stateLayout.onRefresh(new Function1() {
                 @Override
                 public Object invoke(Object receiver) {
@@ -208,25 +205,25 @@ public final class QuestionnaireListFragment extends BaseFragment {
                 }
             });
 
-            PageRefreshLayout stateLayout2 = binding.stateLayout;
+            PageRefreshLayout stateLayout2 = (PageRefreshLayout) binding.disc;
             Intrinsics.checkNotNullExpressionValue(stateLayout2, "it.stateLayout");
-            PageRefreshLayout.W(stateLayout2, null, false, false, 7, null);
+            stateLayout2.showLoading();
         }
     }
 
     @Override
-    public void render(ViewState viewState) {
+    public void render(QtnListEvent viewState) {
         // Assumes the view model emits only QtnListEvent states. Any other ViewState throws
         // ClassCastException.
         QtnListEvent it = (QtnListEvent) viewState;
         Intrinsics.checkNotNullParameter(it, "viewState");
         // On error only the layout state changes. Rows already shown are kept.
         if (Intrinsics.areEqual(it, QtnListEvent.Error.INSTANCE)) {
-            FragmentMessageBinding fragmentMessageBinding = this.binding;
+            ViewSetBinding fragmentMessageBinding = this.binding;
             if (fragmentMessageBinding != null) {
-                PageRefreshLayout pageRefreshLayout = fragmentMessageBinding.stateLayout;
+                PageRefreshLayout pageRefreshLayout = (PageRefreshLayout) fragmentMessageBinding.disc;
                 if (pageRefreshLayout != null) {
-                    PageRefreshLayout.V(pageRefreshLayout, null, false, 3, null);
+                    pageRefreshLayout.showError();
                 }
             }
         } else if (it instanceof QtnListEvent.Success) {
@@ -235,47 +232,47 @@ public final class QuestionnaireListFragment extends BaseFragment {
             // ones.
             if (successViewState.isRefresh) {
 
-                FragmentMessageBinding binding = this.binding;
+                ViewSetBinding binding = this.binding;
 
                 BindingAdapter brv = null;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.rv;
+                    RecyclerView recyclerView = (RecyclerView) binding.circle;
 
                     if (recyclerView != null) {
-                        brv = x0_2.W(recyclerView);
+                        brv = RecyclerUtilsKt.getBindingAdapter(recyclerView);
                     }
                 }
                 if (brv != null) {
-                    brv.setModels(successViewState.records);
+                    brv.setModels(successViewState.data);
                 }
-                FragmentMessageBinding fragmentMessageBinding2 = this.binding;
+                ViewSetBinding fragmentMessageBinding2 = this.binding;
                 if (fragmentMessageBinding2 != null) {
-                    SmartRefreshLayout pageRefreshLayout2 = fragmentMessageBinding2.stateLayout;
+                    SmartRefreshLayout pageRefreshLayout2 = (SmartRefreshLayout) fragmentMessageBinding2.disc;
                     if (pageRefreshLayout2 != null) {
-                        pageRefreshLayout2.L(false);
+                        pageRefreshLayout2.setNoMoreData(false);
                     }
                 }
             } else {
-                FragmentMessageBinding binding2 = this.binding;
+                ViewSetBinding binding2 = this.binding;
                 if (binding2 != null) {
-                    RecyclerView recyclerView2 = binding2.rv;
+                    RecyclerView recyclerView2 = (RecyclerView) binding2.circle;
                     if (recyclerView2 != null) {
-                        BindingAdapter adapter = x0_2.W(recyclerView2);
-                        BindingAdapter.v(adapter, successViewState.records, false, 0, 6, null);
+                        BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(recyclerView2);
+                        adapter.addModels(successViewState.data);
                     }
                 }
             }
 
-            FragmentMessageBinding binding3 = this.binding;
+            ViewSetBinding binding3 = this.binding;
 
             // z is true only when the adapter's list exists and holds no items. A null list does
             // not count as empty.
             boolean z = false;
             if (binding3 != null) {
-                RecyclerView recyclerView3 = binding3.rv;
+                RecyclerView recyclerView3 = (RecyclerView) binding3.circle;
                 if (recyclerView3 != null) {
-                    BindingAdapter adapter = x0_2.W(recyclerView3);
-                    List items = adapter.u;
+                    BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(recyclerView3);
+                    List items = adapter.getModels();
                     if (items != null && items.size() == 0) {
                         z = true;
                     }
@@ -283,37 +280,37 @@ public final class QuestionnaireListFragment extends BaseFragment {
             }
 
 
-            FragmentMessageBinding binding4 = this.binding;
+            ViewSetBinding binding4 = this.binding;
             // The emptiness check runs after records are applied, so an appended page is judged
             // with the rows already shown.
             if (z) {
                 if (binding4 != null) {
-                    PageRefreshLayout pageRefreshLayout3 = binding4.stateLayout;
+                    PageRefreshLayout pageRefreshLayout3 = (PageRefreshLayout) binding4.disc;
                     if (pageRefreshLayout3 != null) {
-                        PageRefreshLayout.U(pageRefreshLayout3, null, 1, null);
+                        pageRefreshLayout3.showEmpty();
                     }
                 }
             } else {
                 if (binding4 != null) {
-                    PageRefreshLayout pageRefreshLayout4 = binding4.stateLayout;
+                    PageRefreshLayout pageRefreshLayout4 = (PageRefreshLayout) binding4.disc;
                     if (pageRefreshLayout4 != null) {
-                        PageRefreshLayout.T(pageRefreshLayout4, !successViewState.isNoMore, null, 2, null);
+                        pageRefreshLayout4.showContent(!successViewState.isNoMore);
                     }
                 }
             }
 
             AppCompatTextView countTv = null;
 
-            FragmentMessageBinding binding5 = this.binding;
+            ViewSetBinding binding5 = this.binding;
             if (binding5 != null) {
-                countTv = binding5.tvCount;
+                countTv = (AppCompatTextView) binding5.ring;
             }
 
             if (countTv != null) {
                 // The header uses the total reported with the response, not the number of loaded
                 // rows. Only the number is coloured.
-                SpannableStringBuilder ssb = b_2.g("共有");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(I().getColor(R.color.orange_ffbd00));
+                SpannableStringBuilder ssb = new SpannableStringBuilder("共有");
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.orange_ffbd00));
                 int lastLen = ssb.length();
                 String colorStr = successViewState.total + "";
                 ssb.append(colorStr);

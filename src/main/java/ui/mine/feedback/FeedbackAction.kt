@@ -1,11 +1,11 @@
 package ui.mine.feedback
 
-import event.ViewEvent
+import base.ViewEvent
 
 /**
  * Intents handled by FeedbackViewModel; any other ViewEvent fails its cast there.
  */
-internal sealed class FeedbackAction : ViewEvent {
+sealed class FeedbackAction : ViewEvent {
     data class Feedback(val feedback: String, val typeId: String, val isContact: Boolean) :
         FeedbackAction()
 

@@ -1,13 +1,13 @@
 package ui.mine.feedback
 
 import com.prinelio.teaching.model.FeedbackTypeModel
-import state.ViewState
+import base.ViewState
 
 /**
  * States FeedbackViewModel emits; LoadFailed only comes from fetching types, never from
  * submitting.
  */
-internal sealed class FeedbackEvent : ViewState {
+sealed class FeedbackEvent : ViewState {
     data class FeedbackType(val model: FeedbackTypeModel) : FeedbackEvent()
 
     object SubmitSucceeded : FeedbackEvent()

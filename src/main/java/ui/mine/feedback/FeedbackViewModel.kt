@@ -1,21 +1,20 @@
 package ui.mine.feedback
 
-import androidx.fragment.app.x0_2
 import app.click.AppContextHolder
+import app.click.showLoading
 import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import event.ViewEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l8.b0_2
 import logging.AppLog
 
-class FeedbackViewModel() : BaseViewModel() {
-    override suspend fun handleIntent(intent: ViewEvent) {
-        when (val action = intent as FeedbackAction) {
+class FeedbackViewModel() : BaseViewModel<FeedbackEvent, FeedbackAction>() {
+    override suspend fun handleIntent(intent: FeedbackAction) {
+        when (val action = intent) {
             is FeedbackAction.Feedback -> submitFeedback(
                 action.feedback,
                 action.typeId,
@@ -33,15 +32,15 @@ class FeedbackViewModel() : BaseViewModel() {
     ) {
         val fallbackMessage = "提交意见反馈失败"
         // show the loading dialog
-        x0_2.B0(true, "正在提交...")
+        showLoading(true, "正在提交...")
         runCatching {
-            val model = Services.ApiProvider.instance.api.confirmFeedback(
+            val model = Services.ApiProvider.api.confirmFeedback(
                 typeId,
                 feedback,
                 if (isContact) "是" else "否"
             )
             // hide the loading dialog
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             // Only IResult responses are checked; any other model is treated as success.
             if (model is IResult) {
                 // Expiry is checked before isSuccess so it surfaces as UserTokenExpireException,
@@ -56,9 +55,9 @@ class FeedbackViewModel() : BaseViewModel() {
             model
         }.onFailure {
             // hide the loading dialog
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             // map the failure to the error shown to the user
-            b0_2.c(it, fallbackMessage)?.let { ex ->
+            it.toApiException(fallbackMessage)?.let { ex ->
                 AppContextHolder.launch(Dispatchers.Main) {
                     showToast(ex.message)
                 }
@@ -75,10 +74,10 @@ class FeedbackViewModel() : BaseViewModel() {
 
     private suspend fun fetchFeedbackType() {
         runCatching {
-            val model = Services.ApiProvider.instance.xinWeiApi.fetchFeedbackType()
+            val model = Services.ApiProvider.xinWeiApi.fetchFeedbackType()
             addViewState(FeedbackEvent.FeedbackType(model))
         }.onFailure {
-            AppLog.logError(it, "获取意见反馈类型失败")
+            AppLog.e(it, "获取意见反馈类型失败")
             addViewState(FeedbackEvent.LoadFailed)
         }
     }

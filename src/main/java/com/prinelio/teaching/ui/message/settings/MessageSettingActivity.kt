@@ -2,7 +2,7 @@ package com.prinelio.teaching.ui.message.settings
 
 import android.os.Bundle
 import android.widget.LinearLayout
-import androidx.appcompat.widget.k_2
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
@@ -11,21 +11,20 @@ import com.prinelio.teaching.ui.dialog.YesOrNoDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zalnolio.kale.base.BaseActivity
 import app.binding.MessageSettingBinding
-import ext.initToolbar
-import ext.setToolbarTitle
+import base.ViewEvent
+import base.ViewState
+import ext.setTitleRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLog
+import logging.AppLog
 import pushsetting.MessageSettingViewModel
 import pushsetting.PushSwitchListener
 import pushsetting.UpdatePushSettingsBlock
-import state.ViewState
 import app.click.PushUtils
-import viewmodel.BaseViewModel
 
-class MessageSettingActivity : BaseActivity() {
-    private val viewModel by lazy {
+class MessageSettingActivity : BaseActivity<ViewState, ViewEvent>() {
+    override val viewModel: MessageSettingViewModel by lazy {
         ViewModelProvider(this)[MessageSettingViewModel::class.java]
     }
 
@@ -63,10 +62,8 @@ class MessageSettingActivity : BaseActivity() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
-
     // Binds the layout's views, failing on the first one that is missing
-    private val binding: MessageSettingBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val binding: MessageSettingBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val view = layoutInflater.inflate(2131427371, null, false)
         // id is set before each lookup so the exception below can name the first view that is
         // missing.
@@ -106,8 +103,7 @@ class MessageSettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This first access to binding inflates the layout.
         setContentView(binding.root)
-        initToolbar()
-        setToolbarTitle(R.string.info_message_setting)
+        setTitleRes(R.string.info_message_setting)
         val buttons = listOf(
             binding.switchHomework,
             binding.switchNotification,
@@ -118,7 +114,7 @@ class MessageSettingActivity : BaseActivity() {
         launch(Dispatchers.IO) {
             try {
                 // A null model leaves every switch in its layout default.
-                PushUtils.getPushModel(profileCheck = true, refresh = true)?.let {
+                PushUtils.getPushModel(force = true)?.let {
                     // Views are touched only on the main thread, while the fetch itself runs on
                     // IO.
                     withContext(Dispatchers.Main) {
@@ -155,7 +151,7 @@ class MessageSettingActivity : BaseActivity() {
     // Asks for the notification permission while notifications are off
     override fun onResume() {
         super.onResume()
-        if (k_2.g0(this).not() && !permissionDialog.isShowing) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled().not() && !permissionDialog.isShowing) {
             permissionDialog.showPopupWindow()
         } else {
             permissionDialog.dismiss()
