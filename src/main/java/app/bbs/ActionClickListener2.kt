@@ -77,7 +77,7 @@ class ActionClickListener2(val owner:Any,val item:Any,val mode:Int): View.OnClic
             4->{
                 var fragment:CourseNoticeFragment = this.owner as CourseNoticeFragment
                 var notice: NoticeModel = this.item as NoticeModel
-                fragment.viewModel.dispatch(NoticeListIntent.AtTop(notice))
+                fragment.viewModel?.dispatchIntent(NoticeListIntent.AtTop(notice))
             }
             5->{
                 val brvPack=this.owner as BrvSetup.BrvClickEvent

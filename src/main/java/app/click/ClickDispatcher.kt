@@ -254,12 +254,7 @@ class ClickDispatcher(
 
             13 -> {
                 val activity = target as AddNoticeActivity
-                FilePicker.pickMultipleImages(
-                    pickerLauncher = activity.pickerLauncher,
-                    isCircular = false,
-                    includeVideo = true,
-                    onResult = AddNoticeImagesLambda(activity)
-                )
+                activity.pickerLauncher.pickFromGallery(true, false, true, AddNoticeImagesLambda(activity))
             }
 
             14 -> {

@@ -342,7 +342,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 popWindow.selectedIndex = qtnDetailActivity.getBinding().viewPager.getCurrentItem();
                 RecyclerView.Adapter adapter = ((RecyclerView) popWindow.getContentView().findViewById(2131231448)).getAdapter();
                 if (adapter != null) {
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
                 qtnDetailActivity.getPopWindow().showPopupWindow(qtnDetailActivity.getBinding().popupAnchor);
                 return;

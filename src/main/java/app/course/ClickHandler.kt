@@ -177,7 +177,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 }
             } else {
                 // The switch state is sent as the last field of the publish event.
-                val isChecked = activity.binding.switchButton.t
+                val isChecked = activity.binding.switchButton.checked
                 (activity.noticeViewModel.value as AddNoticeViewModel).dispatchIntent(
                     PublishEvent.Publish(
                         activity.selectedFiles,
@@ -266,7 +266,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
         }
         20 -> {
             val binding = (target as FeedbackActivity).binding
-            binding.switchButton.b(!binding.switchButton.t, true)
+            binding.phoneSwitch.setChecked(!binding.phoneSwitch.checked, true)
         }
         else -> {
             // This branch handles every kind not matched above, not only one value.

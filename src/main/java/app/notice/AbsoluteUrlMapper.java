@@ -1,6 +1,9 @@
 package app.notice;
 
-public final class AbsoluteUrlMapper extends d8.h_2 implements c8.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AbsoluteUrlMapper extends Lambda implements Function1 {
 
   public static final AbsoluteUrlMapper INSTANCE;
 
@@ -9,11 +12,11 @@ public final class AbsoluteUrlMapper extends d8.h_2 implements c8.l_2 {
   }
 
   @Override
-  public Object c(Object obj) {
+  public Object invoke(Object obj) {
     String source = (String) obj;
     // The source is returned as is when the "http" check passes; only other values are joined onto
     // the portal base.
-    return !k8.n.m1(source, "http", false, 2) ? b6.j_2.m("https://portal.example", source) : source;
+    return !source.startsWith("http") ? "https://portal.example" + source : source;
   }
 
 

@@ -2,30 +2,30 @@ package app.notice
 
 import android.text.TextUtils
 import android.widget.Toast
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.click.AppContextHolder
+import app.click.showLoading
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.TeachingCourseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l8.b0_2
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * 新增通知
  * */
-class AddNoticeViewModel(val courseModel: TeachingCourseModel) : BaseViewModel<PublishEvent, NoticeAction>() {
+class AddNoticeViewModel(val courseModel: TeachingCourseModel) : BaseViewModel<NoticeAction, PublishEvent>() {
 
     /**
      * Needed because the default factory cannot pass courseModel to the constructor.
      */
     class ViewModelFactory(val courseModel: TeachingCourseModel) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return AddNoticeViewModel(courseModel) as T
         }
     }
@@ -40,7 +40,7 @@ class AddNoticeViewModel(val courseModel: TeachingCourseModel) : BaseViewModel<P
      * 发布通知
      * */
     suspend fun addNewNotice(intent: PublishEvent.Publish) {
-        x0_2.B0(true, "正在发布通知...")
+        showLoading(true, "正在发布通知...")
         // Any exception, including one from a single image upload, skips the notice call and goes
         // to onFailure.
         runCatching {
@@ -49,7 +49,7 @@ class AddNoticeViewModel(val courseModel: TeachingCourseModel) : BaseViewModel<P
                 val requestFile = it.asRequestBody(null)
                 // MultipartBody.Part，partName 为 file
                 val body = MultipartBody.Part.createFormData("file", it.name, requestFile)
-                Services.getTeachingApi().uploadImage(body)
+                Services.ApiProvider.teachingApi.uploadImage(body)
             }.toList()
 
             // 文本转为 HTML，末尾保证有换行，图片追加在文本之后
@@ -67,11 +67,11 @@ class AddNoticeViewModel(val courseModel: TeachingCourseModel) : BaseViewModel<P
                 "<p>$contentStr$pictureStr</p>"
             }
 
-            val result = Services.getApi().addNotice(
+            val result = Services.ApiProvider.api.addNotice(
                 courseId = courseModel.courseId.orEmpty(),
                 content = content,
-                noticeTopic = intent.noticeTopic,
-                atTop = if (intent.atTop) "1" else "0"
+                title = intent.noticeTopic,
+                isTop = if (intent.atTop) "1" else "0"
             )
             // A non-success result shows no message but still resets the state.
             if (result.isSuccess()) {
@@ -80,16 +80,16 @@ class AddNoticeViewModel(val courseModel: TeachingCourseModel) : BaseViewModel<P
                     Toast.makeText(AppContextHolder.context, "发布成功", Toast.LENGTH_SHORT).show()
                 }
             }
-            setState(NoticeAction.Initial)
+            addViewState(NoticeAction.Initial)
         }.onFailure {
-            b0_2.c(it, "通知发布失败")?.message?.let { message ->
+            it.toApiException("通知发布失败")?.message?.let { message ->
                 AppContextHolder.launch(Dispatchers.Main) {
                     Toast.makeText(AppContextHolder.context, message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
         // Runs after both success and failure.
-        x0_2.C0(false, null, 2)
+        showLoading(false)
     }
 
     fun imageHtml(url: String, title: String, original: String): String {

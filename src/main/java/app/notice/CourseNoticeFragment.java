@@ -11,25 +11,35 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ViewSetBinding;
 import base.BaseFragment;
+import bus.EventBus;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.TeachingCourseModel;
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import event.Event;
-import mvi.ViewState;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 
-public final class CourseNoticeFragment extends BaseFragment<CourseNoticeViewModel> {
+public final class CourseNoticeFragment extends BaseFragment<NoticeState, NoticeListIntent> {
 
   public static final int NO_FLAGS;
 
   public ViewSetBinding bind;
 
-  public final s7.d_2 viewModel;
+  public final Lazy viewModelLazy;
 
   static {
     NO_FLAGS = 0;
@@ -45,13 +55,13 @@ public final class CourseNoticeFragment extends BaseFragment<CourseNoticeViewMod
     // missingId always holds the id currently being looked up, so the exception below names the
     // first required view that was absent.
     int missingId = R.id.rv;
-    SwipeMenuRecyclerView rv = (SwipeMenuRecyclerView) androidx.appcompat.widget.k_2.N(view, R.id.rv);
+    SwipeMenuRecyclerView rv = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
     if (rv != null) {
       missingId = 2131231525;
-      PageRefreshLayout stateLayout = (PageRefreshLayout) androidx.appcompat.widget.k_2.N(view, 2131231525);
+      PageRefreshLayout stateLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, 2131231525);
       if (stateLayout != null) {
         missingId = 2131231661;
-        AppCompatTextView totalText = (AppCompatTextView) androidx.appcompat.widget.k_2.N(view, 2131231661);
+        AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231661);
         if (totalText != null) {
           // The layout root must be a CoordinatorLayout; any other root type throws
           // ClassCastException here.
@@ -70,84 +80,84 @@ public final class CourseNoticeFragment extends BaseFragment<CourseNoticeViewMod
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // reload the list whenever the notice list event is posted
-    m2.a_2.c.a(l2.a_2.class).f(this, Event.RefreshNoticeList.class.getName(), Lifecycle.State.STARTED,
-        q8.l_2.a.c0(), false, (c8.l_2) it -> {
-          PageRefreshLayout.W((PageRefreshLayout) bind.second, null, false, false, 7, null);
-          return s7.k_2.a;
+    EventBus.INSTANCE.observeEvent(this, Event.RefreshNoticeList.class.getName(), Lifecycle.State.STARTED,
+        Dispatchers.getMain().getImmediate(), false, it -> {
+          ((PageRefreshLayout) bind.disc).showLoading();
+          return Unit.INSTANCE;
         });
-    var recycler = (SwipeMenuRecyclerView) bind.first;
-    androidx.fragment.app.x0_2.s0(recycler, 0, false, false, false, 15);
-    androidx.fragment.app.x0_2.S(recycler, R.drawable.divider_4, null, 2);
-    androidx.fragment.app.x0_2.z0(recycler, new NoticeListSetup(this));
-    var pageRefreshLayout = (PageRefreshLayout) bind.second;
-    pageRefreshLayout.t = R.id.rv;
-    pageRefreshLayout.R(new NoticeRefreshListener(this));
-    pageRefreshLayout.Q(new NoticeLoadMoreListener(this));
+    var recycler = (SwipeMenuRecyclerView) bind.circle;
+    RecyclerUtilsKt.linear(recycler);
+    RecyclerUtilsKt.divider(recycler, R.drawable.divider_4);
+    RecyclerUtilsKt.setup(recycler, new NoticeListSetup(this));
+    var pageRefreshLayout = (PageRefreshLayout) bind.disc;
+    pageRefreshLayout.setRecyclerViewId(R.id.rv);
+    pageRefreshLayout.onRefresh(new NoticeRefreshListener(this));
+    pageRefreshLayout.onLoadMore(new NoticeLoadMoreListener(this));
     // This is the same call the refresh event and the Refresh state make. It comes after both
     // listeners are attached, so they are already in place when it runs.
-    PageRefreshLayout.W((PageRefreshLayout) bind.second, null, false, false, 7, null);
+    ((PageRefreshLayout) bind.disc).showLoading();
   }
 
   @Override
-  public void render(ViewState viewState) {
+  public void render(NoticeState viewState) {
     // Every state handed to render must be a NoticeState, or this cast throws.
     var state = (NoticeState) viewState;
-    if (b6.j_2.b(state, NoticeState.Error.INSTANCE)) {
-      PageRefreshLayout.V((PageRefreshLayout) bind.second, null, false, 3, null);
+    if (Intrinsics.areEqual(state, NoticeState.Error.INSTANCE)) {
+      ((PageRefreshLayout) bind.disc).showError();
     } else if (state instanceof NoticeState.Success) {
       var success = (NoticeState.Success) state;
       if (success.isRefresh) {
-        androidx.fragment.app.x0_2.W((SwipeMenuRecyclerView) bind.first).J(success.data);
-        ((PageRefreshLayout) bind.second).L(false);
+        RecyclerUtilsKt.getBindingAdapter((SwipeMenuRecyclerView) bind.circle).setModels(success.data);
+        ((PageRefreshLayout) bind.disc).setNoMoreData(false);
       } else {
-        q2.e_2.v(androidx.fragment.app.x0_2.W((SwipeMenuRecyclerView) bind.first), success.data, false, 0, 6, null);
+        RecyclerUtilsKt.getBindingAdapter((SwipeMenuRecyclerView) bind.circle).addModels(success.data);
       }
-      var list = androidx.fragment.app.x0_2.W((SwipeMenuRecyclerView) bind.first).u;
+      var list = RecyclerUtilsKt.getBindingAdapter((SwipeMenuRecyclerView) bind.circle).getModels();
 
-      // A null list does not count as empty, so it takes the T branch driven by isNoMore.
+      // A null list does not count as empty, so it takes the showContent branch driven by isNoMore.
       boolean isEmpty = list != null && list.size() == 0;
 
       if (isEmpty) {
-        PageRefreshLayout.U((PageRefreshLayout) bind.second, null, 1, null);
+        ((PageRefreshLayout) bind.disc).showEmpty();
       } else {
         // More pages are signalled exactly while isNoMore is false.
-        PageRefreshLayout.T((PageRefreshLayout) bind.second, !success.isNoMore, null, 2, null);
+        ((PageRefreshLayout) bind.disc).showContent(!success.isNoMore);
       }
 
       var build = new SpannableStringBuilder()
           .append("共有");
 
-      int color = I().getColor(R.color.primary_10);
+      int color = getResources().getColor(R.color.primary_10);
       // Java evaluates arguments left to right. So start is read before the total is appended and
       // end after it, and only the digits are coloured. For example, "共有" gives start 2, and a
       // total of 15 gives end 4.
       build.setSpan(new ForegroundColorSpan(color), /*start*/build.length(), /*end*/build.append(String.valueOf(success.total)).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
       var txt = build.append("个通知");
 
-      ((AppCompatTextView) bind.third).setText(txt);
+      ((AppCompatTextView) bind.ring).setText(txt);
 
-    } else if (b6.j_2.b(state, NoticeState.Refresh.INSTANCE)) {
-      PageRefreshLayout.W((PageRefreshLayout) bind.second, null, false, false, 7, null);
+    } else if (Intrinsics.areEqual(state, NoticeState.Refresh.INSTANCE)) {
+      ((PageRefreshLayout) bind.disc).showLoading();
     }
   }
 
   public CourseNoticeFragment() {
-    super(null, 1);
+    super();
 
     var vmProps = new InitializeViewMode();
     final ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
 
     // The store comes from this fragment itself through ViewModelOwnerProvider, so the view model
     // is scoped to the fragment, not the activity.
-    viewModel = androidx.fragment.app.x0_2.Q(this, d8.t_2.a(CourseNoticeViewModel.class), new ViewModelStoreProvider(ownerProvider), vmProps);
+    viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseNoticeViewModel.class), new ViewModelStoreProvider(ownerProvider), vmProps);
   }
 
   @Override
-  public CourseNoticeViewModel provideViewModel() {
-    return (CourseNoticeViewModel) viewModel.getValue();
+  public CourseNoticeViewModel getViewModel() {
+    return (CourseNoticeViewModel) viewModelLazy.getValue();
   }
 
-  private final class InitializeViewMode extends d8.h_2 implements c8.a_2 {
+  private final class InitializeViewMode extends Lambda implements Function0<CourseNoticeViewModel.Factory> {
 
     InitializeViewMode() {
       super(0);
@@ -159,7 +169,7 @@ public final class CourseNoticeFragment extends BaseFragment<CourseNoticeViewMod
       int noFlags = NO_FLAGS;
       // The host activity must be a ClassDetailActivity; any other host throws ClassCastException
       // when the factory is produced.
-      TeachingCourseModel model = androidx.appcompat.widget.k_2.b0((ClassDetailActivity) fragment.m0());
+      TeachingCourseModel model = ((ClassDetailActivity) fragment.requireActivity()).getTeachingCourseModel();
       return new CourseNoticeViewModel.Factory(model);
     }
   }

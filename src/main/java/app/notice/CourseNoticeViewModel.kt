@@ -1,15 +1,15 @@
 package app.notice
 
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.click.showLoading
 import app.click.showToast
+import app.click.toApiException
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.TeachingCourseModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import app.network.ApiProvider
+import app.network.Services
 import base.BaseViewModel
-import l8.b0_2
 
 class CourseNoticeViewModel(private val courseModel: TeachingCourseModel) :
     BaseViewModel<NoticeState, NoticeListIntent>() {
@@ -29,17 +29,17 @@ class CourseNoticeViewModel(private val courseModel: TeachingCourseModel) :
     }
 
     private suspend fun atTopNotice(intent: NoticeListIntent.AtTop) {
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         val msg = "未知错误"
         val result = kotlin.runCatching {
-            val api = ApiProvider.instance.getApi()
+            val api = Services.ApiProvider.api
             api.atTopNotice(
-                id = intent.model.getId(),
-                courseId = courseModel.getCourseId(),
-                topped = if (!intent.model.isTop) 1 else 0
+                id = intent.model.id,
+                courseId = courseModel.courseId.orEmpty(),
+                isTop = if (!intent.model.isTop()) 1 else 0
             ).apply {
                 // Dismiss the loading popup as soon as the response arrives
-                x0_2.C0(false, null, 2)
+                showLoading(false)
                 // Only IResult responses are checked. An expired token raises its own exception so
                 // it stays separate from ordinary failures.
                 if (this is IResult) {
@@ -54,14 +54,14 @@ class CourseNoticeViewModel(private val courseModel: TeachingCourseModel) :
         result.onFailure {
             // Repeated here because the call inside apply never runs when the request itself
             // throws.
-            x0_2.C0(false, null, 2)
-            b0_2.c(it, msg)?.let { msg ->
+            showLoading(false)
+            it.toApiException(msg)?.let { msg ->
                 msg.message.showToast()
             }
         }.onSuccess {
             // isTop still holds the state from before the toggle, so true means the notice was
             // just unpinned.
-            if (intent.model.isTop)
+            if (intent.model.isTop())
                 "取消置顶成功".showToast()
             else
                 "置顶成功".showToast()
@@ -78,10 +78,10 @@ class CourseNoticeViewModel(private val courseModel: TeachingCourseModel) :
         }
         val msg = "通知加载失败"
         val result = kotlin.runCatching {
-            ApiProvider.instance.getApi()
+            Services.ApiProvider.api
                 .getCourseNoticeList(
-                    courseId = courseModel.getCourseId() ?: "",
-                    page = page
+                    courseId = courseModel.courseId ?: "",
+                    pageNum = page
                 ).apply {
                     if (this is IResult) {
                         if (tokenExpire()) {
@@ -93,16 +93,16 @@ class CourseNoticeViewModel(private val courseModel: TeachingCourseModel) :
                 }
         }
         result.onFailure {
-            b0_2.c(it, msg)?.let { error -> error.message.showToast() }
+            it.toApiException(msg)?.let { error -> error.message.showToast() }
             addViewState(NoticeState.Error)
             // Roll back the page so the next load retries it
             if (!intent.isRefresh) page--
         }.onSuccess { model ->
-            val data = model.getData()
-            val list = data?.getRecords() ?: emptyList()
+            val data = model.data
+            val list = data?.records ?: emptyList()
             // With page 3 and pages 3, noMore is true.
-            val noMore = page >= model.getData()!!.getPages()
-            addViewState(NoticeState.Success(list, intent.isRefresh, noMore, model.getData()!!.getTotal()))
+            val noMore = page >= model.data!!.pages
+            addViewState(NoticeState.Success(list, intent.isRefresh, noMore, model.data!!.total))
         }
     }
 

@@ -1,10 +1,10 @@
 package app.notice;
 
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns the same layout id for every item; the position is ignored but must be a Number.

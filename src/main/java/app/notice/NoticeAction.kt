@@ -1,6 +1,6 @@
 package app.notice
 
-import state.ViewState
+import base.ViewState
 
 /**
  * Initial is the only state, set after a publish throws nothing.

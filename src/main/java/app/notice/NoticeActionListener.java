@@ -4,21 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.k_2;
-import androidx.fragment.app.n;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import app.binding.SwipeItemBinding;
 import app.click.UserHelper;
 import app.message.MessageListFragment;
 import app.message.MessageRequest;
-import app.recycler.BrvSetup;
+import app.util.IntentsKt;
 
 import base.BaseViewModel;
 
-import app.runtime.Intrinsics;
+import com.drake.brv.BindingAdapter;
 
-import app.functions.SelectionCallback;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.aitsuki.swipe.SwipeLayout;
 import com.prinelio.teaching.model.BBSMessageModel;
@@ -30,8 +31,6 @@ import com.prinelio.teaching.ui.course.notice.NoticeDetailActivity;
 import com.prinelio.teaching.ui.dialog.SelectQuestionPopWindow;
 
 import java.util.Arrays;
-
-import app.core.Intent2;
 
 /**
  * One click listener for three uses, chosen by kind: 0 opens a notice, 1 picks a question in a
@@ -58,52 +57,51 @@ public final class NoticeActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 SwipeItemBinding swipeItemBinding = (SwipeItemBinding) this.target;
-                n courseNoticeFragment = (CourseNoticeFragment) this.owner;
+                Fragment courseNoticeFragment = (CourseNoticeFragment) this.owner;
                 NoticeModel noticeModel = (NoticeModel) this.data;
                 Intrinsics.checkNotNullParameter(swipeItemBinding, "$itemBind");
                 Intrinsics.checkNotNullParameter(courseNoticeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(noticeModel, "$model");
-                SwipeLayout swipeLayout = swipeItemBinding.root;
-                View view2 = swipeLayout.l;
-                // When this check on the swipe layout holds, the click does nothing.
-                boolean z2 = view2 != null && Intrinsics.areEqual(view2, swipeLayout.q) && (swipeLayout.k & 1) == 1;
+                SwipeLayout swipeLayout = swipeItemBinding.swipeLayout;
+                // While the right menu is open, the click does nothing.
+                boolean z2 = swipeLayout.isRightMenuOpened();
                 if (z2) {
                     return;
                 }
-                Context m0 = courseNoticeFragment.m0();
+                Context m0 = courseNoticeFragment.requireActivity();
                 String id = noticeModel.getId();
-                String courseId = k_2.b0((ClassDetailActivity) courseNoticeFragment.m0()).getCourseId();
+                String courseId = ((ClassDetailActivity) courseNoticeFragment.requireActivity()).getTeachingCourseModel().getCourseId();
                 Intrinsics.checkNotNullParameter(id, "noticeId");
                 Intrinsics.checkNotNullParameter(courseId, "courseId");
                 // noticeId and courseId are paired with their keys for the NoticeDetailActivity
                 // intent.
-                Intent2[] pairArr = {new Intent2<>("noticeId", id), new Intent2<>("courseId", courseId)};
+                Pair[] pairArr = {new Pair<>("noticeId", id), new Pair<>("courseId", courseId)};
                 Intent intent = new Intent(m0, NoticeDetailActivity.class);
-                k_2.x0(intent, Arrays.copyOf(pairArr, 2));
+                IntentsKt.putPairExtras(intent, Arrays.copyOf(pairArr, 2));
                 m0.startActivity(intent);
                 return;
             case 1:
                 SelectQuestionPopWindow selectQuestionPopWindow = (SelectQuestionPopWindow) this.target;
-                RecyclerView.b0_2 brvClickEvent = (BrvSetup.BrvClickEvent) this.owner;
-                RecyclerView.e_2 brvSetup = (BrvSetup) this.data;
+                BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) this.owner;
+                BindingAdapter brvSetup = (BindingAdapter) this.data;
                 Intrinsics.checkNotNullParameter(selectQuestionPopWindow, "this$0");
                 Intrinsics.checkNotNullParameter(brvClickEvent, "$this_onBind");
                 Intrinsics.checkNotNullParameter(brvSetup, "$this_setup");
                 // The selection is stored first, then the optional listener gets the same
                 // position, and then the popup closes.
-                selectQuestionPopWindow.selectedIndex = brvClickEvent.g();
-                SelectionCallback selectionCallback = selectQuestionPopWindow.selectListener;
+                selectQuestionPopWindow.selectedIndex = brvClickEvent.getLayoutPosition();
+                Function1<Integer, Unit> selectionCallback = selectQuestionPopWindow.selectListener;
                 // The listener is optional; with none set, only the stored index changes.
                 if (selectionCallback != null) {
-                    selectionCallback.invoke(Integer.valueOf(brvClickEvent.g()));
+                    selectionCallback.invoke(Integer.valueOf(brvClickEvent.getLayoutPosition()));
                 }
-                brvSetup.a.b();
+                brvSetup.notifyDataSetChanged();
                 selectQuestionPopWindow.dismiss();
                 return;
             default:
                 BBSMessageModel bBSMessageModel = (BBSMessageModel) this.target;
                 MessageListFragment messageListFragment = (MessageListFragment) this.owner;
-                BrvSetup.BrvClickEvent brvClickEvent2 = (BrvSetup.BrvClickEvent) this.data;
+                BindingAdapter.BindingViewHolder brvClickEvent2 = (BindingAdapter.BindingViewHolder) this.data;
                 int i3 = MessageListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bBSMessageModel, "$model");
                 Intrinsics.checkNotNullParameter(messageListFragment, "this$0");
@@ -122,7 +120,7 @@ public final class NoticeActionListener implements View.OnClickListener {
                     UserModel value = UserHelper.INSTANCE.getCurrentUser();
                     String id3 = value == null ? null : value.getId();
                     String learningCode = bBSMessageModel.getLearningCode();
-                    viewModel.send(new MessageRequest.BbsMessageReadAndReply(position, id2, 1, null, id3, learningCode, 8));
+                    viewModel.dispatchIntent(new MessageRequest.BBSMessageReadAndReply(position, id2, 1, null, id3, learningCode));
                     return;
                 }
                 String messageCommentId = bBSMessageModel.getMessageCommentId();
@@ -132,10 +130,10 @@ public final class NoticeActionListener implements View.OnClickListener {
                     z = false;
                 }
                 if (!z) {
-                    PostDetailActivity.start(messageListFragment.o0(), bBSMessageModel.getTopicId(), brvClickEvent2.getModelPosition(), bBSMessageModel.getLearningCode());
+                    PostDetailActivity.start(messageListFragment.requireContext(), bBSMessageModel.getTopicId(), brvClickEvent2.getModelPosition(), bBSMessageModel.getLearningCode());
                     return;
                 } else {
-                    messageListFragment.getViewModel().send(new MessageRequest.CommentList(brvClickEvent2.getModelPosition(), bBSMessageModel.getTopicId(), bBSMessageModel.getMessageCommentId(), bBSMessageModel.getLearningCode()));
+                    messageListFragment.getViewModel().dispatchIntent(new MessageRequest.CommentList(brvClickEvent2.getModelPosition(), bBSMessageModel.getTopicId(), bBSMessageModel.getMessageCommentId(), bBSMessageModel.getLearningCode()));
                     return;
                 }
         }

@@ -1,7 +1,7 @@
 package app.notice
 
 import com.prinelio.teaching.model.NoticeModel
-import viewstate.ViewState
+import base.ViewState
 
 sealed class NoticeDetailEvent:ViewState {
     data class Success(

@@ -1,40 +1,36 @@
 package app.notice
 
-import androidx.fragment.app.B0
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import coroutine.CoroutineUtils
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import viewintent.ViewIntent
 
-class NoticeDetailViewModel : BaseViewModel() {
-    override suspend fun handleIntent(intent: ViewIntent) {
+class NoticeDetailViewModel : BaseViewModel<NoticeDetailEvent, NoticeIntent>() {
+    override suspend fun handleIntent(intent: NoticeIntent) {
         when (intent) {
-            is NoticeIntent.LoadNotice -> {
+            is NoticeIntent.Load -> {
                 loadData(intent)
             }
 
-            is NoticeIntent.SetTop -> {
+            is NoticeIntent.AtTop -> {
                 atTopNotice(intent)
             }
         }
     }
 
-    private suspend fun atTopNotice(intent: NoticeIntent.SetTop) {
-        true.B0("正在加载")
+    private suspend fun atTopNotice(intent: NoticeIntent.AtTop) {
+        showLoading(true, "正在加载")
         val defaultErrorMsg = "未知错误"
         try {
-            val response = Services.instance.api.atTopNotice(
+            val response = Services.ApiProvider.api.atTopNotice(
                 intent.noticeId,
                 intent.courseId,
                 if (intent.currentTopState) 0 else 1
             )
-            false.B0()
+            showLoading(false)
             if (response is IResult) {
                 // Token expiry is checked before success so it raises its own exception type
                 // rather than the generic error.
@@ -46,26 +42,23 @@ class NoticeDetailViewModel : BaseViewModel() {
                 }
             }
         } catch (ex: Throwable) {
-            false.B0()
+            showLoading(false)
             // A null result here means no toast is shown, but the method still returns without a
             // success message.
-            CoroutineUtils.exceptionOrNull(ex, defaultErrorMsg)?.let {
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(it.message, null))
+            ex.toApiException(defaultErrorMsg)?.let {
+                showToast(it.message)
             }
             return
         }
-        AppContextHolder.launch(
-            Dispatchers.Main,
-            block = ShowToastStringCoroutine(if (!intent.currentTopState) "置顶成功" else "取消置顶成功", null)
-        )
+        showToast(if (!intent.currentTopState) "置顶成功" else "取消置顶成功")
         // Emits the toggled state, not the one carried by the intent.
         addViewState(NoticeDetailEvent.AtTopSuccess(!intent.currentTopState))
     }
 
-    private suspend fun loadData(intent: NoticeIntent.LoadNotice) {
+    private suspend fun loadData(intent: NoticeIntent.Load) {
         val defaultErrorMsg = "加载通知详情失败"
         val response = try {
-            val result = Services.instance.api
+            val result = Services.ApiProvider.api
                 .getNoticeDetail(intent.noticeId)
             if (result is IResult) {
                 if (result.tokenExpire()) {
@@ -77,8 +70,8 @@ class NoticeDetailViewModel : BaseViewModel() {
             }
             result
         } catch (ex: Throwable) {
-            CoroutineUtils.exceptionOrNull(ex, defaultErrorMsg)?.let {
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(it.message, null))
+            ex.toApiException(defaultErrorMsg)?.let {
+                showToast(it.message)
             }
             // The view gets LoadFailed on every caught failure, whether or not a toast was shown.
             addViewState(NoticeDetailEvent.LoadFailed)

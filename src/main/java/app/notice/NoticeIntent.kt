@@ -1,6 +1,6 @@
 package app.notice
 
-import k7.ViewEvent
+import base.ViewEvent
 
 sealed class NoticeIntent : ViewEvent {
     /**

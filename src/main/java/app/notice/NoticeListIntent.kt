@@ -1,7 +1,7 @@
 package app.notice
 
 import com.prinelio.teaching.model.NoticeModel
-import event.ViewEvent
+import base.ViewEvent
 
 /**
  * Each case is a data class, so equal payloads compare equal.

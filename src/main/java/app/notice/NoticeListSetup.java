@@ -1,17 +1,17 @@
 package app.notice;
 
-import androidx.fragment.app.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.NoticeModel;
 
-import app.lambdas.Lambda;
+import java.lang.reflect.Modifier;
 
-import app.functions.Function2;
-
-import app.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers the notice row layout and the row binder on the list.
@@ -24,15 +24,17 @@ public final class NoticeListSetup extends Lambda implements Function2 {
         this.fragment = courseNoticeFragment;
     }
 
-    @Override // app.functions.Function2
+    @Override
     public Object invoke(Object obj, Object obj2) {
-        BrvSetup brvSetup = (BrvSetup) obj;
+        BindingAdapter brvSetup = (BindingAdapter) obj;
+        Intrinsics.checkNotNullParameter(brvSetup, "$this$setup");
+        Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
         // Depending on this check, the layout goes in as an interface type or straight into
-        // typeLayouts; both branches use the same layout id.
-        if (m_2.p(brvSetup, "$this$setup", (RecyclerView) obj2, "it", NoticeModel.class)) {
+        // typePool; both branches use the same layout id.
+        if (Modifier.isInterface(NoticeModel.class.getModifiers())) {
             brvSetup.addInterfaceType(NoticeModel.class, new LayoutIdProvider(2131427471));
         } else {
-            brvSetup.typeLayouts.put(NoticeModel.class, new FallbackLayoutProvider(2131427471));
+            brvSetup.getTypePool().put(NoticeModel.class, new FallbackLayoutProvider(2131427471));
         }
         brvSetup.onBind(new NoticeViewBinder(this.fragment));
         return Unit.INSTANCE;

@@ -6,33 +6,31 @@ import android.widget.TextView;
 import app.bbs.ActionClickListener2;
 import app.binding.SwipeItemBinding;
 import app.click.DateFormatHelper;
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.aitsuki.swipe.SwipeLayout;
-import com.csdn.roundview.RoundConstraintLayout;
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundConstraintLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 import com.prinelio.teaching.model.NoticeModel;
 import com.prinelio.teaching.widget.SlideLayout;
 
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import app.views.CoroutineUtils;
+import kotlin.Unit;
 
-import app.core.Unit;
-
-import androidx.appcompat.widget.k_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a notice row: looks up every child view, wires the clicks, and fills in the title, read
  * count, author, date and top-notice styling.
  */
-public final class NoticeViewBinder extends Lambda implements SelectionCallback {
+public final class NoticeViewBinder extends Lambda implements Function1 {
     public final CourseNoticeFragment fragment;
 
     public NoticeViewBinder(CourseNoticeFragment courseNoticeFragment) {
@@ -40,45 +38,45 @@ public final class NoticeViewBinder extends Lambda implements SelectionCallback 
         this.fragment = courseNoticeFragment;
     }
 
-    @Override // app.functions.SelectionCallback
+    @Override
     public Object invoke(Object item) {
-        BrvSetup.BrvClickEvent brvClickEvent = (BrvSetup.BrvClickEvent) item;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) item;
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
-        View view = brvClickEvent.a;
+        View view = brvClickEvent.itemView;
         // i always holds the id being looked up, so the exception at the end names the first view
         // found missing.
         int i = 2131231118;
-        RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) k_2.N(view, 2131231118);
+        RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) ViewBindings.findChildViewById(view, 2131231118);
         if (roundConstraintLayout != null) {
             i = 2131231441;
-            RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) k_2.N(view, 2131231441);
+            RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) ViewBindings.findChildViewById(view, 2131231441);
             if (roundRelativeLayout != null) {
                 i = 2131231533;
-                SwipeLayout swipeLayout = (SwipeLayout) k_2.N(view, 2131231533);
+                SwipeLayout swipeLayout = (SwipeLayout) ViewBindings.findChildViewById(view, 2131231533);
                 if (swipeLayout != null) {
                     i = 2131231608;
-                    TextView textView = (TextView) k_2.N(view, 2131231608);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231608);
                     if (textView != null) {
                         i = 2131231624;
-                        TextView textView2 = (TextView) k_2.N(view, 2131231624);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231624);
                         if (textView2 != null) {
                             i = 2131231625;
-                            TextView textView3 = (TextView) k_2.N(view, 2131231625);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231625);
                             if (textView3 != null) {
                                 i = 2131231626;
-                                TextView textView4 = (TextView) k_2.N(view, 2131231626);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131231626);
                                 if (textView4 != null) {
                                     i = 2131231637;
-                                    TextView textView5 = (TextView) k_2.N(view, 2131231637);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131231637);
                                     if (textView5 != null) {
                                         i = 2131231638;
-                                        TextView textView6 = (TextView) k_2.N(view, 2131231638);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131231638);
                                         if (textView6 != null) {
                                             i = 2131231708;
-                                            TextView textView7 = (TextView) k_2.N(view, 2131231708);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131231708);
                                             if (textView7 != null) {
                                                 i = 2131231727;
-                                                TextView textView8 = (TextView) k_2.N(view, 2131231727);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131231727);
                                                 if (textView8 != null) {
                                                     // Built only when every lookup succeeded.
                                                     SwipeItemBinding swipeItemBinding = new SwipeItemBinding((SlideLayout) view, roundConstraintLayout, roundRelativeLayout, swipeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
@@ -103,17 +101,17 @@ public final class NoticeViewBinder extends Lambda implements SelectionCallback 
                                                     // 0 is View.VISIBLE and 8 is View.GONE, so the top
                                                     // marker shows only on top notices.
                                                     textView.setVisibility(noticeModel.isTopNotice() ? 0 : 8);
-                                                    CoroutineUtils.styleTitle(textView8);
+                                                    textView8.getPaint().setFakeBoldText(true);
                                                     int stringRes;
                                                     // Top and ordinary notices set the background, text
                                                     // colour and label together; keep the three in step.
                                                     if (!noticeModel.isTopNotice()) {
                                                         roundRelativeLayout.setBackgroundResource(2131034598);
-                                                        textView7.setTextColor(this.fragment.I().getColor(2131034814));
+                                                        textView7.setTextColor(this.fragment.getResources().getColor(2131034814));
                                                         stringRes = 2131689552;
                                                     } else {
                                                         roundRelativeLayout.setBackgroundResource(2131034760);
-                                                        textView7.setTextColor(this.fragment.I().getColor(2131034598));
+                                                        textView7.setTextColor(this.fragment.getResources().getColor(2131034598));
                                                         stringRes = 2131689572;
                                                     }
                                                     textView7.setText(stringRes);

@@ -1,7 +1,7 @@
 package app.notice
 
 import java.io.File
-import event.ViewEvent
+import base.ViewEvent
 
 sealed class PublishEvent : ViewEvent {
 

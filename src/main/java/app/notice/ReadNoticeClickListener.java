@@ -3,6 +3,7 @@ package app.notice;
 import android.view.View;
 
 import base.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.prinelio.teaching.ui.course.notice.NoticeDetailActivity;
 
 public final class ReadNoticeClickListener implements View.OnClickListener {
@@ -20,17 +21,17 @@ public final class ReadNoticeClickListener implements View.OnClickListener {
     NoticeDetailActivity noticeDetailActivity = activity;
     boolean markRead = this.markRead;
     int noId = NoticeDetailActivity.NO_ID;
-    BaseViewModel viewModel = noticeDetailActivity.provideViewModel();
+    BaseViewModel viewModel = noticeDetailActivity.getViewModel();
     // Both ids are read from the launching intent on every click, so the activity has to be
     // started with "noticeId" and "courseId" extras.
     String noticeId = noticeDetailActivity.getIntent().getStringExtra("noticeId");
-    b6.j_2.d(noticeId);
+    Intrinsics.checkNotNull(noticeId);
     String courseId = noticeDetailActivity.getIntent().getStringExtra("courseId");
-    b6.j_2.d(courseId);
-    // The flag fixed at construction goes into SetTop unchanged, so each flag value needs its own
+    Intrinsics.checkNotNull(courseId);
+    // The flag fixed at construction goes into AtTop unchanged, so each flag value needs its own
     // listener.
     viewModel.dispatchIntent(
-        new NoticeIntent.SetTop(noticeId,
+        new NoticeIntent.AtTop(noticeId,
             courseId,
             markRead));
   }

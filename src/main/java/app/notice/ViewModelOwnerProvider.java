@@ -1,11 +1,14 @@
 package app.notice;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * Always returns the fragment passed at construction, for use as view model owner.
  */
-public final class ViewModelOwnerProvider extends d8.h_2 implements c8.a_2 {
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
 
   public final Fragment fragment;
 

@@ -1,13 +1,16 @@
 package app.notice;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends d8.h_2 implements c8.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-  public final c8.a_2 ownerProducer;
+  public final Function0 ownerProducer;
 
-  public ViewModelStoreProvider(c8.a_2 ownerProducer) {
+  public ViewModelStoreProvider(Function0 ownerProducer) {
     super(0);
     this.ownerProducer = ownerProducer;
   }

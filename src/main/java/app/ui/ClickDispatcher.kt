@@ -221,7 +221,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             9 -> {
                 val activity = target as AddNoticeActivity
-                activity.bind.etContent.setText("")
+                activity.binding.etContent.setText("")
             }
             10 -> {
                 val fragment = target as ClassDetailFragment
@@ -268,21 +268,21 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             17 -> {
                 val fragment = target as MessageTabFragment
-                val context = fragment.o0()
+                val context = fragment.requireContext()
                 fragment.startActivity(Intent(context, MessageSettingActivity::class.java))
             }
             18 -> {
                 val fragment = target as MineFragment
-                val context = fragment.q()
+                val context = fragment.requireContext()
                 fragment.startActivity(Intent(context, PersonalInfoActivity::class.java))
             }
             19 -> {
                 val activity = target as AboutActivity
-                activity.launch(Dispatchers.IO, block = AboutUpdateCheck(null))
+                activity.launch(Dispatchers.IO) { AboutUpdateCheck().checkLatestVersion() }
             }
             20 -> {
                 val activity = target as PersonalInfoActivity
-                activity.personalInfoController.choosePicture(callback = PersonalInfoBindings(activity))
+                activity.personalInfoController.showSourceChooser(true, true, false, PersonalInfoBindings(activity))
             }
             21 -> {
                 val activity = target as EditPhoneActivity

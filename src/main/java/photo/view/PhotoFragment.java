@@ -9,12 +9,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b6.j_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 
 import com.prinelio.teaching.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import k8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoFragment extends Fragment {
     /**
@@ -24,36 +27,36 @@ public final class PhotoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_photo, viewGroup, false);
-        j_2.e(inflate, "inflater.inflate(R.layou…_photo, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…_photo, container, false)");
         return inflate;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // fragment_photo must contain a PhotoView with id iv.
         PhotoView photoView = (PhotoView) view.findViewById(R.id.iv);
-        j_2.e(photoView, "iv");
+        Intrinsics.checkNotNullExpressionValue(photoView, "iv");
         String str = this.imagePath;
-        q1.d_2 imageLoader;
-        a2.h_2.a_2 builder;
+        ImageLoader imageLoader;
+        ImageRequest.Builder builder;
         // 头像地址不走内存和磁盘缓存
-        if (str instanceof String && r_2.p1(str, "https://www.app-server.example/avatar/", false, 2)) {
-            imageLoader = q1.a_2.d(photoView.getContext());
-            builder = new a2.h_2.a_2(photoView.getContext());
-            builder.c_3 = str;
-            builder.b(photoView);
-            builder.v = a2.a_2.DISABLED;
-            builder.u = builder.v;
+        if (str instanceof String && str.startsWith("https://www.app-server.example/avatar/")) {
+            imageLoader = Coil.imageLoader(photoView.getContext());
+            builder = new ImageRequest.Builder(photoView.getContext());
+            builder.data(str);
+            builder.target(photoView);
+            builder.diskCachePolicy(CachePolicy.DISABLED);
+            builder.memoryCachePolicy(CachePolicy.DISABLED);
         } else {
-            imageLoader = q1.a_2.d(photoView.getContext());
-            builder = new a2.h_2.a_2(photoView.getContext());
-            builder.c_3 = str;
-            builder.b(photoView);
+            imageLoader = Coil.imageLoader(photoView.getContext());
+            builder = new ImageRequest.Builder(photoView.getContext());
+            builder.data(str);
+            builder.target(photoView);
         }
-        imageLoader.b(builder.a());
+        imageLoader.enqueue(builder.build());
         photoView.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
             public boolean onDoubleTap(MotionEvent motionEvent) {
@@ -78,7 +81,7 @@ public final class PhotoFragment extends Fragment {
      * The path is passed unchanged to the image request built in onViewCreated.
      */
     public PhotoFragment(String str) {
-        j_2.f(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         this.imagePath = str;
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.binding.DatePickerStyle;
 import app.click.AppContextHolder;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.prinelio.teaching.ui.course.questionnaire.QtnDetailActivity;
 

@@ -1,7 +1,7 @@
 package app.ui.questionnaire
 
 import com.prinelio.teaching.model.QuestionnaireModel
-import event.ViewEvent
+import base.ViewEvent
 
 sealed class QtnListAction : ViewEvent {
     /**

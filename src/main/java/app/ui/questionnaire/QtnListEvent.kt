@@ -2,21 +2,21 @@ package app.ui.questionnaire
 
 import com.prinelio.teaching.model.QuestionnaireDetailModel
 import com.prinelio.teaching.model.QuestionnaireModel
-import state.ViewState
+import base.ViewState
 
 sealed class QtnListEvent : ViewState {
     data class ToQtnDetail(
-        val qtnDetailModel: QuestionnaireDetailModel
+        @JvmField val qtnDetailModel: QuestionnaireDetailModel
     ) : QtnListEvent()
 
     /**
      * isNoMore is true once the current page reaches the server's page count.
      */
     data class Success(
-        val data: List<QuestionnaireModel>,
-        val isRefresh: Boolean,
-        val isNoMore: Boolean,
-        val total: Int
+        @JvmField val data: List<QuestionnaireModel>,
+        @JvmField val isRefresh: Boolean,
+        @JvmField val isNoMore: Boolean,
+        @JvmField val total: Int
     ) : QtnListEvent()
 
 

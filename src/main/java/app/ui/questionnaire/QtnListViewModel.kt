@@ -1,33 +1,28 @@
 package app.ui.questionnaire
 
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import base.BaseViewModel
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
 import app.click.UserHelper
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.QuestionnaireDetailModel
 import com.prinelio.teaching.model.TeachingCourseModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import com.prinelio.teaching.repository.network.call.NetworkResult
 import com.prinelio.teaching.repository.network.conver.convertErrorMessage
-import com.prinelio.teaching.repository.network.conver.getNetworkMoshi
-import event.ViewEvent
+import com.prinelio.teaching.repository.network.conver.networkMoshi
 import java.net.HttpURLConnection
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import l8.b0_2
 import app.network.Services
 
-class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewModel() {
+class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewModel<QtnListEvent, QtnListAction>() {
     // 当前页
     private var page = 1
 
-    override suspend fun handleIntent(intent: ViewEvent) {
-        // Any ViewEvent that is not a QtnListAction throws ClassCastException here.
-        when (val i = intent as QtnListAction) {
+    override suspend fun handleIntent(intent: QtnListAction) {
+        when (val i = intent) {
             is QtnListAction.Load -> {
                 loadData(i)
             }
@@ -45,9 +40,9 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
             page++
         }
 
-        val errorMsg = "花名册加载失败"
+        val errorMsg = "问卷加载失败"
         var result = runCatching {
-            val model = Services.ApiProvider.instance.api.getQuestionnaireList(
+            val model = Services.ApiProvider.api.getQuestionnaireList(
                 courseModel.courseId,
                 page
             )
@@ -61,11 +56,11 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
             }
             model
         }
-        // When b0_2.c returns an exception, its message is toasted on Main and it replaces the
-        // original failure.
+        // When toApiException returns an exception, its message is toasted on Main and it replaces
+        // the original failure.
         result.exceptionOrNull()?.let { exception ->
-            b0_2.c(exception, errorMsg)?.let {
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(it.message))
+            exception.toApiException(errorMsg)?.let {
+                showToast(it.message)
                 result = Result.failure(it)
             }
         }
@@ -95,12 +90,12 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
     }
 
     private suspend fun loadQtnDetail(intent: QtnListAction.LoadQtnDetail) {
-        x0_2.C0(true, null, 2)
+        showLoading(true)
 
         val errorMsg = "未知错误"
 
         // A successful body that is neither success nor token-expired emits no view state.
-        when (val apiExecuteResult = Services.ApiProvider.instance.teachingApi.getQuestionnaireDetail(
+        when (val apiExecuteResult = Services.ApiProvider.teachingApi.getQuestionnaireDetail(
             courseModel.courseId,
             intent.model.id
         )) {
@@ -111,7 +106,7 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
                             addViewState(QtnListEvent.ToQtnDetail(apiExecuteResult.responseBody))
                         }
                         tokenExpire() -> {
-                            UserHelper.instance.logoutUserToLogin()
+                            UserHelper.logoutUserToLogin()
                         }
                     }
                 }
@@ -120,37 +115,40 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
                 // HTTP 401 always logs out, without reading the error body.
                 if (apiExecuteResult.response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     //token验证为空或者无效，重新登录
-                    UserHelper.instance.logoutUserToLogin()
+                    UserHelper.logoutUserToLogin()
                 } else {
                     val errString = apiExecuteResult.response.errorBody()?.string()
                     if (errString.isNullOrEmpty()) {
                         //尝试converter解析
                         val resultErrorBody = apiExecuteResult.response.body()
-                        if (resultErrorBody != null) {
-                            resultErrorBody.msg
-                        } else {
-                            apiExecuteResult.exception.convertErrorMessage(errorMsg)
-                        }
+                        showToast(
+                            if (resultErrorBody != null) {
+                                resultErrorBody.msg
+                            } else {
+                                apiExecuteResult.exception.convertErrorMessage(errorMsg)
+                            }
+                        )
                     } else {
 
                         //尝试手动解析
-                        val result = getNetworkMoshi().adapter(QuestionnaireDetailModel::class.java).fromJson(errString)
-                        result?.msg
+                        val result = networkMoshi.adapter(QuestionnaireDetailModel::class.java).fromJson(errString)
                         if (result != null && result.tokenExpire()) {
                             //token验证为空或者无效，重新登录
-                            UserHelper.instance.logoutUserToLogin()
+                            UserHelper.logoutUserToLogin()
+                        } else {
+                            showToast(result?.msg ?: errorMsg)
                         }
                     }
                 }
 
             }
             is NetworkResult.Failure.Exception -> {
-                apiExecuteResult.exception.convertErrorMessage(errorMsg)
+                showToast(apiExecuteResult.exception.convertErrorMessage(errorMsg))
             }
 
         }
 
-        x0_2.C0(false, null, 2)
+        showLoading(false)
     }
 
     class QtnListViewModelFactory(private val courseModel: TeachingCourseModel) : ViewModelProvider.NewInstanceFactory() {

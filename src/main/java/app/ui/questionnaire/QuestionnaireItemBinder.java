@@ -4,23 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
+import androidx.viewbinding.ViewBindings;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.QuestionnaireModel;
 import com.google.android.material.card.MaterialCardView;
 
-import d8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l8.CoroutineUtils;
+import com.drake.brv.BindingAdapter;
 
-import app.recycler.BindingAdapter;
-
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * 问卷列表条目绑定
@@ -40,25 +38,25 @@ public final class QuestionnaireItemBinder extends Lambda implements Function1 {
     public Object invoke(Object o) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-        View view = holder.a;
+        View view = holder.itemView;
         MaterialCardView materialCardView = (MaterialCardView) view;
         // i holds the id being looked up, so the final exception names the view that is missing.
         int i = R.id.iv_status;
-        AppCompatImageView ivStatus = (AppCompatImageView) k_2.N(view, i);
+        AppCompatImageView ivStatus = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (ivStatus != null) {
             i = R.id.tv_count;
-            TextView tvCommitCount = (TextView) k_2.N(view, i);
+            TextView tvCommitCount = (TextView) ViewBindings.findChildViewById(view, i);
             if (tvCommitCount != null) {
                 i = R.id.tv_isParticipant;
-                TextView tvIsParticipant = (TextView) k_2.N(view, i);
+                TextView tvIsParticipant = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tvIsParticipant != null) {
                     i = R.id.tv_time;
-                    TextView tvTime = (TextView) k_2.N(view, i);
+                    TextView tvTime = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvTime != null) {
                         i = R.id.tv_title;
-                        TextView tvTitle = (TextView) k_2.N(view, i);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
                         if (tvTitle != null) {
-                            CoroutineUtils.applyTitleStyle(tvTitle);
+                            tvTitle.getPaint().setFakeBoldText(true);
                             // Assumes rows hold QuestionnaireModel, the only type the list
                             // registers.
                             QuestionnaireModel model  = (QuestionnaireModel) holder.getModel();
