@@ -11,7 +11,7 @@ class UpdatePushSettingsBlock(
     private val bbs: Boolean,
     private val homework: Boolean,
     private val questionnaire: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         PushUtils.setPush(isBbsPush = bbs, isPush = all, isHomeworkPush = homework, isQuestionnairePush = questionnaire)
     }

@@ -87,12 +87,12 @@ class PictureSelector : FilePicker, CoroutineScope {
         if (allowMulti) {
             val launcher = fileChooser
             if (launcher != null) {
-                val onResult: (List<Uri>) -> Unit = { uris ->
+                val onResult = ActivityResultCallback<List<Uri>> { uris ->
                     handleUris(useCompression, useCrop, uris, callback)
                 }
                 // Both trailing callbacks are empty, so nothing reaches callback unless the launch
                 // action runs.
-                launcher.permissionLauncher.request(
+                launcher.permissionLauncher.requestPermission(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     MultiContentLaunchAction(launcher, "image/*", onResult),
                     {},
@@ -107,7 +107,7 @@ class PictureSelector : FilePicker, CoroutineScope {
                         handleUris(useCompression, useCrop, listOf(uri), callback)
                     }
                 }
-                launcher.permissionLauncher.request(
+                launcher.permissionLauncher.requestPermission(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     ContentLaunchAction(launcher, "image/*", onResult),
                     {},
@@ -170,7 +170,7 @@ class PictureSelector : FilePicker, CoroutineScope {
             launcher.callback = ResultCallbackAdapter(continuation)
             // The callback is set before launch so the result resumes this continuation, and a
             // later call replaces it.
-            launcher.resultLauncher.launch(request, null)
+            launcher.launcher.launch(request)
         }
     }
 

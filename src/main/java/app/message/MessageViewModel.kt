@@ -63,7 +63,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
             showLoading(false)
             // A token-expired or failed result is thrown inside the try so that it reaches the
             // same catch as network errors.
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 } else if (!response.isSuccess()) {// 如果不成功
@@ -99,7 +99,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                 ), intent.learningCode
             )
             showLoading(false)
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 } else if (!response.isSuccess()) {// 如果不成功
@@ -131,7 +131,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                 ), intent.learningCode
             )
             showLoading(false)
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 } else if (!response.isSuccess()) {// 如果不成功
@@ -172,7 +172,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                     page
                 )
             )
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) {
                     throw UserTokenExpireException()
                 } else if (!result.isSuccess()) {// 如果不成功
@@ -220,7 +220,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                 , intent.learningCode
             )
             showLoading(false)
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) {
                     throw UserTokenExpireException()
                 } else if (!result.isSuccess()) {// 如果不成功
@@ -259,7 +259,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                 flagVisible = intent.flagVisible,
                 pageNum = page
             )
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) {
                     throw UserTokenExpireException()
                 } else if (!result.isSuccess()) {// 如果不成功
@@ -334,7 +334,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                     // With no error body, the message comes from the response body's msg, or
                     // failing that from the exception.
                     if (response.response.body() != null) {
-                        val errorModel = response.response.body() as IResult?
+                        val errorModel = response.response.body() as IResult<*>?
                         defaultErrorMessage = errorModel?.msg ?: defaultErrorMessage
                     } else {
                         defaultErrorMessage = response.exception.convertErrorMessage("未知错误")
@@ -371,7 +371,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                 ids = intent.ids
             )
             showLoading(false)
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
                 } else if (!response.isSuccess()) {// 如果不成功

@@ -42,7 +42,7 @@ class CourseNoticeViewModel(private val courseModel: TeachingCourseModel) :
                 showLoading(false)
                 // Only IResult responses are checked. An expired token raises its own exception so
                 // it stays separate from ordinary failures.
-                if (this is IResult) {
+                if (this is IResult<*>) {
                     if (tokenExpire()) {
                         throw UserTokenExpireException()
                     } else if (isSuccess().not()) {
@@ -83,7 +83,7 @@ class CourseNoticeViewModel(private val courseModel: TeachingCourseModel) :
                     courseId = courseModel.courseId ?: "",
                     pageNum = page
                 ).apply {
-                    if (this is IResult) {
+                    if (this is IResult<*>) {
                         if (tokenExpire()) {
                             throw UserTokenExpireException()
                         } else if (isSuccess().not()) {

@@ -31,7 +31,7 @@ class NoticeDetailViewModel : BaseViewModel<NoticeDetailEvent, NoticeIntent>() {
                 if (intent.currentTopState) 0 else 1
             )
             showLoading(false)
-            if (response is IResult) {
+            if (response is IResult<*>) {
                 // Token expiry is checked before success so it raises its own exception type
                 // rather than the generic error.
                 if (response.tokenExpire()) {
@@ -60,7 +60,7 @@ class NoticeDetailViewModel : BaseViewModel<NoticeDetailEvent, NoticeIntent>() {
         val response = try {
             val result = Services.ApiProvider.api
                 .getNoticeDetail(intent.noticeId)
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) {
                     throw UserTokenExpireException()
                 }

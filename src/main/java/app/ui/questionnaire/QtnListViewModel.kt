@@ -46,7 +46,7 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
                 courseModel.courseId,
                 page
             )
-            if (model is IResult) {
+            if (model is IResult<*>) {
                 if (model.tokenExpire()) {
                     throw UserTokenExpireException()
                 }

@@ -42,7 +42,7 @@ class FeedbackViewModel() : BaseViewModel<FeedbackEvent, FeedbackAction>() {
             // hide the loading dialog
             showLoading(false)
             // Only IResult responses are checked; any other model is treated as success.
-            if (model is IResult) {
+            if (model is IResult<*>) {
                 // Expiry is checked before isSuccess so it surfaces as UserTokenExpireException,
                 // not a generic error.
                 if (model.tokenExpire()) {
