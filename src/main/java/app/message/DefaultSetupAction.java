@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import pager.PagerAdapterConfig;
+import app.pager.PagerAdapterConfig;
 
 /**
  * Setup callback that checks its receiver is a PagerAdapterConfig and changes nothing.

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseFragment;
@@ -17,13 +16,13 @@ import binding.FragmentMessageBinding;
 import com.angcyo.tablayout.DslTabLayout;
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate;
 import base.ViewEvent;
+import app.pager.PagerAdapterConfig;
+import app.pager.PagerSupport;
 import base.ViewState;
 import app.ui.ClickDispatcher;
 import base.BaseViewModel;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * Hosts two MessageListFragment pages in a ViewPager2 linked to a DslTabLayout, with an image
@@ -109,8 +108,8 @@ public final class MessageTabFragment extends BaseFragment<ViewState, ViewEvent>
         }
         ViewPager2 viewPager22 = (ViewPager2) binding4.viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager22, "bind.viewPager");
-        // Both pages stay created, so switching tabs keeps each list as it was.
-        viewPager22.setOffscreenPageLimit(1);
+        PagerSupport.initPager(viewPager22);
+        PagerAdapterConfig adapter = PagerSupport.setup(viewPager22, this, DefaultSetupAction.INSTANCE);
         // Array position fixes the list type: position 0 gets index 0 (system messages), position
         // 1 gets index 1 (BBS messages).
         MessageListFragment[] messageListFragmentArr = new MessageListFragment[2];
@@ -124,17 +123,9 @@ public final class MessageTabFragment extends BaseFragment<ViewState, ViewEvent>
         bundle2.putInt("index", 1);
         bbsFragment.setArguments(bundle2);
         messageListFragmentArr[1] = bbsFragment;
-        final List<MessageListFragment> fragments = Arrays.asList(messageListFragmentArr);
-        viewPager22.setAdapter(new FragmentStateAdapter(this) {
-            @Override
-            public int getItemCount() {
-                return fragments.size();
-            }
-
-            @Override
-            public Fragment createFragment(int position) {
-                return fragments.get(position);
-            }
-        });
+        // The page list is replaced as a whole, which is why the notify below is needed.
+        adapter.fragments = CollectionsKt.<Fragment>listOf(messageListFragmentArr);
+        // notify the adapter that its page list changed
+        adapter.notifyDataSetChanged();
     }
 }
