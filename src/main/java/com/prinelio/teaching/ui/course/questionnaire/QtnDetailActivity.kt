@@ -38,7 +38,7 @@ class QtnDetailActivity : BaseActivity<ViewState, ViewEvent>(R.layout.act_questi
     }
 
     /** popupAnchor is the bar the question picker opens below. */
-    class Binding(val tabLayout: View, val tvIndex: TextView, val viewPager: ViewPager2, val popupAnchor: View)
+    class Binding(@JvmField val tabLayout: View, @JvmField val tvIndex: TextView, @JvmField val viewPager: ViewPager2, @JvmField val popupAnchor: View)
 
     lateinit var binding: Binding
 
