@@ -26,7 +26,7 @@ public final class AvatarSelectCallback extends Lambda implements Function1 {
   @Override
   public Object invoke(Object obj) {
     List list = (List) obj;
-    Intrinsics.f(list, "it");
+    Intrinsics.checkNotNullParameter(list, "it");
     this.fragment.getViewModel().dispatchIntent(new MineIntent.UploadImage((File) list.get(0)));
     return Unit.INSTANCE;
   }

@@ -16,5 +16,5 @@ sealed class MineState : ViewState {
      * 成功状态
      * @param data 用户信息数据
      */
-    data class Success(val data: UserModel?) : MineState()
+    data class Success(@JvmField val data: UserModel?) : MineState()
 }

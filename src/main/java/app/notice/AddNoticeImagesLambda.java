@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Adds a thumbnail for each picked file to the flow layout, then re-checks whether the form can be
  * submitted.
  */
-public final class AddNoticeImagesLambda extends Lambda implements Function1<List<File>, Unit> {
+public final class AddNoticeImagesLambda extends Lambda<Unit> implements Function1<List<File>, Unit> {
     public final AddNoticeActivity activity;
 
     public AddNoticeImagesLambda(AddNoticeActivity addNoticeActivity) {
