@@ -90,7 +90,7 @@ public final class NoticeActionListener implements View.OnClickListener {
                 // The selection is stored first, then the optional listener gets the same
                 // position, and then the popup closes.
                 selectQuestionPopWindow.selectedIndex = brvClickEvent.getLayoutPosition();
-                Function1<Integer, Unit> selectionCallback = selectQuestionPopWindow.selectListener;
+                Function1<? super Integer, Unit> selectionCallback = selectQuestionPopWindow.selectListener;
                 // The listener is optional; with none set, only the stored index changes.
                 if (selectionCallback != null) {
                     selectionCallback.invoke(Integer.valueOf(brvClickEvent.getLayoutPosition()));
