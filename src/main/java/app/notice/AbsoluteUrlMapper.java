@@ -3,7 +3,7 @@ package app.notice;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AbsoluteUrlMapper extends Lambda implements Function1 {
+public final class AbsoluteUrlMapper extends Lambda<String> implements Function1<String, String> {
 
   public static final AbsoluteUrlMapper INSTANCE;
 
@@ -12,8 +12,7 @@ public final class AbsoluteUrlMapper extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
-    String source = (String) obj;
+  public String invoke(String source) {
     // The source is returned as is when the "http" check passes; only other values are joined onto
     // the portal base.
     return !source.startsWith("http") ? "https://portal.example" + source : source;

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.click.DateFormatHelper
 import app.htmlimage.HtmlImageGetter
 import app.imagepicker.LinkClickHandler
+import app.notice.AbsoluteUrlMapper
 import app.notice.NoticeDetailEvent
 import app.notice.NoticeDetailViewModel
 import app.notice.NoticeIntent
@@ -49,7 +50,7 @@ class NoticeDetailActivity : BaseActivity<NoticeDetailEvent, NoticeIntent>(R.lay
                 findViewById<TextView>(R.id.tvDate).text =
                     DateFormatHelper.dateFormatter.format(LocalDateTime.parse(notice.createDate, DateFormatHelper.isoDateTimeFormatter))
                 val content = findViewById<HtmlTextView>(R.id.tvContent)
-                content.setHtml(notice.content, HtmlImageGetter(content, null, null, false, 14))
+                content.setHtml(notice.content, HtmlImageGetter(content, null, AbsoluteUrlMapper.INSTANCE, false, 10))
                 findViewById<TextView>(R.id.tvReadCount).text = notice.readedCount.toString()
                 showTopState(notice.isTop())
                 stateLayout.showContent()
