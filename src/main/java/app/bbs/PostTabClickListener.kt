@@ -91,13 +91,13 @@ class PostTabClickListener(
 
             3 -> {
                 val activity = owner as AddNoticeActivity
-                val photoBind = payload as app.binding.ItemPicBinding
+                val photoBind = payload as j0_2
                 val filePathList =
                     activity.selectedFiles.map { it.path }
 
                 // The tapped photo's position in the flow layout becomes the start index in the
                 // path list. Layout children must therefore follow selectedFiles order.
-                val index = activity.binding.flowLayout.indexOfChild(photoBind.root)
+                val index = activity.binding.flowLayout.indexOfChild(photoBind.a as RelativeLayout)
 
                 PhotoViewActivity.launch(activity, ArrayList(filePathList), index)
             }
