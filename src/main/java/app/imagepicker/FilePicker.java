@@ -22,8 +22,7 @@ public interface FilePicker {
     final class DefaultImpls {
 
         /**
-         * Defaults are multiple and crop true, cropEnabled false and a no-op callback. A
-         * filePicker that is not a PictureSelector throws ClassCastException.
+         * Defaults are multiple and crop true, cropEnabled false and a no-op callback.
          */
         public static void pickImageFile(FilePicker filePicker, boolean multiple, boolean crop, boolean cropEnabled, Function1<List<File>, Unit> fileCallback, int mask, Object o) {
             if ((mask & 1) != 0) {
@@ -38,7 +37,7 @@ public interface FilePicker {
             if ((mask & 8) != 0) {
                 fileCallback = DefaultFileCallback.INSTANCE;
             }
-            ((PictureSelector) filePicker).showSourceChooser(multiple, crop, cropEnabled, fileCallback);
+            filePicker.showSourceChooser(multiple, crop, cropEnabled, fileCallback);
         }
 
         /**
@@ -58,7 +57,7 @@ public interface FilePicker {
             if ((mask & 8) != 0) {
                 fileCallback = DefaultMultipleCallback.INSTANCE;
             }
-            ((PictureSelector) filePicker).pickFromGallery(multiple, crop, cropEnabled, fileCallback);
+            filePicker.pickFromGallery(multiple, crop, cropEnabled, fileCallback);
         }
     }
 }
