@@ -1,5 +1,6 @@
 package app.chapter.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Iterator;
@@ -9,19 +10,19 @@ import app.binding.MainTabBinding;
 
 import dialog.linkage.SelectableItem;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the pager fragment for a position: 0 gives the first-level groups, any other position the
  * children of the group matching firstSelected.
  */
-public final class TabFragmentFactory extends Lambda implements SelectionCallback {
+public final class TabFragmentFactory extends Lambda<Fragment> implements Function1<Integer, Fragment> {
     public final ChapterFilterDialog this$0;
 
     public TabFragmentFactory(ChapterFilterDialog chapterFilterDialog) {
@@ -30,7 +31,7 @@ public final class TabFragmentFactory extends Lambda implements SelectionCallbac
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Fragment invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         SelectableTagFragment mySelectableTagFragment;
         // Every non-zero call builds a new child fragment and replaces secondAdapter. A missing
@@ -52,17 +53,17 @@ public final class TabFragmentFactory extends Lambda implements SelectionCallbac
             SelectableItem myGroup2 = (SelectableItem) obj2;
             List models = myGroup2 != null ? myGroup2.getModels() : null;
             if (models == null) {
-                models = Collections2.INSTANCE;
+                models = CollectionsKt.emptyList();
             }
             ChapterFilterDialog chapterFilterDialog2 = this.this$0;
             boolean singleSelect = chapterFilterDialog2.singleSelect;
-            MainTabBinding mainTabBinding = chapterFilterDialog2.binding;
+            MainTabBinding mainTabBinding = chapterFilterDialog2.bind;
             if (mainTabBinding == null) {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             ViewPager2 viewPager2 = mainTabBinding.pager;
-            Intrinsics.e(viewPager2, "bind.vp");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "bind.vp");
             // The dialog's singleSelect value goes into the fragment's allowMultiple parameter.
             chapterFilterDialog.secondAdapter = new SelectableTagFragment(models, singleSelect, viewPager2);
             SelectableTagFragment mySelectableTagFragment3 = this.this$0.secondAdapter;
@@ -74,13 +75,13 @@ public final class TabFragmentFactory extends Lambda implements SelectionCallbac
         } else {
             ChapterFilterDialog chapterFilterDialog = this.this$0;
             List<SelectableItem> groups = chapterFilterDialog.groups;
-            MainTabBinding mainTabBinding = chapterFilterDialog.binding;
+            MainTabBinding mainTabBinding = chapterFilterDialog.bind;
             if (mainTabBinding == null) {
-                Intrinsics.o("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             ViewPager2 viewPager2 = mainTabBinding.pager;
-            Intrinsics.e(viewPager2, "bind.vp");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "bind.vp");
             // The first page always passes false for that flag and reports selections to
             // TabSelectionHandler with this position.
             SelectableTagFragment mySelectableTagFragment2 = new SelectableTagFragment(groups, false, viewPager2);
