@@ -1,7 +1,7 @@
 package app.mine
 
 import com.prinelio.teaching.model.UserModel
-import state.ViewState
+import base.ViewState
 
 /**
  * 个人中心ViewState
@@ -16,5 +16,5 @@ sealed class MineState : ViewState {
      * 成功状态
      * @param data 用户信息数据
      */
-    data class Success(val data: UserModel?) : MineState()
+    data class Success(@JvmField val data: UserModel?) : MineState()
 }
