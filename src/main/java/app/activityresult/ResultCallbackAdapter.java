@@ -2,22 +2,22 @@ package app.activityresult;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import l8.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResultCallbackAdapter<O> implements ActivityResultCallback<O> {
-    public final g_2<O> continuation;
+    public final CancellableContinuation<O> continuation;
 
-    public ResultCallbackAdapter(g_2<? super O> continuation) {
-        this.continuation = (g_2<O>) continuation;
+    public ResultCallbackAdapter(CancellableContinuation<? super O> continuation) {
+        this.continuation = (CancellableContinuation<O>) continuation;
     }
 
     @Override
     public final void onActivityResult(O o) {
-        // A non-null result is passed to g; a null result calls n with null instead.
+        // A non-null result resumes the continuation; a null result cancels it.
         if (o != null) {
-            continuation.g(o);
+            continuation.resumeWith(o);
         } else {
-            continuation.n(null);
+            continuation.cancel(null);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch.DispatchingCallback;
 
@@ -21,13 +21,13 @@ public class ResultLauncher<I, O> {
     public final ActivityResultCaller caller;
     public final ActivityResultLauncher<I> launcher;
     public ActivityResultCallback<O> callback;
-    public v_2<O> resultLiveData;
+    public MutableLiveData<O> resultLiveData;
 
     public ResultLauncher(ActivityResultCaller activityResultCaller, ActivityResultContract<I, O> activityResultContract) {
         caller = activityResultCaller;
         // The launcher must be registered here, before the caller is started. Subclasses set
         // callback before each launch so the result reaches that request's handler.
-        launcher = activityResultCaller.registerForActivityResult(activityResultContract, new DispatchingCallback(this, 2));
+        launcher = activityResultCaller.registerForActivityResult(activityResultContract, new DispatchingCallback<>(this));
     }
 
     /**

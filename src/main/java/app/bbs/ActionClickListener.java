@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.DatePickerStyle;
 import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
 import app.course2.CourseFragment;
-import app.dialog.ConfirmDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import app.message.MessageListFragment;
 import app.message.MessageRequest;
 
@@ -53,24 +52,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 // open the reply list of a comment
                 PostDetailActivity activity = (PostDetailActivity) target;
                 CommentModel model = (CommentModel) this.model;
-                q2.e_2.a_2 brvClickEvent = (q2.e_2.a_2) extra;
+                com.drake.brv.BindingAdapter.BindingViewHolder brvClickEvent = (com.drake.brv.BindingAdapter.BindingViewHolder) extra;
                 String learningCode = activity.getLearningCode();
-                int position = brvClickEvent.B();
+                int position = brvClickEvent.getModelPosition();
                 // The comment, learning code and clicked position are passed to ReplyListActivity
                 // as extras under these keys.
                 Pair[] pairs = {new Pair<>("commentModel", model), new Pair<>("learningCode", learningCode), new Pair<>("position", position)};
                 Intent intent = new Intent(activity, ReplyListActivity.class);
-                androidx.appcompat.widget.k_2.x0(intent, Arrays.copyOf(pairs, 3));
+                app.util.IntentsKt.putPairExtras(intent, Arrays.copyOf(pairs, 3));
                 activity.startActivity(intent);
                 return;
             }
             case 1: {
                 // open the report of an offline class
-                q2.e_2.a_2 it = (q2.e_2.a_2) extra;
+                com.drake.brv.BindingAdapter.BindingViewHolder it = (com.drake.brv.BindingAdapter.BindingViewHolder) extra;
                 OfflineClassModel model2 = (OfflineClassModel) target;
                 CourseFragment fragment = (CourseFragment) model;
 
-                Context requireContext = it.v;
+                Context requireContext = it.getContext();
 
                 String courseInstanceId = model2.getCourseInstanceId();
                 // A missing course instance id is sent as an empty string, never as null.
@@ -80,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int courseType = ((Number) fragment.courseType.getValue()).intValue();
                 Pair[] pairs2 = {new Pair<>("courseInstanceId", courseInstanceId), new Pair<>("courseType", courseType)};
                 Intent intent2 = new Intent(requireContext, ClassReportActivity.class);
-                androidx.appcompat.widget.k_2.x0(intent2, Arrays.copyOf(pairs2, 2));
+                app.util.IntentsKt.putPairExtras(intent2, Arrays.copyOf(pairs2, 2));
                 requireContext.startActivity(intent2);
                 return;
             }
@@ -88,14 +87,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // pass the entered score to the callback, or ask for one
                 DatePickerStyle bind = (DatePickerStyle) target;
                 Function1 callback = (Function1) model;
-                ConfirmDialog dialog = (ConfirmDialog) extra;
+                CustomDialog dialog = (CustomDialog) extra;
                 Editable text = ((AppCompatEditText) bind.weekStyle).getText();
                 String score = text == null ? null : text.toString();
-                // A null text, or one that e1 matches, only shows a toast and leaves the dialog
-                // open.
-                if (score == null || k8.n.e1(score)) {
-                    AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
-                    x.d_2.q(appContextHolder, q8.l_2.a, 0, new ShowToastStringCoroutine("请输入分值", null), 2, null);
+                // A null or blank text only shows a toast and leaves the dialog open.
+                if (score == null || kotlin.text.StringsKt.isBlank(score)) {
+                    app.click.ShowToastKt.showToast("请输入分值");
                 } else {
                     callback.invoke(Integer.parseInt(String.valueOf(((AppCompatEditText) bind.weekStyle).getText())));
                     // The dialog is dismissed only after the callback has returned.
@@ -135,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Used for action 1; the arguments are reordered so the class model is target, the fragment is
      * model and the event is extra.
      */
-    public ActionClickListener(q2.e_2.a_2 it, OfflineClassModel offlineClassModel, CourseFragment courseFragment) {
+    public ActionClickListener(com.drake.brv.BindingAdapter.BindingViewHolder it, OfflineClassModel offlineClassModel, CourseFragment courseFragment) {
         this(offlineClassModel, courseFragment, it, 1);
     }
 }

@@ -2,15 +2,16 @@ package app.bbs
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.fragment.app.j0_2
 import app.binding.ItemViewsHolder
+import app.binding.LayoutPhotoBinding
+import app.binding.SingleTextViews
 import app.click.AppContextHolder
-import app.databinding.LinkageBinding
 import app.notice.CourseNoticeFragment
 import app.notice.NoticeListIntent
-import app.recycler.BrvSetup
+import com.drake.brv.BindingAdapter as BrvSetup
 import com.prinelio.teaching.model.CommentModel
 import com.prinelio.teaching.model.CourseWare
 import com.prinelio.teaching.model.NoticeModel
@@ -25,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The types of owner and item depend on mode (0 SearchHistoryFragment/LinkageBinding, 1
- * PostDetailActivity/CommentModel, 2 PostingActivity/j0_2, 3 ReplyListActivity/PostReplyList, 4
+ * The types of owner and item depend on mode (0 SearchHistoryFragment/SingleTextViews, 1
+ * PostDetailActivity/CommentModel, 2 PostingActivity/LayoutPhotoBinding, 3 ReplyListActivity/PostReplyList, 4
  * CourseNoticeFragment/NoticeModel, 5 BrvClickEvent/BrvSetup, otherwise
  * ItemViewsHolder/ReplayPopWindow); a wrong pair throws ClassCastException.
  */
@@ -34,22 +35,22 @@ class ActionClickListener2(val owner:Any,val item:Any,val mode:Int): View.OnClic
     override fun onClick(v: View) {
         when (mode) {
             0->{
-               var binding: LinkageBinding= this.item as LinkageBinding
+               var binding: SingleTextViews= this.item as SingleTextViews
                var fragment: SearchHistoryFragment = this.owner as SearchHistoryFragment
                // If onItemClick is unset, the click does nothing.
-               fragment.onItemClick?.invoke(binding.historyTv.text.toString())
+               fragment.onItemClick?.invoke(binding.textView.text.toString())
             }
             1->{
                 var activity:PostDetailActivity = this.owner as PostDetailActivity
                 var comment: CommentModel = this.item as CommentModel
 
-                activity.showReplyDialog(false,
+                activity.showReplyWindow(false,
                     "回复："+comment.createByName,
                     comment.id, comment.createBy)
             }
             2->{
                 var activity:PostingActivity = this.owner as PostingActivity
-                var binding:j0_2 = this.item as j0_2
+                var binding:LayoutPhotoBinding = this.item as LayoutPhotoBinding
                 // The copy fixes the list for this loop. A null data becomes "", so urlList keeps
                 // one entry per image and index stays aligned.
                 var list:List<UploadImageIIModel> = ArrayList<UploadImageIIModel>(activity.uploadImages)
@@ -59,7 +60,7 @@ class ActionClickListener2(val owner:Any,val item:Any,val mode:Int): View.OnClic
                     urlList.add(url)
                 }
                 // 位置
-                val index= activity.bind.imageLayout.indexOfChild(binding.a as RelativeLayout)
+                val index= activity.binding.flowLayout.indexOfChild(binding.root)
                 // 图片资源
                 val imageViewIntent = Intent(activity, PhotoViewActivity::class.java)
                 imageViewIntent.putStringArrayListExtra(
@@ -80,7 +81,7 @@ class ActionClickListener2(val owner:Any,val item:Any,val mode:Int): View.OnClic
                 fragment.viewModel?.dispatchIntent(NoticeListIntent.AtTop(notice))
             }
             5->{
-                val brvPack=this.owner as BrvSetup.BrvClickEvent
+                val brvPack=this.owner as BrvSetup.BindingViewHolder
                 val coursewareSetup=this.item as BrvSetup
                 // models must be non-null and every element a CourseWare.
                 val data = coursewareSetup.models!!
@@ -92,12 +93,12 @@ class ActionClickListener2(val owner:Any,val item:Any,val mode:Int): View.OnClic
                     imageList.add(url)
                 }
                 val imageViewList=ArrayList(imageList)
-                PhotoViewActivity.launch(brvPack.context, imageViewList,brvPack.itemIndex)
+                PhotoViewActivity.launch(brvPack.context, imageViewList,brvPack.modelPosition)
             }
             else->{
                 var holder= this.owner as ItemViewsHolder
                 var replayPopWindow:ReplayPopWindow= this.item as ReplayPopWindow
-                val putReply = holder.root.text.toString()
+                val putReply = (holder.rootView as EditText).text.toString()
                 // Empty text only shows a toast and keeps the popup open. Otherwise the text goes
                 // to the listener and the popup closes.
                 if (putReply.isEmpty()){

@@ -3,6 +3,7 @@ package app.bbs;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class ApiUrlResolver extends Lambda implements Function1 {
     public final static ApiUrlResolver INSTANCE = new ApiUrlResolver();
@@ -15,7 +16,7 @@ public final class ApiUrlResolver extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String source = (String) o;
         // relative paths get the API base prepended
-        if (!k8.n.m1(source, "http", false, 2)) {
+        if (!StringsKt.startsWith(source, "http", false)) {
             // No slash is inserted, so "/post" becomes ".../api/post" while "post" becomes
             // ".../apipost".
             return Intrinsics.stringPlus("https://www.school-portal.example/api", source);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Layout lookup that returns the same layout id for every item, ignoring the item and its
  * position.
  */
-public final class AtStudentBindingLayout extends Lambda implements Function2<Object, Integer, Integer> {
+public final class AtStudentBindingLayout extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public final int layout;
 
     public final Integer invoke(Object obj, Integer i) {

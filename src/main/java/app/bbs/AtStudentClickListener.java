@@ -38,7 +38,7 @@ public final class AtStudentClickListener implements View.OnClickListener {
                                         new ArrayList<>() : postingActivity2.atStudentList)
                 };
                 Intent intent2 = new Intent(postingActivity2, AtStudentActivity.class);
-                androidx.appcompat.widget.k_2.x0(intent2, Arrays.copyOf(pairs2, 2));
+                app.util.IntentsKt.putPairExtras(intent2, Arrays.copyOf(pairs2, 2));
                 postingActivity2.startActivity(intent2);
                 return;
             }
@@ -46,7 +46,7 @@ public final class AtStudentClickListener implements View.OnClickListener {
                 PostingActivity postingActivity = activity;
                 // Labels are requested for the learning code of the current course model.
                 postingActivity.getViewModel()
-                        .dispatch(new PostingAction.LoadLabel(postingActivity
+                        .dispatchIntent(new PostingAction.LoadLabel(postingActivity
                         .getCourseModel().getLearningCode()));
                 return;
             }

@@ -1,7 +1,7 @@
 package app.bbs;
 
-import b6.Intrinsics;
-import k7.ViewEvent;
+import base.ViewEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying one learningCode. Two intents are equal exactly when their codes match, and
@@ -11,7 +11,7 @@ public final class AtStudentIntent implements ViewEvent {
     public final String learningCode;
 
     public AtStudentIntent(String learningCode) {
-        Intrinsics.f(learningCode, "learningCode");
+        Intrinsics.checkNotNullParameter(learningCode, "learningCode");
         this.learningCode = learningCode;
     }
 
@@ -23,7 +23,7 @@ public final class AtStudentIntent implements ViewEvent {
         if (!(obj instanceof AtStudentIntent)) {
             return false;
         }
-        if (!Intrinsics.b(this.learningCode, ((AtStudentIntent) obj).learningCode)) {
+        if (!Intrinsics.areEqual(this.learningCode, ((AtStudentIntent) obj).learningCode)) {
             return false;
         }
         return true;
@@ -36,7 +36,6 @@ public final class AtStudentIntent implements ViewEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = a6.b_2.f("AtStudentIntent(learningCode=");
-        return androidx.fragment.app.m_2.i(builder, this.learningCode, ')');
+        return "AtStudentIntent(learningCode=" + this.learningCode + ')';
     }
 }

@@ -6,16 +6,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.prinelio.teaching.model.AtStudentModel;
 import com.prinelio.teaching.repository.network.XinWeiApi;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.drake.brv.BindingAdapter;
+import app.util.ViewHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one student row: avatar from the login id, then name, user number and checkbox state.
  */
-public final class AtStudentItemBinder extends d8.h_2 implements c8.l_2 {
+public final class AtStudentItemBinder extends Lambda implements Function1 {
     public static final AtStudentItemBinder INSTANCE = new AtStudentItemBinder();
 
     public AtStudentItemBinder() {
@@ -23,27 +29,27 @@ public final class AtStudentItemBinder extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object o) {
-        q2.e_2.a_2 holder = (q2.e_2.a_2) o;
-        b6.j_2.f(holder, "$this$onBind");
-        View itemView = holder.a;
+    public Object invoke(Object o) {
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+        View itemView = holder.itemView;
         // missingId is updated before each lookup, so the error names the first child view that is
         // absent.
         int missingId = 2131230924;
-        CheckBox checkBox = (AppCompatCheckBox) k_2.N(itemView, 2131230924);
+        CheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(itemView, 2131230924);
         if (checkBox != null) {
             missingId = 2131231151;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) k_2.N(itemView, 2131231151);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131231151);
             if (shapeableImageView != null) {
                 missingId = 2131231656;
-                TextView textView = (TextView) k_2.N(itemView, 2131231656);
+                TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131231656);
                 if (textView != null) {
                     missingId = 2131231660;
-                    TextView textView2 = (TextView) k_2.N(itemView, 2131231660);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, 2131231660);
                     if (textView2 != null) {
                         LinearLayout linearLayout = (LinearLayout) itemView;
-                        AtStudentModel atStudentModel = (AtStudentModel) holder.C();
-                        k_2.q0(shapeableImageView, XinWeiApi.INSTANCE.getPhotoUrl(atStudentModel.getLoginId()));
+                        AtStudentModel atStudentModel = (AtStudentModel) holder.getModel();
+                        ViewHelpers.loadImage(shapeableImageView, XinWeiApi.INSTANCE.getPhotoUrl(atStudentModel.getLoginId()));
                         textView.setText(atStudentModel.getTrueName());
                         String userNumber = atStudentModel.getUserNumber();
                         // A null user number is shown as empty text.
@@ -54,7 +60,7 @@ public final class AtStudentItemBinder extends d8.h_2 implements c8.l_2 {
                         // Set on every bind, because a recycled row still shows the checkbox state
                         // of its previous item.
                         checkBox.setChecked(atStudentModel.getCheck());
-                        return s7.k_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Layout lookup stored straight in the type map; it returns the same layout id as the
  * interface-type variant.
  */
-public final class AtStudentMapLayout extends Lambda implements Function2<Object, Integer, Integer> {
+public final class AtStudentMapLayout extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public final int layout;
 
     public final Integer invoke(Object obj, Integer i) {

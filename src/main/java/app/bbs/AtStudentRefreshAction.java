@@ -6,17 +6,17 @@ import com.drake.statelayout.StateLayout;
 import com.prinelio.teaching.model.CourseModel;
 import com.prinelio.teaching.ui.course.bbs.AtStudentActivity;
 
-import b6.Intrinsics;
 import base.BaseViewModel;
-import c8.Function2;
-import d8.Lambda;
-import s7.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * State-layout refresh for the @-student list. It dispatches AtStudentIntent with the course's
  * learning code.
  */
-public final class AtStudentRefreshAction extends Lambda implements Function2 {
+public final class AtStudentRefreshAction extends Lambda<Unit> implements Function2<StateLayout, Object, Unit> {
     public final AtStudentActivity activity;
 
     public AtStudentRefreshAction(AtStudentActivity atStudentActivity) {
@@ -25,14 +25,14 @@ public final class AtStudentRefreshAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
-        Intrinsics.f((StateLayout) obj, "$this$onRefresh");
-        BaseViewModel provideViewModel = this.activity.provideViewModel();
+    public Unit invoke(StateLayout obj, Object obj2) {
+        Intrinsics.checkNotNullParameter(obj, "$this$onRefresh");
+        BaseViewModel<AtStudentState, AtStudentIntent> provideViewModel = this.activity.getViewModel();
         // The launching intent must carry a CourseModel under "model". Any other Parcelable type
         // fails the cast below.
         Parcelable parcelableExtra = this.activity.getIntent().getParcelableExtra("model");
-        Intrinsics.d(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         provideViewModel.dispatchIntent(new AtStudentIntent(((CourseModel) parcelableExtra).getLearningCode()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

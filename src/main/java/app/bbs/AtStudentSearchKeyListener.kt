@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.x0_2
+import com.drake.brv.utils.models
 import com.prinelio.teaching.ui.course.bbs.AtStudentActivity
 
 internal class AtStudentSearchKeyListener(
@@ -18,16 +18,16 @@ internal class AtStudentSearchKeyListener(
                 // A blank query shows the whole list, or null if none is loaded. Otherwise the
                 // name or user number must contain the query, case-sensitively.
                 val items = if (searchWord == "") {
-                    activity.viewModel.studentList?.toMutableList()
+                    activity.viewModel.students?.toMutableList()
                 } else {
-                    activity.viewModel.studentList.orEmpty().filterTo(ArrayList()) {
+                    activity.viewModel.students.orEmpty().filterTo(ArrayList()) {
                         // A null userNumber never matches.
                         it.trueName.contains(searchWord) || (it.userNumber?.contains(searchWord) == true)
                     }
                 }
-                x0_2.x0(activity.bind.rv, items)
+                activity.bind.rv.models = items
                 activity.bind.stateLayout.apply {
-                    if (x0_2.e0(activity.bind.rv).isNullOrEmpty()) showEmpty() else showContent()
+                    if (activity.bind.rv.models.isNullOrEmpty()) showEmpty() else showContent()
                 }
 
                 activity.updateSelectAllState()

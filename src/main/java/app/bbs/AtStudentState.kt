@@ -1,5 +1,6 @@
 package app.bbs
 
+import base.ViewState
 import com.prinelio.teaching.model.AtStudentModel
 
 /**

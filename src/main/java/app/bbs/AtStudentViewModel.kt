@@ -9,19 +9,18 @@ import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.StudentParam
 import com.prinelio.teaching.repository.network.call.NetworkResult
 import com.prinelio.teaching.repository.network.conver.convertErrorMessage
-import com.prinelio.teaching.repository.network.conver.getNetworkMoshi
+import com.prinelio.teaching.repository.network.conver.networkMoshi
 
-class AtStudentViewModel : BaseViewModel() {
-    private var students: List<AtStudentModel>? = null
+class AtStudentViewModel : BaseViewModel<AtStudentState, AtStudentIntent>() {
+    var students: List<AtStudentModel>? = null
 
-    override suspend fun handleIntent(intent: ViewEvent) {
-        // Any intent that is not an AtStudentIntent fails this cast.
-        getStudentList(intent as AtStudentIntent)
+    override suspend fun handleIntent(intent: AtStudentIntent) {
+        getStudentList(intent)
     }
 
     private suspend fun getStudentList(intent: AtStudentIntent) {
-        val response = Services.ApiProvider.instance.api.getStudentList(
-            param = StudentParam(),
+        val response = Services.ApiProvider.api.getStudentList(
+            data = StudentParam(),
             learningCode = intent.learningCode
         )
 
@@ -38,14 +37,14 @@ class AtStudentViewModel : BaseViewModel() {
 
         if (response is NetworkResult.Success && !response.responseBody.isSuccess()) {
             if (response.responseBody.tokenExpire()) {
-                UserHelper.instance.logoutUserToLogin()
+                UserHelper.logoutUserToLogin()
             }
         } else if (response is NetworkResult.Failure) {
             when (response) {
                 is NetworkResult.Failure.ServerError -> {
                     // A 401 logs the user out and adds no error state.
                     if (response.response.raw().code == 401) {
-                        UserHelper.instance.logoutUserToLogin()
+                        UserHelper.logoutUserToLogin()
                     } else {
                         // the error body can only be read once
                         val errorBodyStr = response.response.errorBody()?.string()
@@ -53,12 +52,12 @@ class AtStudentViewModel : BaseViewModel() {
                         // there logs out and returns before any state is added. Otherwise its msg
                         // is used, or the fallback text when the body gives none.
                         val errorMsg = if (errorBodyStr?.isNotEmpty() == true) {
-                            val iResult = getNetworkMoshi().adapter(
+                            val iResult = networkMoshi.adapter(
                                 BaseRespModel::class.java
                             ).fromJson(errorBodyStr)
                             val msg = iResult?.msg ?: "未知错误"
                             if (iResult?.tokenExpire() == true) {
-                                UserHelper.instance.logoutUserToLogin()
+                                UserHelper.logoutUserToLogin()
                                 return
                             }
                             msg
@@ -66,17 +65,17 @@ class AtStudentViewModel : BaseViewModel() {
                             // With no error body, the message comes from the response body if
                             // there is one, otherwise from the exception.
                             if (response.response.body() != null) {
-                                val iResult = response.response.body() as IResult?
+                                val iResult = response.response.body() as IResult<*>?
                                 iResult?.msg ?: "未知错误"
                             } else {
-                                convertErrorMessage(response.exception, "未知错误")
+                                response.exception.convertErrorMessage("未知错误")
                             }
                         }
                         addViewState(AtStudentState.StudentListError(errorMsg))
                     }
                 }
                 is NetworkResult.Failure.Exception -> {
-                    val errorMsg = convertErrorMessage(response.exception, "未知错误")
+                    val errorMsg = response.exception.convertErrorMessage("未知错误")
                     addViewState(AtStudentState.StudentListError(errorMsg))
                 }
             }

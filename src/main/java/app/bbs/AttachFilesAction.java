@@ -4,11 +4,11 @@ import com.prinelio.teaching.ui.course.bbs.CommentActivity;
 
 import java.util.List;
 
-import b6.Intrinsics;
 import base.BaseViewModel;
-import c8.Function1;
-import d8.Lambda;
-import s7.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks up newly chosen files and sends them for upload. The total stays within the image limit.
@@ -22,12 +22,12 @@ public final class AttachFilesAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.f(list, "files");
+        Intrinsics.checkNotNullParameter(list, "files");
         CommentActivity commentActivity = this.activity;
         int size = commentActivity.uploadImages.size() + list.size();
-        BaseViewModel provideViewModel = this.activity.provideViewModel();
+        BaseViewModel<CommentResult, PostAction> provideViewModel = this.activity.getViewModel();
         // At most 9 images in total
         if (size > 9) {
             // With 4 images already uploaded and 7 picked, size is 11, so only the first 5 picked
@@ -35,6 +35,6 @@ public final class AttachFilesAction extends Lambda implements Function1 {
             list = list.subList(0, 9 - commentActivity.uploadImages.size());
         }
         provideViewModel.dispatchIntent(new PostAction.UploadImage(list));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,23 @@
 package app.bbs
 
 import app.click.UserHelper
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.BBSParam
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import event.ViewEvent
 
 /**
  * page is shared by both the post list and the collect list, so switching index without a refresh
  * keeps counting from the other list's page.
  */
-class BBSViewModel : BaseViewModel() {
+class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
     var page = 1
 
-    override suspend fun handleIntent(event: ViewEvent) {
+    override suspend fun handleIntent(event: PostTabAction) {
         when (event) {
             is PostTabAction.CollectOrCancel -> {
                 collectOrCancelBBS(event)
@@ -33,7 +35,6 @@ class BBSViewModel : BaseViewModel() {
             is PostTabAction.LoadLabel -> {
                 getLabel(event)
             }
-            else -> ""
         }
     }
 
@@ -50,11 +51,11 @@ class BBSViewModel : BaseViewModel() {
             val userId = if (event.isSquare) "" else userId
             val bbsParam = BBSParam(userId, event.labelId, event.type, event.keyword, page)
             val result =
-                Services.ApiProvider.getApi().getBBSList(
+                Services.ApiProvider.api.getBBSList(
                     bbsParam,
                     event.learningCode
                 )
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 // Token expiry is checked before success, so an expired session always raises
                 // UserTokenExpireException rather than the generic error.
                 if (result.tokenExpire()) throw UserTokenExpireException()
@@ -67,7 +68,7 @@ class BBSViewModel : BaseViewModel() {
         result.exceptionOrNull()?.let { e ->
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.toast()
+                apiException.message.showToast()
                 result = Result.failure(apiException)
             }
         }
@@ -104,10 +105,10 @@ class BBSViewModel : BaseViewModel() {
             return
         }
         var result = runCatching {
-            val bbsParam = BBSParam(page = page)
+            val bbsParam = BBSParam(pageNum = page)
             val result =
-                Services.ApiProvider.getApi().getCollectList(bbsParam)
-            if (result is IResult) {
+                Services.ApiProvider.api.getCollectList(bbsParam)
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) throw UserTokenExpireException()
                 if (!result.isSuccess()) throw result.error("未知错误")
             }
@@ -118,7 +119,7 @@ class BBSViewModel : BaseViewModel() {
         result.exceptionOrNull()?.let { e ->
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.toast()
+                apiException.message.showToast()
                 result = Result.failure(apiException)
             }
         }
@@ -146,11 +147,11 @@ class BBSViewModel : BaseViewModel() {
         showLoading(true, "正在加载")
         var result = runCatching {
             val result =
-                Services.ApiProvider.getApi().getLabelList(event.learningCode)
+                Services.ApiProvider.api.getLabelList(event.learningCode)
             // This only hides the spinner when the call returns. The catch path below hides it
             // when the call throws.
             showLoading(false)
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) throw UserTokenExpireException()
                 if (!result.isSuccess()) throw result.error("未知错误")
             }
@@ -161,7 +162,7 @@ class BBSViewModel : BaseViewModel() {
             showLoading(false)
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.toast()
+                apiException.message.showToast()
                 result = Result.failure(apiException)
             }
         }
@@ -177,9 +178,9 @@ class BBSViewModel : BaseViewModel() {
         showLoading(true, "正在加载")
         var result = runCatching {
             val result =
-                Services.ApiProvider.getApi().deleteBBS(event.id)
+                Services.ApiProvider.api.deleteBBS(event.id)
             showLoading(false)
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) throw UserTokenExpireException()
                 if (!result.isSuccess()) throw result.error("未知错误")
             }
@@ -190,14 +191,14 @@ class BBSViewModel : BaseViewModel() {
             showLoading(false)
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.toast()
+                apiException.message.showToast()
                 result = Result.failure(apiException)
             }
         }
         result.onSuccess {
             // Success and failure both emit Loading, so the screen reacts the same way either way.
             addViewState(BbsState.Loading)
-            "删除成功".toast()
+            "删除成功".showToast()
         }
         result.onFailure {
             addViewState(BbsState.Loading)
@@ -209,9 +210,9 @@ class BBSViewModel : BaseViewModel() {
         showLoading(true, "正在加载")
         var result = runCatching {
             val result =
-                Services.ApiProvider.getApi().isTopOrNice(event.topOrNiceParam)
+                Services.ApiProvider.api.isTopOrNice(event.topOrNiceParam)
             showLoading(false)
-            if (result is IResult) {
+            if (result is IResult<*>) {
                 if (result.tokenExpire()) throw UserTokenExpireException()
                 if (!result.isSuccess()) throw result.error("未知错误")
             }
@@ -222,7 +223,7 @@ class BBSViewModel : BaseViewModel() {
             showLoading(false)
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.toast()
+                apiException.message.showToast()
                 result = Result.failure(apiException)
             }
         }
@@ -230,11 +231,11 @@ class BBSViewModel : BaseViewModel() {
             // A non-null topFlag marks a pin action, otherwise niceFlag is used. In both cases 0
             // means cancel.
             if (event.topOrNiceParam.topFlag != null) {
-                if (event.topOrNiceParam.topFlag == 0) "帖子已取消置顶成功".toast()
-                else "帖子已置顶成功".toast()
+                if (event.topOrNiceParam.topFlag == 0) "帖子已取消置顶成功".showToast()
+                else "帖子已置顶成功".showToast()
             } else {
-                if (event.topOrNiceParam.niceFlag == 0) "帖子取消精华成功".toast()
-                else "帖子加精华成功".toast()
+                if (event.topOrNiceParam.niceFlag == 0) "帖子取消精华成功".showToast()
+                else "帖子加精华成功".showToast()
             }
             addViewState(BbsState.Loading)
         }
@@ -244,14 +245,14 @@ class BBSViewModel : BaseViewModel() {
         var result = runCatching {
             // The response is discarded, so only a thrown exception counts as failure, and
             // failures emit no state.
-            Services.ApiProvider.getApi().collectOrCancelTopic(event.id)
+            Services.ApiProvider.api.collectOrCancelTopic(event.id)
             Unit
         }
         // 失败时转换为接口异常并提示
         result.exceptionOrNull()?.let { e ->
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.toast()
+                apiException.message.showToast()
                 result = Result.failure(apiException)
             }
         }

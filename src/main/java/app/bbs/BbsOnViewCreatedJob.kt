@@ -3,7 +3,7 @@ package app.bbs
 /**
  * Loads page 0, then page 1, once the view exists.
  */
-fun BBSFragment.BbsOnViewCreatedJob() {
+fun PostTabFragment.BbsOnViewCreatedJob() {
     loadPage(0)
     loadPage(1)
 }

@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.k_2;
-
 import com.prinelio.teaching.model.CourseModel;
 import com.prinelio.teaching.ui.course.bbs.BBSSquareActivity;
 import com.prinelio.teaching.ui.course.bbs.PostingActivity;
 
 import java.util.Arrays;
+
+import app.util.IntentsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the posting screen with the current course; any other value closes the activity.
@@ -29,17 +31,17 @@ public final class BbsSquareNavClickListener implements View.OnClickListener {
         switch (this.$type) {
             case 0: {
                 BBSSquareActivity activity = this.$activity;
-                b6.j_2.f(activity, "this$0");
-                CourseModel model = activity.getCourseModel();
-                s7.f_2[] extras = {new s7.f_2<>("model", model)};
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                CourseModel model = activity.getCourse();
+                Pair[] extras = {new Pair<>("model", model)};
                 Intent intent = new Intent(activity, PostingActivity.class);
-                k_2.x0(intent, Arrays.copyOf(extras, 1));
+                IntentsKt.putPairExtras(intent, Arrays.copyOf(extras, 1));
                 activity.startActivity(intent);
                 return;
             }
             default: {
                 Activity activity = this.$activity;
-                b6.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every non-zero type ends up here, so a new button type needs its own case above
                 // default.
                 activity.finish();

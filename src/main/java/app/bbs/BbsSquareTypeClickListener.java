@@ -3,13 +3,15 @@ package app.bbs;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.k_2;
-
 import com.prinelio.teaching.model.CourseModel;
 import com.prinelio.teaching.ui.course.bbs.BBSSearchActivity;
 import com.prinelio.teaching.ui.course.bbs.BBSSquareActivity;
 
 import java.util.Arrays;
+
+import app.util.IntentsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Type 0 opens search for the current course; any other
@@ -29,25 +31,25 @@ public final class BbsSquareTypeClickListener implements View.OnClickListener {
         switch (this.$type) {
             case 0: {
                 BBSSquareActivity activity = this.$activity;
-                b6.j_2.f(activity, "this$0");
-                CourseModel model = activity.getCourseModel();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                CourseModel model = activity.getCourse();
                 // The current course model goes along as the "model" extra.
-                s7.f_2[] extras = {new s7.f_2<>("model", model)};
+                Pair[] extras = {new Pair<>("model", model)};
                 Intent intent = new Intent(activity, BBSSearchActivity.class);
-                k_2.x0(intent, Arrays.copyOf(extras, 1));
+                IntentsKt.putPairExtras(intent, Arrays.copyOf(extras, 1));
                 activity.startActivity(intent);
                 return;
             }
             default: {
                 BBSSquareActivity activity = this.$activity;
-                b6.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Load the menu data first; show the popup once it is available
-                if (activity.menuData == null) {
+                if (activity.labels == null) {
                     // This click only requests the data and does not show the popup; a later click
-                    // shows it once menuData is set.
-                    activity.getViewModel().dispatch(new BbsSquareAction.LoadMenuData(activity.getCourseModel().getLearningCode()));
+                    // shows it once labels is set.
+                    activity.getViewModel().dispatchIntent(new PostTabAction.LoadLabel(activity.getCourse().getLearningCode()));
                 } else {
-                    activity.getMenuPopup().showPopupWindow(activity.getBinding().popupAnchor);
+                    activity.getTopicPopWindow().showPopupWindow(activity.getBinding().tvFilter);
                 }
                 return;
             }

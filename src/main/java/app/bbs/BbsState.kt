@@ -1,25 +1,25 @@
 package app.bbs
 
-import app.state.ViewState
+import base.ViewState
 import com.prinelio.teaching.model.BBSModel
 import com.prinelio.teaching.model.LabelModel
 
 sealed class BbsState : ViewState {
     object Loading : BbsState()
 
-    data class CollectOrCancelBBS(val position: Int) : BbsState()
+    data class CollectOrCancel(val position: Int) : BbsState()
 
     /**
-     * Error carries the same index as Success, plus whether it came from a refresh.
+     * IndexError carries the same index as LoadSuccess, plus whether it came from a refresh.
      */
-    data class Error(val index: Int, val refresh: Boolean) : BbsState()
+    data class IndexError(val index: Int, val refresh: Boolean) : BbsState()
 
-    data class LabelSuccess(val labels: List<LabelModel?>) : BbsState()
+    data class BbsLabelSuccess(val labels: List<LabelModel?>) : BbsState()
 
     /**
      * scrollTop defaults to false, so only a sender that passes true asks for a scroll to the top.
      */
-    data class Success(
+    data class LoadSuccess(
         val list: List<BBSModel?>,
         val isRefresh: Boolean,
         val isNoMore: Boolean,

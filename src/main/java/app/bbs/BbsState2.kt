@@ -9,7 +9,7 @@ import com.prinelio.teaching.model.CommentModel
  * each.
  */
 sealed class BbsState2 : ViewState {
-    data class BBSDetailData(val bbsModel: BBSModel?, val showLoading: Boolean) : BbsState2()
+    data class BbsDetailData(val bbsModel: BBSModel?, val showLoading: Boolean) : BbsState2()
 
     data class CommentsData(
         val commentModels: MutableList<CommentModel>?,

@@ -11,11 +11,14 @@ import app.chapter.ui.CurrentGroupsFragment
 import app.chapter.ui.SelectableTagFragment
 import app.click.AppContextHolder
 import app.homework.review.HomeworkDetailState
-import app.log.AppLog
-import app.popup.BottomPopupDialog
+import com.kongzue.dialogx.dialogs.BottomDialog as BottomPopupDialog
 import app.util.CoroutineUtils
 import app.util.getPagerGroups
 import app.util.putPairExtras
+import app.util.setBold
+import app.util.setNormal
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.nex3z.flowlayout.FlowLayout
 import com.prinelio.teaching.model.CommentModel
 import com.prinelio.teaching.model.CourseWare
 import com.prinelio.teaching.model.PostReplyList
@@ -29,9 +32,10 @@ import com.prinelio.teaching.ui.course.offline.CoursewareDetailActivity
 import com.prinelio.teaching.ui.dialog.ReplayPopWindow
 import com.prinelio.teaching.ui.dialog.ReplyListPop
 import com.prinelio.teaching.ui.dialog.TeacherCommentDialog
-import com.prinelio.teaching.ui.dialog.linkage.ILinkGroup
+import dialog.linkage.SelectableItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import logging.AppLog
 
 /**
  * One listener serves many click kinds: action picks the branch, and target and param must be the
@@ -47,22 +51,22 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                 val comment = target as CommentActivity
                 val pic = param as UploadImageIIModel
                 // 点击从flowlayout中移除，集合中图片的删除
-                comment.bind.flowLayout.removeView(v.parent as View)
+                comment.binding.flowLayout.removeView(v.parent as View)
                 comment.uploadImages.remove(pic)
                 // With nine or fewer children left, the last child is shown again.
-                if (comment.bind.flowLayout.childCount <= 9) {
-                    comment.bind.flowLayout.getChildAt(comment.bind.flowLayout.childCount - 1).visibility =
+                if (comment.binding.flowLayout.childCount <= 9) {
+                    comment.binding.flowLayout.getChildAt(comment.binding.flowLayout.childCount - 1).visibility =
                         View.VISIBLE
                 }
                 // 如果图片集合和帖子内容都为空的时候，禁用按钮
-                comment.bind.btnPost.isEnabled =
-                    !(comment.uploadImages.isEmpty() && comment.bind.etContent.text.toString()
+                comment.binding.tvPublish.isEnabled =
+                    !(comment.uploadImages.isEmpty() && comment.binding.etPostContent.text.toString()
                         .isEmpty())
             }
             1 -> {
                 val detail = target as PostDetailActivity
                 val data = param as CommentModel
-                detail.showReplyDialog(false, "回复：${data.createByName}", data.id, data.createBy)
+                detail.showReplyWindow(false, "回复：${data.createByName}", data.id, data.createBy)
             }
 
             2 -> {
@@ -100,8 +104,8 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
 
             4 -> {
                 val selectableTagFragment = target as SelectableTagFragment
-                val tags = param as List<ILinkGroup>
-                val tagItem = v.tag as ILinkGroup
+                val tags = param as List<SelectableItem>
+                val tagItem = v.tag as SelectableItem
                 // In multi-select, the view and the model flip together so their selected states
                 // stay in step.
                 if (selectableTagFragment.allowMultiple) {
@@ -124,44 +128,44 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                     // 取消其他选中
                     for (t in tags.withIndex()) {
                         t.value.isSelected = false
-                        val bind = selectableTagFragment.bind
-                        val flowLayout = bind.flowLayout
+                        val bind = selectableTagFragment.binding
+                        val flowLayout = bind.root
                         val child = flowLayout.getChildAt(t.index)
                         child.isSelected = false
                         // This was just set to false, so the clear-style branch is the one that
                         // runs.
                         val isSelected = child.isSelected
                         if (isSelected) {
-                            CoroutineUtils.setSelectedStyle(child as TextView)
+                            setBold(child as TextView)
                         } else {
-                            CoroutineUtils.clearSelectedStyle(child as TextView)
+                            setNormal(child as TextView)
                         }
                     }
                     v.isSelected = true
                     tagItem.isSelected = true
-                    AppLog.logger.log("${tagItem.groupName}变成选中")
+                    AppLog.log("${tagItem.groupName}变成选中")
                     // 单选变更
                     selectableTagFragment.selectedValues.clear()
                     selectableTagFragment.selectedValues.add(tagItem.value)
                 }
-                AppLog.logger.log("选中状态的的有：${selectableTagFragment.selectedValues}")
+                AppLog.log("选中状态的的有：${selectableTagFragment.selectedValues}")
                 // The callback gets the live selectedValues collection, not a copy.
                 selectableTagFragment.onSelectionChanged?.invoke(selectableTagFragment.selectedValues)
                 val rselected = v.isSelected
                 // 更新UI
                 if (rselected) {
-                    CoroutineUtils.setSelectedStyle(v as TextView)
+                    setBold(v as TextView)
                 } else {
-                    CoroutineUtils.clearSelectedStyle(v as TextView)
+                    setNormal(v as TextView)
                 }
             }
 
-            // Same flow as action 4, but the ILinkGroup objects are stored, so remove depends on
-            // ILinkGroup equality.
+            // Same flow as action 4, but the SelectableItem objects are stored, so remove depends on
+            // SelectableItem equality.
             5 -> {
                 val currentGroupsFragment = target as CurrentGroupsFragment
-                val tags = param as List<ILinkGroup>
-                val tagItem = v.tag as ILinkGroup
+                val tags = param as List<SelectableItem>
+                val tagItem = v.tag as SelectableItem
                 if (currentGroupsFragment.allowMultiple) {
                     v.isSelected = !v.isSelected
                     tagItem.isSelected = !tagItem.isSelected
@@ -180,40 +184,40 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                     // 取消其他选中
                     for (t in tags.withIndex()) {
                         t.value.isSelected = false
-                        val bind = currentGroupsFragment.bind
-                        val flowLayout = bind.flowLayout
+                        val bind = currentGroupsFragment.binding
+                        val flowLayout = bind.root
                         val child = flowLayout.getChildAt(t.index)
                         child.isSelected = false
                         val isSelected = child.isSelected
                         if (isSelected) {
-                            CoroutineUtils.setSelectedStyle(child as TextView)
+                            setBold(child as TextView)
                         } else {
-                            CoroutineUtils.clearSelectedStyle(child as TextView)
+                            setNormal(child as TextView)
                         }
                     }
                     v.isSelected = true
                     tagItem.isSelected = true
-                    AppLog.logger.log("${tagItem.groupName}变成选中")
+                    AppLog.log("${tagItem.groupName}变成选中")
                     // 单选变更
                     currentGroupsFragment.selectedValues.clear()
                     currentGroupsFragment.selectedValues.add(tagItem)
                 }
-                AppLog.logger.log("选中状态的的有：${currentGroupsFragment.selectedValues}")
+                AppLog.log("选中状态的的有：${currentGroupsFragment.selectedValues}")
                 currentGroupsFragment.onSelectionChanged?.invoke(currentGroupsFragment.selectedValues)
                 val rselected = v.isSelected
                 // 更新UI
                 if (rselected) {
-                    CoroutineUtils.setSelectedStyle(v as TextView)
+                    setBold(v as TextView)
                 } else {
-                    CoroutineUtils.clearSelectedStyle(v as TextView)
+                    setNormal(v as TextView)
                 }
             }
 
             6 -> {
-                val firstSelected: ILinkGroup?
-                val secondSelected: List<ILinkGroup>
+                val firstSelected: SelectableItem?
+                val secondSelected: List<SelectableItem>
                 val dialog = target as ChapterTabDialog
-                val td = param as BottomPopupDialog
+                val td = param as BottomDialog
                 // 如果二级没有点击，提示点击
                 val secondGroup = dialog.secondAdapter?.groups
                 // A null second adapter gives null here, which skips the prompt.
@@ -227,8 +231,8 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                     return
                 }
                 // The real groups are rebuilt from the adapters before the selections are read.
-                dialog.firstAdapter?.let { dialog.realFirstGroups = getPagerGroups(it.groups) }
-                dialog.secondAdapter?.let { dialog.realSecGroups = getPagerGroups(it.groups) }
+                dialog.firstAdapter?.let { dialog.realFirstGroups = it.groups.toList() }
+                dialog.secondAdapter?.let { dialog.realSecGroups = it.groups.toList() }
                 firstSelected = dialog.realFirstGroups.firstOrNull {
                     it.isSelected
                 }
@@ -252,7 +256,7 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                 CommentActivity.start(
                     replyView.context,
                     replyView.replyId,
-                    param.titleText.text.toString(),
+                    (param.titleText as TextView).text.toString(),
                     replyView.learningCode
                 )
                 // The popup closes after CommentActivity is started.
@@ -272,7 +276,7 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                 val comment = param as TeacherCommentDialog
                 // The keyboard is hidden before the dialog is dismissed; a null binding passes a
                 // null window token.
-                mgr?.hideSoftInputFromWindow(comment.binding?.rootView?.windowToken, 0)
+                mgr?.hideSoftInputFromWindow(comment.binding?.root?.windowToken, 0)
                 comment.dismiss()
             }
         }

@@ -12,10 +12,10 @@ import com.prinelio.teaching.model.BBSModel;
  */
 public final class CollectAnimatorListener implements Animator.AnimatorListener {
     public final CourseDetailBinding binding;
-    public final /* synthetic */ BbsFragment fragment;
+    public final /* synthetic */ PostListFragment fragment;
     public final BBSModel model;
 
-    public CollectAnimatorListener(CourseDetailBinding courseDetailBinding, BBSModel model, BbsFragment bbsFragment) {
+    public CollectAnimatorListener(CourseDetailBinding courseDetailBinding, BBSModel model, PostListFragment bbsFragment) {
         this.binding = courseDetailBinding;
         this.model = model;
         this.fragment = bbsFragment;
@@ -36,7 +36,7 @@ public final class CollectAnimatorListener implements Animator.AnimatorListener 
         // The count grows by one each time the animation ends.
         model.setCollectCount(model.getCollectCount() + 1);
         this.binding.subtitleText.setText(String.valueOf(this.model.getCollectCount()));
-        this.binding.subtitleText.setTextColor(this.fragment.I().getColor(2131034598));
+        this.binding.subtitleText.setTextColor(this.fragment.getResources().getColor(2131034598));
         this.binding.coverImage.setSelected(true);
         this.binding.infoContainer.setEnabled(true);
     }

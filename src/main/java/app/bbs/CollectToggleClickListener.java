@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.BBSModel;
 
 import app.binding.CourseDetailBinding;
@@ -15,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CollectToggleClickListener implements View.OnClickListener {
     public final BBSModel model;
     public final CourseDetailBinding itemBind;
-    public final BbsFragment activity;
-    public final q2.e_2.a_2 holder;
+    public final PostListFragment activity;
+    public final BindingAdapter.BindingViewHolder holder;
 
-    public CollectToggleClickListener(BBSModel model, CourseDetailBinding itemBind, BbsFragment activity, q2.e_2.a_2 holder) {
+    public CollectToggleClickListener(BBSModel model, CourseDetailBinding itemBind, PostListFragment activity, BindingAdapter.BindingViewHolder holder) {
         this.model = model;
         this.itemBind = itemBind;
         this.activity = activity;
@@ -29,8 +30,8 @@ public final class CollectToggleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         BBSModel $model = this.model;
         CourseDetailBinding $itemBind = this.itemBind;
-        BbsFragment $activity = this.activity;
-        q2.e_2.a_2 $this_onBind = this.holder;
+        PostListFragment $activity = this.activity;
+        BindingAdapter.BindingViewHolder $this_onBind = this.holder;
 
         Intrinsics.checkNotNullParameter($model, "$model");
         Intrinsics.checkNotNullParameter($itemBind, "$itemBind");
@@ -50,9 +51,7 @@ public final class CollectToggleClickListener implements View.OnClickListener {
             $this$apply.setListener(new CollectAnimatorListener($itemBind, $model, $activity));
             $itemBind.titleText.postDelayed(new PostIdRunnable($activity, $model, $this_onBind), (long) 300);
         } else {
-            // Use the cached view model, creating it on first access
-            Object viewModel = $activity.viewModel;
-            ((BbsViewModel) (viewModel == null ? $activity.createViewModel() : viewModel)).deletePost($model.getId(), $this_onBind.B());
+            PostListFragment.getPostParent($activity).deletePost($model.getId(), $this_onBind.getModelPosition());
             $model.setCollectFlag(0);
             // The count drops by one locally, e.g. 5 becomes 4, and is shown as text.
             $model.setCollectCount($model.getCollectCount() - 1);

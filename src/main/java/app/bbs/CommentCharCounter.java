@@ -24,6 +24,6 @@ public final class CommentCharCounter implements TextWatcher {
      */
     public void afterTextChanged(Editable text) {
         int count = text == null ? 0 : text.length();
-        this.activity.getBinding().countText.setText(count + "/2000");
+        this.activity.getBinding().tvContentCount.setText(count + "/2000");
     }
 }

@@ -1,20 +1,19 @@
 package app.bbs
 
+import app.click.showLoading
 import app.click.showToast
-import app.coroutine.CoroutineUtils
-import app.extensions.showLoadingDialog
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
-import base.ViewEvent
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class CommentEffectHandler : BaseViewModel() {
-    override suspend fun handleIntent(intent: ViewEvent) {
-        (intent as PostAction).run {
+class CommentEffectHandler : BaseViewModel<CommentResult, PostAction>() {
+    override suspend fun handleIntent(intent: PostAction) {
+        intent.run {
             when (this) {
                 is PostAction.UploadImage -> uploadImage(this)
                 is PostAction.CommentAction -> comment(this)
@@ -23,16 +22,16 @@ class CommentEffectHandler : BaseViewModel() {
     }
 
     suspend fun comment(action: PostAction.CommentAction) {
-        showLoadingDialog(true, "正在加载")
+        showLoading(true, "正在加载")
         val errorMsg = "未知错误"
         val result = runCatching {
-            Services.ApiProvider.instance.getApi()
+            Services.ApiProvider.api
                 .comment(action.commentParam, action.learningCode)
                 .also {
                     // Hides the dialog as soon as a response arrives, before the checks that may
                     // throw.
-                    showLoadingDialog(false)
-                    if (it is IResult) {
+                    showLoading(false)
+                    if (it is IResult<*>) {
                         when {
                             // Token expiry is checked before success, so it surfaces as
                             // UserTokenExpireException, not a generic error.
@@ -45,8 +44,8 @@ class CommentEffectHandler : BaseViewModel() {
         result.exceptionOrNull()?.let {
             // Hidden again here because a network exception skips the also block; a null wrapped
             // error shows no toast.
-            showLoadingDialog(false)
-            CoroutineUtils.wrapException(it, errorMsg)
+            showLoading(false)
+            it.toApiException(errorMsg)
                 ?.let { error -> showToast(error.message) }
         }
         if (result.isSuccess){
@@ -55,7 +54,7 @@ class CommentEffectHandler : BaseViewModel() {
     }
 
     suspend fun uploadImage(action: PostAction.UploadImage) {
-        showLoadingDialog(true)
+        showLoading(true)
         val result =
             runCatching {
                 // Uploads run one after another; the first failure aborts the batch, and no
@@ -68,7 +67,7 @@ class CommentEffectHandler : BaseViewModel() {
                         addFormDataPart("resourceId", "1")
                         build()
                     }
-                    Services.ApiProvider.instance.getApi().uploadImage(partMap)
+                    Services.ApiProvider.api.uploadImage(partMap)
                 }.toList()
             }
         result.getOrNull()
@@ -77,11 +76,11 @@ class CommentEffectHandler : BaseViewModel() {
             }
         result.exceptionOrNull()
             ?.let {
-                CoroutineUtils.wrapException(it, "图片上传失败")
+                it.toApiException("图片上传失败")
                     ?.message
                     ?.let { safeMsg -> showToast(safeMsg) }
             }
         // Reached on both outcomes, so the dialog closes either way.
-        showLoadingDialog(false)
+        showLoading(false)
     }
 }

@@ -5,16 +5,16 @@ import base.ViewEvent
 /**
  * CommentEffectHandler never handles these; its handleIntent accepts only PostAction.
  */
-internal sealed class CommentIntent : ViewEvent {
+sealed class CommentIntent : ViewEvent {
 
-    data class CommentReply(
+    data class SubmitComment(
         val postId: String,
         val acceptUserId: String,
         val content: String,
         val learningCode: String
     ) : CommentIntent()
 
-    data class ReplyList(
+    data class LoadReplies(
         val refresh: Boolean,
         val postId: String,
         val learningCode: String

@@ -1,9 +1,13 @@
 package app.bbs;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Like CommentLayoutProvider, returns the fixed layout id whatever the position.
  */
-public final class CommentLayoutFactory extends d8.h_2 implements c8.p_2 {
+public final class CommentLayoutFactory extends Lambda implements Function2 {
     public final int $layout;
 
     public CommentLayoutFactory(int layout) {
@@ -12,9 +16,9 @@ public final class CommentLayoutFactory extends d8.h_2 implements c8.p_2 {
     }
 
     @Override
-    public Object j(Object receiver, Object position) {
+    public Object invoke(Object receiver, Object position) {
         ((Number) position).intValue();
-        b6.j_2.f(receiver, "$this$null");
+        Intrinsics.checkNotNullParameter(receiver, "$this$null");
         return this.$layout;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns one fixed layout id for every item, whatever the object and position.
  */
-public final class CommentLayoutFunction extends Lambda implements Function2<Object, Integer, Integer> {
+public final class CommentLayoutFunction extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public final int layout;
 
     public final Integer invoke(Object obj, Integer i) {

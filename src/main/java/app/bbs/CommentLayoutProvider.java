@@ -1,9 +1,13 @@
 package app.bbs;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Layout callback that ignores the position and always returns the fixed layout resource.
  */
-public final class CommentLayoutProvider extends d8.h_2 implements c8.p_2 {
+public final class CommentLayoutProvider extends Lambda implements Function2 {
     public final int $layout;
 
     public CommentLayoutProvider(int layout) {
@@ -12,9 +16,9 @@ public final class CommentLayoutProvider extends d8.h_2 implements c8.p_2 {
     }
 
     @Override
-    public Object j(Object receiver, Object position) {
+    public Object invoke(Object receiver, Object position) {
         ((Number) position).intValue();
-        b6.j_2.f(receiver, "$this$addInterfaceType");
+        Intrinsics.checkNotNullParameter(receiver, "$this$addInterfaceType");
         return this.$layout;
     }
 }

@@ -9,5 +9,5 @@ sealed class CommentResult : ViewState {
     /**
      * Holds one item per uploaded picture, in the order the pictures were given.
      */
-    data class UploadImageSuccess(val pictureList: List<UploadImageIIModel>) : CommentResult()
+    data class UploadImageSuccess(val pictureList: List<UploadImageIIModel?>) : CommentResult()
 }

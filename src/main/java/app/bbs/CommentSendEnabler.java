@@ -23,6 +23,6 @@ public final class CommentSendEnabler implements TextWatcher {
      * into "null" through String.valueOf, so it counts as non-empty.
      */
     public void afterTextChanged(Editable text) {
-        this.activity.getBinding().sendButton.setEnabled(!this.activity.uploadImages.isEmpty() || String.valueOf(text).length() != 0);
+        this.activity.getBinding().tvPublish.setEnabled(!this.activity.uploadImages.isEmpty() || String.valueOf(text).length() != 0);
     }
 }

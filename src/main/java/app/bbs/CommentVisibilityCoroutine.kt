@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun commentVisibility(detail: PostDetailActivity, hidden: Boolean) {
     delay(200)
-    detail.bind.llToComment.visibility = if (!hidden) View.VISIBLE else View.GONE
+    detail.binding.llToComment.visibility = if (!hidden) View.VISIBLE else View.GONE
 }

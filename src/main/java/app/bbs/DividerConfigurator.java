@@ -1,9 +1,15 @@
 package app.bbs;
 
+import com.drake.brv.DefaultDecoration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Has no state, so one shared instance serves every list that uses this divider.
  */
-public final class DividerConfigurator extends d8.h_2 implements c8.l_2 {
+public final class DividerConfigurator extends Lambda implements Function1 {
     public static final DividerConfigurator INSTANCE = new DividerConfigurator();
 
     public DividerConfigurator() {
@@ -11,10 +17,10 @@ public final class DividerConfigurator extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object o) {
-        q2.f_2 divider = (q2.f_2) o;
-        b6.j_2.f(divider, "$this$divider");
-        divider.k(11, true);
-        return s7.k_2.a;
+    public Object invoke(Object o) {
+        DefaultDecoration divider = (DefaultDecoration) o;
+        Intrinsics.checkNotNullParameter(divider, "$this$divider");
+        divider.setDivider(11, true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.bbs;
 
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,9 +19,9 @@ public final class GridDividerConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        q2.f_2 divider = (q2.f_2) o;
-        divider.k(8, true);
-        divider.l(s2.a_2.GRID);
+        DefaultDecoration divider = (DefaultDecoration) o;
+        divider.setDivider(8, true);
+        divider.setOrientation(DividerOrientation.GRID);
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class HideAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         // Once the hide animation ends the panel is made invisible and its offset reset to 0, so
         // it sits at its layout position when shown again.
-        activity.getBinding().commentBar.panel.setVisibility(View.INVISIBLE);
-        activity.getBinding().commentBar.panel.setTranslationY(0f);
+        activity.getBinding().header1.tvCollectAnim.setVisibility(View.INVISIBLE);
+        activity.getBinding().header1.tvCollectAnim.setTranslationY(0f);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.bbs;
 
-import b6.Intrinsics;
-import c8.Function1;
-import d8.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class HttpUrlNormalizer3 extends Lambda implements Function1 {
     public static final HttpUrlNormalizer3 INSTANCE = new HttpUrlNormalizer3();
@@ -12,14 +13,13 @@ public final class HttpUrlNormalizer3 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "source");
-        // Input passing the m1 check against "http" is returned as is. Any other input goes to
-        // Intrinsics.m with the base URL first.
-        if (k8.n.m1(str, "http", false, 2)) {
+        Intrinsics.checkNotNullParameter(str, "source");
+        // Input starting with "http" is returned as is. Any other input gets the base URL in front.
+        if (StringsKt.startsWith(str, "http", false)) {
             return str;
         }
-        return Intrinsics.m("https://www.campus-portal.example/api", str);
+        return Intrinsics.stringPlus("https://www.campus-portal.example/api", str);
     }
 }

@@ -1,9 +1,9 @@
 package app.bbs;
 
-import c8.Function2;
-import d8.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every item to the fixed layoutId. The second argument is cast to Number but otherwise
@@ -18,9 +18,9 @@ public final class LayoutProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        Intrinsics.f(obj, "$this$null");
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
         return Integer.valueOf(this.layoutId);
     }
 }

@@ -3,6 +3,7 @@ package app.bbs;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.BBSModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the collect-count update on a tap, while leaving the event for the view to handle.
  */
 public final class LikeTouchListener implements View.OnTouchListener {
-    public final BbsFragment activity;
+    public final PostListFragment activity;
     public final BBSModel model;
-    public final q2.e_2.a_2 holder;
+    public final BindingAdapter.BindingViewHolder holder;
 
-    public LikeTouchListener(BbsFragment activity, BBSModel model, q2.e_2.a_2 holder) {
+    public LikeTouchListener(PostListFragment activity, BBSModel model, BindingAdapter.BindingViewHolder holder) {
         this.activity = activity;
         this.model = model;
         this.holder = holder;
     }
 
     public final boolean onTouch(View view, MotionEvent event) {
-        BbsFragment $activity = this.activity;
+        PostListFragment $activity = this.activity;
         BBSModel $model = this.model;
-        q2.e_2.a_2 $this_onBind = this.holder;
+        BindingAdapter.BindingViewHolder $this_onBind = this.holder;
 
         Intrinsics.checkNotNullParameter($activity, "this$0");
         Intrinsics.checkNotNullParameter($model, "$model");
@@ -40,8 +41,7 @@ public final class LikeTouchListener implements View.OnTouchListener {
         if (event.getAction() == 1) {
             // Treat the touch as a tap only when the finger barely moved
             if (view.getId() != 0 && Math.abs($activity.touchStartX - event.getX()) <= 5 && Math.abs($activity.touchStartY - event.getY()) <= 5) {
-                Object viewModel = $activity.viewModel;
-                ((BbsViewModel) (viewModel == null ? $activity.createViewModel() : viewModel)).updateCollectCount($model.getId(), $this_onBind.B());
+                PostListFragment.getPostParent($activity).updateCollectCount($model.getId(), $this_onBind.getModelPosition());
             }
         }
         // Returning false leaves the event unconsumed, so the view's own click and scroll handling

@@ -1,11 +1,13 @@
 package app.bbs;
 
+import com.drake.brv.DefaultDecoration;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ListDividerSetup extends Lambda implements Function1<q2.f_2, Unit> {
+public final class ListDividerSetup extends Lambda<Unit> implements Function1<DefaultDecoration, Unit> {
     /**
      * Shared stateless instance. Every list that uses it gets the same divider arguments.
      */
@@ -15,9 +17,9 @@ public final class ListDividerSetup extends Lambda implements Function1<q2.f_2, 
         super(1);
     }
 
-    public final Unit invoke(q2.f_2 brvDivider) {
+    public final Unit invoke(DefaultDecoration brvDivider) {
         Intrinsics.checkNotNullParameter(brvDivider, "$this$divider");
-        brvDivider.k(8, true);
+        brvDivider.setDivider(8, true);
         return Unit.INSTANCE;
     }
 }

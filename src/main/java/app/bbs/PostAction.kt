@@ -1,16 +1,16 @@
 package app.bbs
 
-import app.mvi.ViewEvent
+import base.ViewEvent
 import com.prinelio.teaching.model.request.CommentParam
 import java.io.File
 
 /**
- * Comment carries the request together with its learning code; UploadImage carries local files.
+ * CommentAction carries the request together with its learning code; UploadImage carries local files.
  */
 sealed class PostAction : ViewEvent {
-    data class Comment(
+    data class CommentAction(
         val commentParam: CommentParam, val learningCode: String
     ) : PostAction()
 
-    data class UploadImage(val pictureList: List<File>) : PostAction()
+    data class UploadImage(val pictures: List<File>) : PostAction()
 }

@@ -2,14 +2,14 @@ package app.bbs;
 
 import android.view.View;
 
-import androidx.appcompat.widget.k_2;
-
+import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.prinelio.teaching.model.BBSModel;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 import com.prinelio.teaching.ui.dialog.ReplayPopWindow;
 
-import b6.Intrinsics;
-import h6.i_2;
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons. Action 0 opens the reply popup, and any other action value
@@ -30,16 +30,16 @@ public final class PostDetailClickListener implements View.OnClickListener {
             case 0: {
                 PostDetailActivity postDetailActivity = this.activity;
                 int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
-                Intrinsics.f(postDetailActivity, "this$0");
-                // The popup starts with whatever text replyHintText currently shows.
-                String hint = postDetailActivity.getBinding().replyHintText.getText().toString();
-                new ReplayPopWindow(postDetailActivity, false, hint, null, postDetailActivity.getPostId(), postDetailActivity.getLearningCode(), new SearchTextObserver(postDetailActivity), new ReplySubmitHandler(postDetailActivity), 10).showPopupWindow();
+                Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
+                // The popup starts with whatever text tvReplay currently shows.
+                String hint = postDetailActivity.getBinding().tvReplay.getText().toString();
+                new ReplayPopWindow(postDetailActivity, false, hint, null, postDetailActivity.getPostId(), postDetailActivity.getLearningCode(), new SearchTextObserver(postDetailActivity), new ReplySubmitHandler(postDetailActivity)).showPopupWindow();
                 return;
             }
             default: {
                 PostDetailActivity postDetailActivity = this.activity;
                 int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
-                Intrinsics.f(postDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
                 BBSModel post = postDetailActivity.post;
                 // No menu is built until the post has loaded, so while post is null the click does
                 // nothing.
@@ -50,13 +50,13 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     String[] items = new String[4];
                     items[0] = post.isTop() ? "取消置顶" : "置顶";
                     BBSModel current = postDetailActivity.post;
-                    Intrinsics.d(current);
+                    Intrinsics.checkNotNull(current);
                     items[1] = current.isEssence() ? "取消精华" : "精华";
                     items[2] = "删除";
                     items[3] = "取消";
-                    i_2 menu = i_2.J(k_2.o0(items));
-                    menu.J = new DialogStyleProvider();
-                    menu.I = new PostMenuClickListener(postDetailActivity);
+                    BottomMenu menu = BottomMenu.show(Arrays.<CharSequence>asList(items));
+                    menu.setMenuItemTextInfoInterceptor(new DialogStyleProvider());
+                    menu.setOnMenuItemClickListener(new PostMenuClickListener(postDetailActivity));
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.bbs;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.PostReplyList;
 import com.prinelio.teaching.repository.network.XinWeiApi;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
@@ -10,6 +11,7 @@ import app.binding.ImageTextBinding;
 import app.click.DateFormatHelper;
 import app.click.PcViewHintHandler;
 import app.htmlimage.HtmlImageGetter;
+import app.util.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,17 +21,17 @@ import kotlin.jvm.internal.Lambda;
  * Binds a reply row on the post detail page. It shows the same fields as ReplyItemBinder but sets
  * no row or content click listeners.
  */
-public final class PostDetailReplyBinder extends Lambda implements Function1<q2.e_2.a_2, Unit> {
+public final class PostDetailReplyBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public final PostDetailActivity activity;
 
-    public final Unit invoke(q2.e_2.a_2 brvClickEvent) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder brvClickEvent) {
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
-        PostReplyList body = (PostReplyList) brvClickEvent.C();
-        ImageTextBinding bind = ImageTextBinding.bind(brvClickEvent.a);
+        PostReplyList body = (PostReplyList) brvClickEvent.getModel();
+        ImageTextBinding bind = ImageTextBinding.bind(brvClickEvent.itemView);
         // The author avatar comes from the photo link on the reply itself, not from a lookup by
         // creator id.
-        androidx.appcompat.widget.k_2.q0(bind.avatar, body.getCreateByPhotoLink());
-        androidx.appcompat.widget.k_2.q0(bind.cover, XinWeiApi.INSTANCE.getPhotoUrl(body.getAcceptUserId()));
+        ViewHelpers.loadImage(bind.avatar, body.getCreateByPhotoLink());
+        ViewHelpers.loadImage(bind.cover, XinWeiApi.INSTANCE.getPhotoUrl(body.getAcceptUserId()));
         bind.firstLabel.setText(body.getCreateByName());
         bind.secondLabel.setText(body.getAcceptUserName());
         // Flag 0 is student and 1 is teacher; anything else is shown as administrator.
@@ -40,7 +42,7 @@ public final class PostDetailReplyBinder extends Lambda implements Function1<q2.
         Intrinsics.checkNotNullExpressionValue(htmlTextView, "replyBinding.tvContent");
         // Relative image paths in the HTML are resolved by ApiUrlResolver here, not by
         // ImageUrlResolver.
-        bind.content.b(body.getContent(), new HtmlImageGetter(htmlTextView, null, ApiUrlResolver.INSTANCE, false, 10));
+        bind.content.setHtml(body.getContent(), new HtmlImageGetter(htmlTextView, null, ApiUrlResolver.INSTANCE, false, 10));
         bind.content.setOnClickATagListener(PcViewHintHandler.clickHandler);
         return Unit.INSTANCE;
     }

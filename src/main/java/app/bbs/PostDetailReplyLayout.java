@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Layout lookup for post detail replies; every item gets the same layout id.
  */
-public final class PostDetailReplyLayout extends Lambda implements Function2<Object, Integer, Integer> {
+public final class PostDetailReplyLayout extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public final int layout;
 
     public final Integer invoke(Object obj, Integer i) {

@@ -1,28 +1,23 @@
 package app.bbs
 
-import androidx.fragment.app.x0_2
-import app.click.AppContextHolder
-import app.click.AppScope
-import app.click.ShowToastStringCoroutine
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.CommentParam
 import com.prinelio.teaching.model.request.CommentReplyParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import event.ViewEvent
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import l8.b0_2
 
-class PostDetailViewModel : BaseViewModel() {
+class PostDetailViewModel : BaseViewModel<BbsState2, BbsAction>() {
 
     /**
      * The comment page number, starting at 1; shared by every CommentList action.
      */
     var page = 1
 
-    override suspend fun handleIntent(action :ViewEvent){
+    override suspend fun handleIntent(action: BbsAction){
         when (action) {
             is BbsAction.BbsDetail -> getBBSDetail(action)
             is BbsAction.CommentList ->getComments(action)
@@ -39,32 +34,32 @@ class PostDetailViewModel : BaseViewModel() {
         val result = try {
             // The response is not checked against IResult here, so only a thrown exception counts
             // as a failure.
-            Services.instance.api.collectOrCancelTopic(action.id)
+            Services.ApiProvider.api.collectOrCancelTopic(action.id)
             Result.success(Unit)
         } catch (e: Throwable) {
             // convert to the app's error and show its message
-            val error = b0_2.c(e, errorMsg)
+            val error = e.toApiException(errorMsg)
             if (error != null) {
                 val message = error.message
-                AppScope.launch(Dispatchers.Main) { AppContextHolder.application.ShowToastStringCoroutine(message) }
+                message.showToast()
                 Result.failure(error)
             } else {
                 Result.failure(e)
             }
         }
         result.onSuccess {
-            addViewState(BbsState.IdleState)
+            addViewState(BbsState2.IdleState)
         }
     }
 
     suspend fun comment(action: BbsAction.PostComment) {
         val errorMsg = "未知错误"
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         val result = try {
             val param = CommentParam(topicId = action.topicId, content = action.content)
-            val resp = Services.instance.api.comment(param,action.learningCode)
-            x0_2.C0(false, null, 2)
-            if (resp is IResult) {
+            val resp = Services.ApiProvider.api.comment(param,action.learningCode)
+            showLoading(false)
+            if (resp is IResult<*>) {
                 // The token check comes before isSuccess, so an expired token surfaces as
                 // UserTokenExpireException and not as a generic error.
                 if (resp.tokenExpire()) throw UserTokenExpireException()
@@ -74,70 +69,70 @@ class PostDetailViewModel : BaseViewModel() {
         } catch (e: Throwable) {
             // Closes the loading dialog when the call itself threw; if the result check threw
             // instead, the dialog was already closed and this runs a second time.
-            x0_2.C0(false, null, 2)
-            val error = b0_2.c(e, errorMsg)
-            // When b0_2.c gives null, the original exception becomes the failure and no toast is
+            showLoading(false)
+            val error = e.toApiException(errorMsg)
+            // When toApiException gives null, the original exception becomes the failure and no toast is
             // shown.
             if (error != null) {
                 val message = error.message
                 // The toast is posted to the main dispatcher through AppScope, not through this
                 // method's coroutine.
-                AppScope.launch(Dispatchers.Main) { AppContextHolder.application.ShowToastStringCoroutine(message) }
+                message.showToast()
                 Result.failure(error)
             } else {
                 Result.failure(e)
             }
         }
         result.onSuccess {
-            addViewState(BbsState.RefreshingState)
+            addViewState(BbsState2.RefreshingState)
         }
     }
 
     suspend fun commentReply(action: BbsAction.CommentReply){
         val errorMsg = "未知错误"
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         val result = try {
-            val param = CommentReplyParam(action.postId, action.content, action.acceptUserId)
-            val resp = Services.instance.api.commentReply(param,action.learningCode)
-            x0_2.C0(false, null, 2)
-            if (resp is IResult) {
+            val param = CommentReplyParam(action.postId, action.acceptUserId, action.content)
+            val resp = Services.ApiProvider.api.commentReply(param,action.learningCode)
+            showLoading(false)
+            if (resp is IResult<*>) {
                 if (resp.tokenExpire()) throw UserTokenExpireException()
                 if (!resp.isSuccess()) throw resp.error(errorMsg)
             }
             Result.success(resp)
         } catch (e: Throwable) {
-            x0_2.C0(false, null, 2)
-            val error = b0_2.c(e, errorMsg)
+            showLoading(false)
+            val error = e.toApiException(errorMsg)
             if (error != null) {
                 val message = error.message
-                AppScope.launch(Dispatchers.Main) { AppContextHolder.application.ShowToastStringCoroutine(message) }
+                message.showToast()
                 Result.failure(error)
             } else {
                 Result.failure(e)
             }
         }
         result.onSuccess {
-            addViewState(BbsState.RefreshingState)
+            addViewState(BbsState2.RefreshingState)
         }
     }
 
     suspend fun deleteBBS(action: BbsAction.DeleteBbs){
         val errorMsg = "未知错误"
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         val result = try {
-            val resp = Services.instance.api.deleteBBS(action.id)
-            x0_2.C0(false, null, 2)
-            if (resp is IResult) {
+            val resp = Services.ApiProvider.api.deleteBBS(action.id)
+            showLoading(false)
+            if (resp is IResult<*>) {
                 if (resp.tokenExpire()) throw UserTokenExpireException()
                 if (!resp.isSuccess()) throw resp.error(errorMsg)
             }
             Result.success(resp)
         } catch (e: Throwable) {
-            x0_2.C0(false, null, 2)
-            val error = b0_2.c(e, errorMsg)
+            showLoading(false)
+            val error = e.toApiException(errorMsg)
             if (error != null) {
                 val message = error.message
-                AppScope.launch(Dispatchers.Main) { AppContextHolder.application.ShowToastStringCoroutine(message) }
+                message.showToast()
                 Result.failure(error)
             } else {
                 Result.failure(e)
@@ -145,24 +140,24 @@ class PostDetailViewModel : BaseViewModel() {
         }
         result.onSuccess {
             // After a delete the view is moved to EmptyState, not refreshed.
-            addViewState(BbsState.EmptyState)
+            addViewState(BbsState2.EmptyState)
         }
     }
 
     suspend fun getBBSDetail(action: BbsAction.BbsDetail){
         val errorMsg = "未知错误"
         val result = try {
-            val response = Services.instance.api.bbsDetail(action.id,action.learningCode)
-            if (response is IResult) {
+            val response = Services.ApiProvider.api.bbsDetail(action.id,action.learningCode)
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) throw UserTokenExpireException()
                 if (!response.isSuccess()) throw response.error(errorMsg)
             }
             Result.success(response)
         } catch (e: Throwable) {
-            val error = b0_2.c(e, errorMsg)
+            val error = e.toApiException(errorMsg)
             if (error != null) {
                 val message = error.message
-                AppScope.launch(Dispatchers.Main) { AppContextHolder.application.ShowToastStringCoroutine(message) }
+                message.showToast()
                 Result.failure(error)
             } else {
                 Result.failure(e)
@@ -171,7 +166,7 @@ class PostDetailViewModel : BaseViewModel() {
         // data is required here; a null data throws NullPointerException out of this method.
         result.onSuccess { resp ->
             val model = resp.data!!
-            addViewState(BbsState.BbsDetailData(model, action.showLoading))
+            addViewState(BbsState2.BbsDetailData(model, action.showLoading))
         }
     }
 
@@ -183,18 +178,18 @@ class PostDetailViewModel : BaseViewModel() {
         } else page += 1
         val errorMsg = "未知错误"
         val result = try {
-            val param = CommentParam(topicId = action.id, page = page)
-            val response = Services.instance.api.getComments(param,action.learningCode)
-            if (response is IResult) {
+            val param = CommentParam(topicId = action.id, pageNum = page)
+            val response = Services.ApiProvider.api.getComments(param,action.learningCode)
+            if (response is IResult<*>) {
                 if (response.tokenExpire()) throw UserTokenExpireException()
                 if (!response.isSuccess()) throw response.error(errorMsg)
             }
             Result.success(response)
         } catch (e: Throwable) {
-            val error = b0_2.c(e, errorMsg)
+            val error = e.toApiException(errorMsg)
             if (error != null) {
                 val message = error.message
-                AppScope.launch(Dispatchers.Main) { AppContextHolder.application.ShowToastStringCoroutine(message) }
+                message.showToast()
                 Result.failure(error)
             } else {
                 Result.failure(e)
@@ -204,36 +199,36 @@ class PostDetailViewModel : BaseViewModel() {
         // instead of ending in FailedState.
         result.onSuccess { resp ->
             val list = resp.data?.records!!
-            // The third flag is true when data.size is under 15, e.g. 9 gives true and 15 gives
-            // false.
-            addViewState(BbsState.CommentsData(list, action.refresh, resp.data!!.size < 15))
+            // The third flag is true when the page holds fewer than 15 comments, e.g. 9 gives true
+            // and 15 gives false.
+            addViewState(BbsState2.CommentsData(list.toMutableList(), action.refresh, list.size < 15))
         }
         result.onFailure {
             // A failed load-more steps the page back, so the next attempt asks for the same page
             // again; a failed refresh leaves it at 1.
             if (!action.refresh) page -= 1
-            addViewState(BbsState.FailedState)
+            addViewState(BbsState2.FailedState)
         }
     }
 
     suspend fun setTopOrNice(action: BbsAction.TopOrNice) {
         val param = action.topOrNiceParam
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         val errorMsg = "未知错误"
         val result = try {
-            val resp = Services.instance.api.isTopOrNice(param)
-            x0_2.C0(false, null, 2)
-            if (resp is IResult) {
+            val resp = Services.ApiProvider.api.isTopOrNice(param)
+            showLoading(false)
+            if (resp is IResult<*>) {
                 if (resp.tokenExpire()) throw UserTokenExpireException()
                 if (!resp.isSuccess()) throw resp.error(errorMsg)
             }
             Result.success(resp)
         } catch (e: Throwable) {
-            x0_2.C0(false, null, 2)
-            val error = b0_2.c(e, errorMsg)
+            showLoading(false)
+            val error = e.toApiException(errorMsg)
             if (error != null) {
                 val message = error.message
-                AppScope.launch(Dispatchers.Main) { AppContextHolder.application.ShowToastStringCoroutine(message) }
+                message.showToast()
                 Result.failure(error)
             } else {
                 Result.failure(e)
@@ -247,8 +242,8 @@ class PostDetailViewModel : BaseViewModel() {
                 // A null niceFlag is not 0, so it takes the "added" message.
                 if (param.niceFlag == 0) "帖子取消精华成功" else "帖子加精华成功"
             }
-            AppScope.launch(Dispatchers.Main) { AppContextHolder.application.ShowToastStringCoroutine(message) }
-            addViewState(BbsState.LoadingState)
+            message.showToast()
+            addViewState(BbsState2.LoadingState)
         }
     }
 

@@ -5,26 +5,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
-import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.CourseDetailBinding;
 import app.click.DateFormatHelper;
+import app.util.TextStyles;
+import app.util.ViewHelpers;
 
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundTextView;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.model.BBSModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 import java.util.Objects;
 
-import b6.Intrinsics;
-import c8.Function1;
-import d8.Lambda;
-import app.recycler.BindingAdapter;
-import s7.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one post row of the BBS list. Every child view is looked up first, and only when all
@@ -32,81 +34,81 @@ import s7.Unit;
  * picture-touch listeners.
  */
 public final class PostItemBinder extends Lambda implements Function1 {
-    public final /* synthetic */ BbsFragment fragment;
+    public final /* synthetic */ PostListFragment fragment;
 
-    public PostItemBinder(BbsFragment bbsFragment) {
+    public PostItemBinder(PostListFragment bbsFragment) {
         super(1);
         this.fragment = bbsFragment;
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-        Intrinsics.f(holder, "$this$onBind");
-        View view = holder.a;
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+        View view = holder.itemView;
         // Set only on the failure path. Each null lookup stores the id it searched for, and
         // control drops to the exception at the end, which names that resource.
         int missingId;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.N(view, 2131231136);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231136);
         if (appCompatImageView != null) {
-            ShapeableImageView shapeableImageView = (ShapeableImageView) k_2.N(view, 2131231151);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231151);
             if (shapeableImageView != null) {
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.N(view, 2131231158);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231158);
                 if (appCompatImageView2 != null) {
-                    LinearLayout linearLayout = (LinearLayout) k_2.N(view, 2131231222);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231222);
                     if (linearLayout != null) {
-                        LinearLayout linearLayout1 = (LinearLayout) k_2.N(view, 2131231223);
+                        LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231223);
                         if (linearLayout1 != null) {
-                            LinearLayout linearLayout2 = (LinearLayout) k_2.N(view, 2131231225);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231225);
                             if (linearLayout2 != null) {
-                                LinearLayout linearLayout3 = (LinearLayout) k_2.N(view, 2131231263);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231263);
                                 if (linearLayout3 != null) {
-                                    LinearLayout linearLayout4 = (LinearLayout) k_2.N(view, 2131231265);
+                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231265);
                                     if (linearLayout4 != null) {
                                         // The row root itself must be a RoundLinearLayout, or this
                                         // cast fails before the remaining lookups run.
                                         RoundLinearLayout roundLinearLayout = (RoundLinearLayout) view;
-                                        RecyclerView recyclerView = (RecyclerView) k_2.N(view, 2131231454);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231454);
                                         if (recyclerView != null) {
-                                            TextView textView = (TextView) k_2.N(view, 2131231616);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231616);
                                             if (textView != null) {
-                                                TextView textView2 = (TextView) k_2.N(view, 2131231617);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231617);
                                                 if (textView2 != null) {
-                                                    TextView textView3 = (TextView) k_2.N(view, 2131231619);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231619);
                                                     if (textView3 != null) {
-                                                        TextView textView4 = (TextView) k_2.N(view, 2131231628);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131231628);
                                                         if (textView4 != null) {
-                                                            TextView textView5 = (TextView) k_2.N(view, 2131231634);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131231634);
                                                             if (textView5 != null) {
-                                                                TextView textView6 = (TextView) k_2.N(view, 2131231656);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131231656);
                                                                 if (textView6 != null) {
-                                                                    TextView textView7 = (TextView) k_2.N(view, 2131231672);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131231672);
                                                                     if (textView7 != null) {
-                                                                        TextView textView8 = (TextView) k_2.N(view, 2131231727);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131231727);
                                                                         if (textView8 != null) {
-                                                                            TextView textView9 = (TextView) k_2.N(view, 2131231729);
+                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131231729);
                                                                             if (textView9 != null) {
-                                                                                TextView textView10 = (TextView) k_2.N(view, 2131231730);
+                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131231730);
                                                                                 if (textView10 != null) {
-                                                                                    RoundTextView roundTextView = (RoundTextView) k_2.N(view, 2131231732);
+                                                                                    RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(view, 2131231732);
                                                                                     if (roundTextView != null) {
                                                                                         // Built only after every lookup succeeds. The same
                                                                                         // binding is handed to CollectToggleClickListener
                                                                                         // below.
                                                                                         CourseDetailBinding courseDetailBinding = new CourseDetailBinding(roundLinearLayout, appCompatImageView, shapeableImageView, appCompatImageView2, linearLayout, linearLayout1, linearLayout2, linearLayout3, linearLayout4, roundLinearLayout, recyclerView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, roundTextView);
-                                                                                        l8.b0_2.s(textView8);
-                                                                                        // The row's item from holder.C() is cast to
+                                                                                        TextStyles.setBold(textView8);
+                                                                                        // The row's item from holder.getModel() is cast to
                                                                                         // BBSModel, so rows bound to any other type fail
                                                                                         // here.
-                                                                                        BBSModel model = (BBSModel) holder.C();
+                                                                                        BBSModel model = (BBSModel) holder.getModel();
                                                                                         textView8.setText(model.getTitle());
                                                                                         // 0 is View.VISIBLE and 8 is View.GONE, so a missing
                                                                                         // top or essence badge takes no space in the row.
                                                                                         textView9.setVisibility(model.isTop() ? 0 : 8);
                                                                                         textView5.setVisibility(model.isEssence() ? 0 : 8);
-                                                                                        k_2.q0(shapeableImageView, model.getCreateByPhotoLink());
+                                                                                        ViewHelpers.loadImage(shapeableImageView, model.getCreateByPhotoLink());
                                                                                         textView6.setText(model.getCreateByName());
-                                                                                        roundTextView.setText(model.getUserFlag_2());
+                                                                                        roundTextView.setText(model.getUserFlagName());
                                                                                         // The timestamp line is the fixed 发布于 prefix
                                                                                         // followed by DateFormatHelper's relative form of
                                                                                         // createDateTime.
@@ -128,7 +130,7 @@ public final class PostItemBinder extends Lambda implements Function1 {
                                                                                         // A collect flag of 0 uses colour 2131034178. Any
                                                                                         // other value uses 2131034598, the same colour
                                                                                         // CollectAnimatorListener applies after collecting.
-                                                                                        textView2.setTextColor(this.fragment.I().getColor(model.isCollectFlag() == 0 ? 2131034178 : 2131034598));
+                                                                                        textView2.setTextColor(this.fragment.getResources().getColor(model.isCollectFlag() == 0 ? 2131034178 : 2131034598));
                                                                                         // The icon is selected only when the flag is exactly
                                                                                         // 1.
                                                                                         appCompatImageView.setSelected(model.isCollectFlag() == 1);
@@ -149,8 +151,8 @@ public final class PostItemBinder extends Lambda implements Function1 {
                                                                                             // showPictures is true only for a non-null,
                                                                                             // non-empty list, so this read is expected to be
                                                                                             // non-null.
-                                                                                            Intrinsics.d(originPicList2);
-                                                                                            BbsFragment bbsFragment = this.fragment;
+                                                                                            Intrinsics.checkNotNull(originPicList2);
+                                                                                            PostListFragment bbsFragment = this.fragment;
                                                                                             Objects.requireNonNull(bbsFragment);
                                                                                             recyclerView.setVisibility(originPicList2.isEmpty() ^ true ? 0 : 8);
                                                                                             // Show at most three pictures
@@ -160,16 +162,16 @@ public final class PostItemBinder extends Lambda implements Function1 {
                                                                                                 originPicList2 = originPicList2.subList(0, 3);
                                                                                             }
                                                                                             recyclerView.setNestedScrollingEnabled(false);
-                                                                                            x0_2.i0(recyclerView, 3, 0, false, false, 6);
+                                                                                            RecyclerUtilsKt.grid(recyclerView, 3);
                                                                                             // Rows are recycled and rebound, so the decoration
                                                                                             // is added only on the first bind. Adding it each
                                                                                             // time would stack one more decoration per rebind.
                                                                                             if (recyclerView.getItemDecorationCount() == 0) {
-                                                                                                x0_2.R(recyclerView, GridDividerConfig.INSTANCE);
+                                                                                                RecyclerUtilsKt.divider(recyclerView, GridDividerConfig.INSTANCE);
                                                                                             }
                                                                                             // The grid receives the trimmed list, never more
                                                                                             // than three entries.
-                                                                                            x0_2.z0(recyclerView, HistoryListSetup.INSTANCE).J(originPicList2);
+                                                                                            RecyclerUtilsKt.setup(recyclerView, HistoryListSetup.INSTANCE).setModels(originPicList2);
                                                                                         }
                                                                                         // Both listeners are replaced on every bind, so they
                                                                                         // capture this bind's model and holder, not those of
@@ -177,7 +179,7 @@ public final class PostItemBinder extends Lambda implements Function1 {
                                                                                         // listener is set even when the grid is hidden.
                                                                                         recyclerView.setOnTouchListener(new LikeTouchListener(this.fragment, model, holder));
                                                                                         linearLayout.setOnClickListener(new CollectToggleClickListener(model, courseDetailBinding, this.fragment, holder));
-                                                                                        return Unit.a;
+                                                                                        return Unit.INSTANCE;
                                                                                     }
                                                                                     missingId = 2131231732;
                                                                                 } else {

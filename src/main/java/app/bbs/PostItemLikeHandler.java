@@ -1,12 +1,17 @@
 package app.bbs;
 
 import com.prinelio.teaching.model.BBSModel;
+import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item click callback that asks the list view model to update the collect count of the tapped
  * post.
  */
-public final class PostItemLikeHandler extends d8.h_2 implements c8.p_2 {
+public final class PostItemLikeHandler extends Lambda implements Function2 {
     public final PostListFragment $fragment;
 
     public PostItemLikeHandler(PostListFragment postListFragment) {
@@ -15,11 +20,11 @@ public final class PostItemLikeHandler extends d8.h_2 implements c8.p_2 {
     }
 
     @Override
-    public Object j(Object o, Object position) {
-        q2.e_2.a_2 holder = (q2.e_2.a_2) o;
+    public Object invoke(Object o, Object position) {
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         ((Number) position).intValue();
-        b6.j_2.f(holder, "$this$onClick");
-        PostListFragment.getViewModel(this.$fragment).updateCollectCount(((BBSModel) holder.C()).getId(), holder.B());
-        return s7.k_2.a;
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+        PostListFragment.getPostParent(this.$fragment).updateCollectCount(((BBSModel) holder.getModel()).getId(), holder.getModelPosition());
+        return Unit.INSTANCE;
     }
 }

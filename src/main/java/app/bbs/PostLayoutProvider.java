@@ -1,8 +1,8 @@
 package app.bbs;
 
-import b6.Intrinsics;
-import c8.Function2;
-import d8.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps every item to the fixed layoutId. The second argument is cast to Number but otherwise
@@ -17,9 +17,9 @@ public final class PostLayoutProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        Intrinsics.f(obj, "$this$addInterfaceType");
+        Intrinsics.checkNotNullParameter(obj, "$this$addInterfaceType");
         return Integer.valueOf(this.layoutId);
     }
 }

@@ -1,9 +1,9 @@
 package app.bbs
 
-import androidx.fragment.app.F
-import androidx.fragment.app.x0
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.models
 
 /**
  * Only LoadSuccess and IndexError touch the views. A null binding skips each call, but a view of
@@ -14,15 +14,15 @@ fun PostListFragment.PostListRenderJob(viewState: BbsState) {
         is BbsState.LoadSuccess -> {
             // A refresh replaces the list, otherwise the new page is appended
             if (viewState.isRefresh) {
-                (binding?.secondGroup as RecyclerView?)?.x0(viewState.list)
-                (binding?.thirdView as PageRefreshLayout?)?.L(false)
+                (binding?.secondGroup as RecyclerView?)?.models = viewState.list
+                (binding?.thirdView as PageRefreshLayout?)?.setNoMoreData(false)
             } else {
-                (binding?.secondGroup as RecyclerView?)?.F(viewState.list)
+                (binding?.secondGroup as RecyclerView?)?.addModels(viewState.list)
             }
-            (binding?.thirdView as PageRefreshLayout?)?.T()
+            (binding?.thirdView as PageRefreshLayout?)?.showContent(!viewState.isNoMore)
         }
         is BbsState.IndexError -> {
-            (binding?.thirdView as PageRefreshLayout?)?.V()
+            (binding?.thirdView as PageRefreshLayout?)?.showError()
         }
         else -> {}
     }

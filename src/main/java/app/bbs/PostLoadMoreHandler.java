@@ -2,12 +2,16 @@ package app.bbs;
 
 import com.drake.brv.PageRefreshLayout;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Load more asks only for further comments, with false. Refresh passes true and also reloads the
  * post.
  */
-public final class PostLoadMoreHandler extends d8.h_2 implements c8.l_2 {
+public final class PostLoadMoreHandler extends Lambda implements Function1 {
     public final PostDetailActivity $activity;
 
     public PostLoadMoreHandler(PostDetailActivity postDetailActivity) {
@@ -16,9 +20,9 @@ public final class PostLoadMoreHandler extends d8.h_2 implements c8.l_2 {
     }
 
     @Override
-    public Object c(Object o) {
-        b6.j_2.f((PageRefreshLayout) o, "$this$onLoadMore");
-        this.$activity.getViewModel().dispatch(new BbsAction.CommentList(this.$activity.getPostId(), false, this.$activity.getLearningCode()));
-        return s7.k_2.a;
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((PageRefreshLayout) o, "$this$onLoadMore");
+        this.$activity.getViewModel().dispatchIntent(new BbsAction.CommentList(this.$activity.getPostId(), false, this.$activity.getLearningCode()));
+        return Unit.INSTANCE;
     }
 }

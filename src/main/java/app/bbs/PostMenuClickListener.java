@@ -5,9 +5,12 @@ import com.prinelio.teaching.model.request.TopOrNiceParam;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 import com.prinelio.teaching.ui.dialog.YesOrNoDialog;
 
+import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
+
 import base.BaseViewModel;
 
-public final class PostMenuClickListener implements com.kongzue.dialogx.interfaces.f_2 {
+public final class PostMenuClickListener implements OnMenuItemClickListener<BottomMenu> {
     public PostMenuClickListener(PostDetailActivity postDetailActivity) {
         activity = postDetailActivity;
     }
@@ -19,10 +22,10 @@ public final class PostMenuClickListener implements com.kongzue.dialogx.interfac
      * index does nothing.
      */
     @Override
-    public boolean a(Object baseDialog, CharSequence charSequence, int i) {
+    public boolean onClick(BottomMenu baseDialog, CharSequence charSequence, int i) {
         PostDetailActivity postDetailActivity;
         BBSModel bbsModel;
-        BaseViewModel viewModel;
+        BaseViewModel<BbsState2, BbsAction> viewModel;
         TopOrNiceParam topOrNiceParam;
         postDetailActivity = activity;
 
@@ -55,7 +58,7 @@ public final class PostMenuClickListener implements com.kongzue.dialogx.interfac
                 // when it already is.
                 Integer valueOf = !bbsModel.isEssence() ? 1 : 0;
 
-                topOrNiceParam = new TopOrNiceParam(id, null, valueOf, 2, null);
+                topOrNiceParam = new TopOrNiceParam(id, null, valueOf);
             }
         } else {
             // toggle the top flag
@@ -66,10 +69,10 @@ public final class PostMenuClickListener implements com.kongzue.dialogx.interfac
             // Same rule as essence: 1 pins an unpinned post, 0 unpins a pinned one.
             Integer valueOf2 = !bbsModel.isTop() ? 1 : 0;
 
-            topOrNiceParam = new TopOrNiceParam(id2, valueOf2, null, 4, null);
+            topOrNiceParam = new TopOrNiceParam(id2, valueOf2, null);
         }
 
-        viewModel.dispatch(new BbsAction.TopOrNice(topOrNiceParam));
+        viewModel.dispatchIntent(new BbsAction.TopOrNice(topOrNiceParam));
 
         return false;
     }

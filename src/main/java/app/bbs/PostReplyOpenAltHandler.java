@@ -1,5 +1,7 @@
 package app.bbs;
 
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.model.CommentModel;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 import com.prinelio.teaching.ui.course.bbs.ReplyListActivity;
@@ -13,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * Same as PostReplyOpenHandler, but registered on a second view id, so a click on either view
  * opens the same reply list.
  */
-public final class PostReplyOpenAltHandler extends Lambda implements Function2<q2.e_2.a_2, Integer, Unit> {
+public final class PostReplyOpenAltHandler extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final PostDetailActivity activity;
     public final CommentModel model;
 
-    public final Unit invoke(q2.e_2.a_2 brvClickEvent, Integer i) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder brvClickEvent, Integer i) {
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onClick");
-        ReplyListActivity.start(activity, model, activity.getLearningCode(), brvClickEvent.B());
+        ReplyListActivity.start(activity, model, activity.getLearningCode(), RecyclerUtilsKt.getModels(activity.getBinding().rv).indexOf(model));
         return Unit.INSTANCE;
     }
 

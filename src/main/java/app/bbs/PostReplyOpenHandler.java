@@ -1,5 +1,7 @@
 package app.bbs;
 
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.model.CommentModel;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 import com.prinelio.teaching.ui.course.bbs.ReplyListActivity;
@@ -11,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the reply list for this comment model, passing the activity's learning
- * code and whatever B() returns for the clicked row.
+ * code and the comment's position in the comment list.
  */
-public final class PostReplyOpenHandler extends Lambda implements Function2<q2.e_2.a_2, Integer, Unit> {
+public final class PostReplyOpenHandler extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final PostDetailActivity activity;
     public final CommentModel model;
 
-    public final Unit invoke(q2.e_2.a_2 brvClickEvent, Integer i) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder brvClickEvent, Integer i) {
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onClick");
-        ReplyListActivity.start(activity, model, activity.getLearningCode(), brvClickEvent.B());
+        ReplyListActivity.start(activity, model, activity.getLearningCode(), RecyclerUtilsKt.getModels(activity.getBinding().rv).indexOf(model));
         return Unit.INSTANCE;
     }
 

@@ -9,9 +9,9 @@ import com.prinelio.teaching.model.request.TopOrNiceParam
 sealed class PostTabAction : ViewEvent {
     /**
      * index routes the result to a pager page. isRefresh decides between replacing the list and
-     * showPosts.
+     * appending the page.
      */
-    data class Load(
+    data class LoadPosts(
         val scrollTop: Boolean = false,
         val isSquare: Boolean = false,
         val isRefresh: Boolean,
@@ -22,8 +22,8 @@ sealed class PostTabAction : ViewEvent {
         val index: Int,
     ) : PostTabAction()
 
-    data class CollectOrCancelBBS(val id: String, val position: Int) : PostTabAction()
+    data class CollectOrCancel(val id: String, val position: Int) : PostTabAction()
     data class TopOrNice(val topOrNiceParam: TopOrNiceParam) : PostTabAction()
-    data class DeleteBBS(val id: String) : PostTabAction()
+    data class DeleteBbs(val id: String) : PostTabAction()
     data class LoadLabel(val learningCode: String) : PostTabAction()
 }

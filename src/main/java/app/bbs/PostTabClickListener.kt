@@ -5,9 +5,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.fragment.app.j0_2
+import app.binding.ItemPicBinding
 import app.click.AppContextHolder
-import app.click.AppScope
+import app.click.AppContextHolder as AppScope
 import com.prinelio.teaching.model.PostReplyList
 import com.prinelio.teaching.model.ReviewHomeworkModel
 import com.prinelio.teaching.model.UploadImageIIModel
@@ -37,16 +37,16 @@ class PostTabClickListener(
                 val activity = owner as PostingActivity
                 val model = payload as UploadImageIIModel
                 // Removes the tapped image's container, the clicked view's parent, together with
-                // its model, so the layout and imageList stay in step.
-                activity.bind.flowLayout.removeView(view.parent as View)
-                activity.imageList.remove(model)
+                // its model, so the layout and uploadImages stay in step.
+                activity.binding.flowLayout.removeView(view.parent as View)
+                activity.uploadImages.remove(model)
                 // 图片少于上限时重新显示末尾的添加按钮
-                if (activity.bind.flowLayout.childCount <= 9) {
+                if (activity.binding.flowLayout.childCount <= 9) {
                     // The last child is the add button. For example, removing one of 9 images
                     // leaves 8 images plus the button, which is 9 children, so the button shows
                     // again.
                     val v3 =
-                        activity.bind.flowLayout.getChildAt(activity.bind.flowLayout.childCount - 1)
+                        activity.binding.flowLayout.getChildAt(activity.binding.flowLayout.childCount - 1)
                     v3.visibility = View.VISIBLE
                 }
             }
@@ -81,7 +81,7 @@ class PostTabClickListener(
                     activity.finish()
                 } else {
                     // The toast uses the application context and is posted on Main.
-                    AppScope.launch(Dispatchers.Main) {
+                    AppContextHolder.launch(Dispatchers.Main) {
                         Toast.makeText(
                             AppContextHolder.context, "所有学生作业均已完成批改，请查看其它作业", Toast.LENGTH_SHORT
                         ).show()
@@ -91,13 +91,13 @@ class PostTabClickListener(
 
             3 -> {
                 val activity = owner as AddNoticeActivity
-                val photoBind = payload as j0_2
+                val photoBind = payload as ItemPicBinding
                 val filePathList =
                     activity.selectedFiles.map { it.path }
 
                 // The tapped photo's position in the flow layout becomes the start index in the
                 // path list. Layout children must therefore follow selectedFiles order.
-                val index = activity.binding.flowLayout.indexOfChild(photoBind.a as RelativeLayout)
+                val index = activity.binding.flowLayout.indexOfChild(photoBind.root)
 
                 PhotoViewActivity.launch(activity, ArrayList(filePathList), index)
             }

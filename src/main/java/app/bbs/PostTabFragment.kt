@@ -4,21 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.k_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding.PostTabFragmentBinding
-import app.pager.PagerSupport
-import app.pager.TabPagerAdapter
+import app.course.ClickHandler
+import app.pager.initPager
 import base.BaseFragment
-import base.ViewState
+import bus.EventBus
 import com.prinelio.teaching.model.request.TopOrNiceParam
 import com.prinelio.teaching.ui.course.ClassDetailActivity
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity
-import com.prinelio.teaching.ui.course.bbs.PostListFragment
 import event.Event
-import event.EventBus
-import event.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,9 +24,9 @@ import kotlinx.coroutines.launch
  * Hosts a two-page pager (my posts, collected) and turns child page callbacks into PostTabAction
  * intents on BbsViewModel.
  */
-class PostTabFragment : BaseFragment(), PostFragmentParent {
+class PostTabFragment : BaseFragment<BbsState, PostTabAction>(), PostFragmentParent {
     lateinit var bind: PostTabFragmentBinding
-    override val viewModel by lazy { ViewModelProvider(this)[BbsViewModel::class.java] }
+    override val viewModel by lazy { ViewModelProvider(this)[BBSViewModel::class.java] }
     /**
      * List order sets the page indices: tvMyPost is page 0 and tvCollect is page 1. Read only
      * after onCreateView has set bind.
@@ -54,21 +52,22 @@ class PostTabFragment : BaseFragment(), PostFragmentParent {
         super.onViewCreated(view, savedInstanceState)
         // 点击标签切换到对应页面
         tabViews.forEach { tab ->
-            tab.setOnClickListener { clicked -> bind.pager.currentItem = tabViews.indexOf(clicked) }
+            tab.setOnClickListener { clicked -> bind.vp.currentItem = tabViews.indexOf(clicked) }
         }
         // The first tab starts selected to match the pager's initial page 0.
         bind.tvMyPost.isSelected = true
-        bind.pager.run {
-            PagerSupport.attach(this)
+        bind.vp.run {
+            initPager()
             registerOnPageChangeCallback(TabPageChangeCallback(this@PostTabFragment))
-            adapter = TabPagerAdapter(
-                this@PostTabFragment,
-                TabFragmentFactory(this@PostTabFragment),
-                ListSizeGetter(this@PostTabFragment)
-            )
+            adapter = object : FragmentStateAdapter(this@PostTabFragment) {
+                override fun getItemCount() = ListSizeGetter(this@PostTabFragment).invoke() as Int
+
+                override fun createFragment(position: Int) =
+                    TabFragmentFactory(this@PostTabFragment).invoke(position) as Fragment
+            }
         }
         // 刷新事件不是自己发出的,那么重新加载.
-        EventBus.channel(EventChannel::class.java).observe<Event.EventTopicListRefresh>(
+        EventBus.observeEvent<Event.EventTopicListRefresh>(
             this@PostTabFragment,
             Event.EventTopicListRefresh::class.java.name,
             Lifecycle.State.STARTED,
@@ -77,14 +76,13 @@ class PostTabFragment : BaseFragment(), PostFragmentParent {
         ) {
             if (it.name != this::class.java.name) {
                 // Only the page currently shown is reloaded.
-                launch(Dispatchers.Main) { loadPage(bind.pager.currentItem) }
+                launch(Dispatchers.Main) { loadPage(bind.vp.currentItem) }
             }
         }
-        bind.tvSearch.setOnClickListener { SearchActivity.start(requireContext(), DEFAULT_INDEX) }
+        bind.tvToSquare.setOnClickListener(ClickHandler(this, 2))
     }
 
-    override fun onViewStateChanged(state: ViewState) {
-        state as BbsState
+    override fun render(state: BbsState) {
         when (state) {
             is BbsState.IndexError -> {
                 // Pages are looked up by their position in childFragmentManager.fragments. A state
@@ -100,16 +98,16 @@ class PostTabFragment : BaseFragment(), PostFragmentParent {
                 if (childFragmentManager.fragments.size > state.index) {
                     val fragment =
                         childFragmentManager.fragments[state.index] as PostListFragment
-                    fragment.showLoading()
+                    fragment.showLoading(!state.isNoMore)
                     // An empty refresh shows the error view, a non-empty refresh replaces the
-                    // list, and a non-refresh load goes to showPosts.
+                    // list, and a non-refresh load goes to showPageItems.
                     if (state.isRefresh && state.list.isEmpty()) {
                         fragment.showError()
                     } else if (state.isRefresh) {
-                        fragment.updatePosts(state.list)
+                        fragment.updateItems(state.list)
                         fragment.stopRefreshing()
                     } else {
-                        fragment.showPosts(state.list)
+                        fragment.showPageItems(state.list)
                     }
                 }
             }
@@ -117,26 +115,26 @@ class PostTabFragment : BaseFragment(), PostFragmentParent {
             is BbsState.Loading -> {
                 // A Loading state triggers a refresh of the visible page. The learning code comes
                 // from the hosting ClassDetailActivity, so the cast throws under any other host.
-                k_2.R(activity as ClassDetailActivity).learningCode.let {
+                (activity as ClassDetailActivity).courseModel.learningCode.let {
                     this@PostTabFragment.viewModel.dispatchIntent(
-                        PostTabAction.Load(
+                        PostTabAction.LoadPosts(
                             isRefresh = true,
                             learningCode = it,
-                            index = bind.pager.currentItem
+                            index = bind.vp.currentItem
                         )
                     )
                 }
             }
 
             is BbsState.CollectOrCancel -> {
-                if (childFragmentManager.fragments.size > bind.pager.currentItem) {
+                if (childFragmentManager.fragments.size > bind.vp.currentItem) {
                     val fragment =
-                        childFragmentManager.fragments[bind.pager.currentItem] as PostListFragment
+                        childFragmentManager.fragments[bind.vp.currentItem] as PostListFragment
                     // 收藏状态变化后重新加载收藏页
                     loadPage2( 1)
                     // When the toggle came from the collected page, the my-posts page is reloaded
                     // as well.
-                    if (bind.pager.currentItem == 1) {
+                    if (bind.vp.currentItem == 1) {
                         loadPage2( 0)
                     }
                 }
@@ -150,8 +148,8 @@ class PostTabFragment : BaseFragment(), PostFragmentParent {
      * A page selected in the pager gets a non-refresh load.
      */
     override fun setPageSelected(index: Int) {
-        k_2.R(activity as ClassDetailActivity).learningCode.let {
-            viewModel.dispatchIntent(PostTabAction.Load(isRefresh = false, learningCode = it, index = index))
+        (activity as ClassDetailActivity).courseModel.learningCode.let {
+            viewModel.dispatchIntent(PostTabAction.LoadPosts(isRefresh = false, learningCode = it, index = index))
         }
     }
 
@@ -159,7 +157,7 @@ class PostTabFragment : BaseFragment(), PostFragmentParent {
      * Opens the post detail screen for this id and position.
      */
     override fun updateCollectCount(id: String, position: Int) {
-        PostDetailActivity.start(context, id, position, k_2.R(activity as ClassDetailActivity).learningCode)
+        PostDetailActivity.start(context, id, position, (activity as ClassDetailActivity).courseModel.learningCode)
     }
 
     override fun setTopOrNice(topOrNiceParam: TopOrNiceParam) {
@@ -170,20 +168,20 @@ class PostTabFragment : BaseFragment(), PostFragmentParent {
      * Dispatches a collect or cancel toggle for the post, not a delete.
      */
     override fun deletePost(id: String, position: Int) {
-        viewModel.dispatchIntent(PostTabAction.CollectOrCancelBBS(id, position))
+        viewModel.dispatchIntent(PostTabAction.CollectOrCancel(id, position))
     }
 
     /**
      * loadPage and loadPage2 dispatch the same refresh intent.
      */
     override fun loadPage(index: Int) {
-        k_2.R(activity as ClassDetailActivity).learningCode.let {
-            viewModel.dispatchIntent(PostTabAction.Load(isRefresh = true, learningCode = it, index = index))
+        (activity as ClassDetailActivity).courseModel.learningCode.let {
+            viewModel.dispatchIntent(PostTabAction.LoadPosts(isRefresh = true, learningCode = it, index = index))
         }
     }
     fun loadPage2( index: Int) {
-        k_2.R(activity as ClassDetailActivity).learningCode.let {
-            viewModel.dispatchIntent(PostTabAction.Load(isRefresh = true, learningCode = it, index = index))
+        (activity as ClassDetailActivity).courseModel.learningCode.let {
+            viewModel.dispatchIntent(PostTabAction.LoadPosts(isRefresh = true, learningCode = it, index = index))
         }
     }
 
@@ -192,6 +190,6 @@ class PostTabFragment : BaseFragment(), PostFragmentParent {
      * Dispatches deletion of the post with this id.
      */
     override fun showReplyHint(id: String) {
-        viewModel.dispatchIntent(PostTabAction.DeleteBBS(id))
+        viewModel.dispatchIntent(PostTabAction.DeleteBbs(id))
     }
 }

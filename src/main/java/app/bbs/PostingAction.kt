@@ -2,10 +2,10 @@ package app.bbs
 
 import com.prinelio.teaching.model.PostTopicParam
 import java.io.File
-import mvi.ViewEvent
+import base.ViewEvent
 
 /**
- * Each subclass is dispatched in PostingActionHandler.handle; new ones need a branch there.
+ * Each subclass is dispatched in PostingActionHandler.handleIntent; new ones need a branch there.
  */
 sealed class PostingAction : ViewEvent {
     data class LoadLabel(val learningCode: String) : PostingAction()

@@ -1,26 +1,19 @@
 package app.bbs
 
-import androidx.fragment.app.x0_2
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
-import app.network.ApiProvider
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
+import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import l8.b0_2
-import mvi.ViewEvent
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-internal class PostingActionHandler : BaseViewModel() {
+class PostingActionHandler : BaseViewModel<UploadState, PostingAction>() {
 
-    /**
-     * ViewEvents that are not PostingActions fall through and are ignored.
-     */
-    override suspend fun handle(action: ViewEvent) {
+    override suspend fun handleIntent(action: PostingAction) {
         when (action) {
             is PostingAction.LoadLabel -> getLabel(action)
             is PostingAction.UploadImage -> uploadImage(action)
@@ -30,41 +23,41 @@ internal class PostingActionHandler : BaseViewModel() {
 
     suspend fun getLabel(action: PostingAction.LoadLabel) {
 
-        x0_2.B0(true, "正在加载")
+        showLoading(true, "正在加载")
         // A network error, an expired token or an unsuccessful result all end up as a failure of
         // result.
         var result = runCatching {
-            val api = ApiProvider.getApi()
+            val api = Services.ApiProvider.api
             val model = api.getLabelList(action.learningCode)
             // Runs as soon as the call returns, before the checks below, which may still fail.
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             // Only IResult models are checked. Token expiry is tested first, so it surfaces as
             // UserTokenExpireException rather than a generic error.
-            if (model is IResult) {
+            if (model is IResult<*>) {
                 if (model.tokenExpire()) throw UserTokenExpireException()
                 if (!model.isSuccess()) throw model.error("未知错误")
             }
             return@runCatching model
         }
         result.exceptionOrNull()?.let {
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             // Replace the failure with the error mapped for display and toast its message
-            val error = b0_2.c(it, "未知错误")
+            val error = it.toApiException("未知错误")
             // When the mapping yields null, the original failure is kept and no toast is shown.
             if (error != null) {
                 val message = error.message
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(message, null))
+                message.showToast()
                 result = Result.failure(error)
             }
         }
         result.onSuccess {
             // Null data becomes an empty label list. No state is emitted on failure.
-            addViewState(ViewState.LabelsLoadedEvent(it.data ?: emptyList()))
+            addViewState(UploadState.LabelSuccess(it.data ?: emptyList()))
         }
     }
 
     suspend fun uploadImage(action: PostingAction.UploadImage) {
-        x0_2.C0(true, null, 2)
+        showLoading(true)
 
         runCatching {
             // Uploads run one after another in list order. The first failure skips the rest, and
@@ -76,50 +69,50 @@ internal class PostingActionHandler : BaseViewModel() {
                     addFormDataPart("file", image.name, body)
                     addFormDataPart("resourceId", "1")
                 }.build()
-                ApiProvider.getApi().uploadImage(multipart)
+                Services.ApiProvider.api.uploadImage(multipart)
             }
             val uploadImageIIModels = tasks.toList()
             uploadImageIIModels
         }.onSuccess {
-            addViewState(ViewState.ImagesUploadedEvent(it))
+            addViewState(UploadState.UploadImageSuccess(it))
         }.onFailure {
             // A toast appears only when the mapped error has a message.
-            val message = b0_2.c(it, "图片上传失败")?.message
+            val message = it.toApiException("图片上传失败")?.message
             if (message != null) {
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(message, null))
+                message.showToast()
             }
         }
         // Runs after both success and failure.
-        x0_2.C0(false, null, 2)
+        showLoading(false)
     }
 
     suspend fun postTopic(action: PostingAction.PostingTopic) {
-        x0_2.B0(true, "正在发布")
+        showLoading(true, "正在发布")
         var result = runCatching {
-            val api = ApiProvider.getApi()
+            val api = Services.ApiProvider.api
             val model = api.postTopic(action.postTopicParam)
-            x0_2.C0(false, null, 2)
-            if (model is IResult) {
+            showLoading(false)
+            if (model is IResult<*>) {
                 if (model.tokenExpire()) throw UserTokenExpireException()
                 if (!model.isSuccess()) throw model.error("未知错误")
             }
             return@runCatching model
         }
         result.exceptionOrNull()?.let {
-            x0_2.C0(false, null, 2)
+            showLoading(false)
             // Replace the failure with the error mapped for display and toast its message
-            val error = b0_2.c(it, "未知错误")
+            val error = it.toApiException("未知错误")
             if (error != null) {
                 val message = error.message
-                AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine(message, null))
+                message.showToast()
                 result = Result.failure(error)
             }
         }
         result.onSuccess {
-            addViewState(ViewState.PostSucceededEvent)
+            addViewState(UploadState.PostSuccess)
         }.onFailure {
             // Any failure, mapped or not, also emits a generic error state.
-            addViewState(ViewState.ShowErrorEvent("发布失败"))
+            addViewState(UploadState.Error("发布失败"))
         }
     }
 }

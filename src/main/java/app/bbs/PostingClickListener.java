@@ -36,7 +36,7 @@ public final class PostingClickListener implements View.OnClickListener {
                                         new ArrayList<>() : postingActivity2.atStudentList)
                 };
                 Intent intent2 = new Intent(postingActivity2, AtStudentActivity.class);
-                androidx.appcompat.widget.k_2.x0(intent2, Arrays.copyOf(pairs2, 2));
+                app.util.IntentsKt.putPairExtras(intent2, Arrays.copyOf(pairs2, 2));
                 postingActivity2.startActivity(intent2);
                 return;
             }
@@ -44,7 +44,7 @@ public final class PostingClickListener implements View.OnClickListener {
                 PostingActivity postingActivity = activity;
                 // Only the title input is cleared; the content input and the selections are left
                 // as they are.
-                postingActivity.getBinding().titleInput.setText("");
+                postingActivity.getBinding().etPostTitle.setText("");
                 return;
             }
         }

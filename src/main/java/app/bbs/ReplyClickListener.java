@@ -5,6 +5,8 @@ import android.view.View;
 import com.prinelio.teaching.model.CommentModel;
 import com.prinelio.teaching.ui.course.bbs.ReplyListActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both type values open the reply input for the comment on this screen, with the same arguments.
  */
@@ -22,52 +24,52 @@ public final class ReplyClickListener implements View.OnClickListener {
         switch (this.$type) {
             case 0: {
                 ReplyListActivity activity = this.$activity;
-                b6.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // commentModel must be set before any click. While it is null the handler throws
                 // instead of opening the input.
                 CommentModel commentModel = activity.commentModel;
                 if (commentModel == null) {
-                    b6.j_2.o("commentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("commentModel");
                     throw null;
                 }
-                String hint = b6.j_2.m("\u56de\u590d\uff1a", commentModel.getCreateByName());
+                String hint = Intrinsics.stringPlus("\u56de\u590d\uff1a", commentModel.getCreateByName());
                 CommentModel idSource = activity.commentModel;
                 if (idSource == null) {
-                    b6.j_2.o("commentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("commentModel");
                     throw null;
                 }
                 String id = idSource.getId();
                 CommentModel authorSource = activity.commentModel;
                 if (authorSource == null) {
-                    b6.j_2.o("commentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("commentModel");
                     throw null;
                 }
                 // Arguments are the hint, the comment id and the comment author, in that order.
-                activity.openReplyInput(hint, id, authorSource.getCreateBy());
+                activity.showReplyPopup(hint, id, authorSource.getCreateBy());
                 return;
             }
             // Duplicates case 0 exactly, so every type value behaves the same.
             default: {
                 ReplyListActivity activity = this.$activity;
-                b6.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CommentModel commentModel = activity.commentModel;
                 if (commentModel == null) {
-                    b6.j_2.o("commentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("commentModel");
                     throw null;
                 }
-                String hint = b6.j_2.m("\u56de\u590d\uff1a", commentModel.getCreateByName());
+                String hint = Intrinsics.stringPlus("\u56de\u590d\uff1a", commentModel.getCreateByName());
                 CommentModel idSource = activity.commentModel;
                 if (idSource == null) {
-                    b6.j_2.o("commentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("commentModel");
                     throw null;
                 }
                 String id = idSource.getId();
                 CommentModel authorSource = activity.commentModel;
                 if (authorSource == null) {
-                    b6.j_2.o("commentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("commentModel");
                     throw null;
                 }
-                activity.openReplyInput(hint, id, authorSource.getCreateBy());
+                activity.showReplyPopup(hint, id, authorSource.getCreateBy());
                 return;
             }
         }

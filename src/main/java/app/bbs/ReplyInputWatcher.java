@@ -26,6 +26,6 @@ public final class ReplyInputWatcher implements TextWatcher {
      * A null editable counts as empty, so the button stays disabled.
      */
     public void afterTextChanged(Editable s) {
-        activity.getBinding().sendButton.setEnabled(s != null && s.length() > 0);
+        activity.getBinding().tvReply.setEnabled(s != null && s.length() > 0);
     }
 }

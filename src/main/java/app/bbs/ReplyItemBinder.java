@@ -1,5 +1,6 @@
 package app.bbs;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.PostReplyList;
 import com.prinelio.teaching.repository.network.XinWeiApi;
 import com.prinelio.teaching.ui.course.bbs.ReplyListActivity;
@@ -11,6 +12,7 @@ import app.click.DateFormatHelper;
 import app.click.PcViewHintHandler;
 import app.click.UserHelper;
 import app.htmlimage.HtmlImageGetter;
+import app.util.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one reply row: avatars, names, role badges, relative time and HTML body, plus click
  * listeners on the row and on the content.
  */
-public final class ReplyItemBinder extends Lambda implements Function1<q2.e_2.a_2, Unit> {
+public final class ReplyItemBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public final ReplyListActivity activity;
 
     public ReplyItemBinder(ReplyListActivity activity) {
@@ -28,14 +30,14 @@ public final class ReplyItemBinder extends Lambda implements Function1<q2.e_2.a_
         this.activity = activity;
     }
 
-    public final Unit invoke(q2.e_2.a_2 brvClickEvent) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder brvClickEvent) {
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
-        PostReplyList body = (PostReplyList) brvClickEvent.C();
-        ImageTextBinding bind = ImageTextBinding.bind(brvClickEvent.a);
+        PostReplyList body = (PostReplyList) brvClickEvent.getModel();
+        ImageTextBinding bind = ImageTextBinding.bind(brvClickEvent.itemView);
         // The author avatar is looked up by creator id here. The post-detail binder uses the
         // reply's own photo link instead.
-        androidx.appcompat.widget.k_2.q0(bind.avatar, UserHelper.instance.getAvatarUrl(body.getCreateBy()));
-        androidx.appcompat.widget.k_2.q0(bind.cover, XinWeiApi.INSTANCE.getPhotoUrl(body.getAcceptUserId()));
+        ViewHelpers.loadImage(bind.avatar, UserHelper.INSTANCE.getAvatarUrl(body.getCreateBy()));
+        ViewHelpers.loadImage(bind.cover, XinWeiApi.INSTANCE.getPhotoUrl(body.getAcceptUserId()));
         bind.firstLabel.setText(body.getCreateByName());
         bind.secondLabel.setText(body.getAcceptUserName());
         // Role flag 0 shows student and 1 shows teacher. Any other value, including an unexpected
@@ -47,7 +49,7 @@ public final class ReplyItemBinder extends Lambda implements Function1<q2.e_2.a_
         Intrinsics.checkNotNullExpressionValue(htmlTextView, "replyBinding.tvContent");
         // Relative image paths inside the HTML are resolved against the API base by
         // ImageUrlResolver.
-        bind.content.b(body.getContent(), new HtmlImageGetter(htmlTextView, null, ImageUrlResolver.INSTANCE, false, 10));
+        bind.content.setHtml(body.getContent(), new HtmlImageGetter(htmlTextView, null, ImageUrlResolver.INSTANCE, false, 10));
         bind.content.setOnClickATagListener(PcViewHintHandler.clickHandler);
         bind.root.setOnClickListener(new ActionClickListener2(activity, body, 3));
         bind.content.setOnClickListener(new PostTabClickListener(ReplyItemBinder.this.activity, body, 1));

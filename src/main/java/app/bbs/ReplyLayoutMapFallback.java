@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Map-stored variant of ReplyListLayout; it always returns the same layout id.
  */
-public final class ReplyLayoutMapFallback extends Lambda implements Function2<Object, Integer, Integer> {
+public final class ReplyLayoutMapFallback extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public final int layout;
 
     public final Integer invoke(Object obj, Integer i) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns one fixed layout id for every reply, whatever the item and position.
  */
-public final class ReplyListLayout extends Lambda implements Function2<Object, Integer, Integer> {
+public final class ReplyListLayout extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public final int layout;
 
     public final Integer invoke(Object obj, Integer i) {

@@ -1,25 +1,24 @@
 package app.bbs
 
-import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
+import app.click.showLoading
+import app.click.showToast
+import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.CommentParam
 import com.prinelio.teaching.model.request.CommentReplyParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
-class ReplyListViewModel: BaseViewModel() {
+class ReplyListViewModel: BaseViewModel<ReplyListState, CommentIntent>() {
 	/**
 	 * Page numbers start at 1. A refresh resets to 1 and a load-more advances by one before the
 	 * request; a failed load-more steps back, so the next attempt asks for the same page again.
 	 */
 	private var page: Int = 1
 
-	override suspend fun handleIntent(intent: ViewEvent) {
-		when(intent as CommentIntent) {
+	override suspend fun handleIntent(intent: CommentIntent) {
+		when(intent) {
 			is CommentIntent.LoadReplies -> {
 				getReplyList(intent)
 			}
@@ -31,13 +30,13 @@ class ReplyListViewModel: BaseViewModel() {
 
 	private suspend fun commentReply(intent: CommentIntent.SubmitComment) {
 		val errorMsg = "未知错误"
-		view.showLoading(true, "正在加载")
+		showLoading(true, "正在加载")
 		runCatching {
-			val response = Services.ApiProvider.instance.api.commentReply(CommentReplyParam(postId = intent.postId, userId = intent.acceptUserId, content = intent.content), intent.learningCode)
+			val response = Services.ApiProvider.api.commentReply(CommentReplyParam(postId = intent.postId, acceptUserId = intent.acceptUserId, content = intent.content), intent.learningCode)
 			// The loader is hidden here for the normal path. onFailure hides it again because an
 			// exception thrown by the request skips this line.
-			view.showLoading(false)
-			if (response is IResult) {
+			showLoading(false)
+			if (response is IResult<*>) {
 				// Token expiry is checked before isSuccess, so an expired token surfaces as
 				// UserTokenExpireException rather than as the generic error.
 				response.takeIf { it.tokenExpire() }?.run { throw UserTokenExpireException() }
@@ -47,11 +46,9 @@ class ReplyListViewModel: BaseViewModel() {
 			}
 			response
 		}.onFailure {
-			view.showLoading(false)
+			showLoading(false)
 			it.toApiException(errorMsg)?.run {
-				AppContextHolder.launch(Dispatchers.Main) {
-					ShowToastStringCoroutine(message!!)
-				}
+				message.showToast()
 			}
 		}.onSuccess {
 			addViewState(ReplyListState.ReplySent)
@@ -64,12 +61,12 @@ class ReplyListViewModel: BaseViewModel() {
 		} else {
 			page++
 		}
-		view.showLoading(true, "正在加载")
+		showLoading(true, "正在加载")
 		val errorMsg = "未知错误"
 		runCatching {
-			val response = Services.ApiProvider.instance.api.getReplyList(CommentParam(postId = intent.postId, pageNum = page), learningCode = intent.learningCode)
-			view.showLoading(false)
-			if (response is IResult) {
+			val response = Services.ApiProvider.api.getReplyList(CommentParam(postId = intent.postId, pageNum = page), learningCode = intent.learningCode)
+			showLoading(false)
+			if (response is IResult<*>) {
 				response.takeIf { it.tokenExpire() }?.run { throw UserTokenExpireException() }
 				if (!response.isSuccess()) {
 					throw response.error(errorMsg)
@@ -89,11 +86,9 @@ class ReplyListViewModel: BaseViewModel() {
 				)
 			)
 		}.onFailure {
-			view.showLoading(false)
+			showLoading(false)
 			it.toApiException(errorMsg)?.run {
-				AppContextHolder.launch(Dispatchers.Main) {
-					ShowToastStringCoroutine(message!!)
-				}
+				message.showToast()
 			}
 			addViewState(ReplyListState.ReplyListError(intent.refresh))
 			// the failed page was never loaded, so step back to the last loaded one

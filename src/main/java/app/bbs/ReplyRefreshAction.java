@@ -4,17 +4,17 @@ import com.drake.brv.PageRefreshLayout;
 import com.prinelio.teaching.model.CommentModel;
 import com.prinelio.teaching.ui.course.bbs.ReplyListActivity;
 
-import b6.Intrinsics;
 import base.BaseViewModel;
-import c8.Function1;
-import d8.Lambda;
-import s7.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pull-to-refresh handler for the reply list. It dispatches LoadReplies with true first, where
  * ReplyLoadMoreAction passes false, together with the comment id and the learning code.
  */
-public final class ReplyRefreshAction extends Lambda implements Function1 {
+public final class ReplyRefreshAction extends Lambda<Unit> implements Function1<PageRefreshLayout, Unit> {
     public final ReplyListActivity activity;
 
     public ReplyRefreshAction(ReplyListActivity replyListActivity) {
@@ -23,18 +23,18 @@ public final class ReplyRefreshAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object c(Object obj) {
-        Intrinsics.f((PageRefreshLayout) obj, "$this$onRefresh");
+    public Unit invoke(PageRefreshLayout obj) {
+        Intrinsics.checkNotNullParameter(obj, "$this$onRefresh");
         ReplyListActivity replyListActivity = this.activity;
-        BaseViewModel provideViewModel = replyListActivity.provideViewModel();
+        BaseViewModel<ReplyListState, CommentIntent> provideViewModel = replyListActivity.getViewModel();
         CommentModel commentModel = this.activity.commentModel;
         // A null commentModel never reaches dispatchIntent, because this branch ends in a throw.
         if (commentModel == null) {
-            Intrinsics.o("commentModel");
+            Intrinsics.throwUninitializedPropertyAccessException("commentModel");
             throw null;
         } else {
             provideViewModel.dispatchIntent(new CommentIntent.LoadReplies(true, commentModel.getId(), replyListActivity.getLearningCode()));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

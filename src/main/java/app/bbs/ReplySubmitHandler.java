@@ -20,10 +20,10 @@ public final class ReplySubmitHandler extends Lambda implements Function1 {
         String p = (String) o;
         // The text goes through StringCompat.encode before dispatch, together with the post id and
         // learning code of this activity.
-        activity.getViewModel().dispatch(
+        activity.getViewModel().dispatchIntent(
                 new BbsAction.PostComment(
                         activity.getPostId(),
-                        StringCompat.encode(p, null, 1),
+                        StringCompat.encode(p),
                         activity.getLearningCode()
                 )
         );

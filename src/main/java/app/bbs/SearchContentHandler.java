@@ -20,7 +20,7 @@ public final class SearchContentHandler extends Lambda implements Function1 {
         // The keyword is stored first, then mirrored into the search input, and only then is the
         // post list fragment shown.
         searchActivity.keyword = p;
-        searchActivity.getBinding().searchInput.setText(searchActivity.keyword);
+        searchActivity.getBinding().inputEdit.setText(searchActivity.keyword);
         BBSSearchActivity activity1 = searchActivity;
         activity1.showFragment(activity1.postListFragment);
         return Unit.INSTANCE;

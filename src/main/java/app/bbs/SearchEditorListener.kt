@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import app.log.AppLog
+import logging.AppLog
 import app.network.Services
 import com.prinelio.teaching.ui.course.bbs.BBSSearchActivity
 import com.prinelio.teaching.ui.course.roster.SearchRosterActivity
@@ -15,7 +15,7 @@ import com.zalnolio.kale.base.BaseActivity
  * mode 0 requires activity to be a BBSSearchActivity and any other mode a SearchRosterActivity; a
  * mismatch throws ClassCastException.
  */
-class SearchEditorListener(val activity: BaseActivity, val mode:Int):
+class SearchEditorListener(val activity: BaseActivity<*, *>, val mode:Int):
     TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (mode) {
@@ -29,8 +29,8 @@ class SearchEditorListener(val activity: BaseActivity, val mode:Int):
                     if(v!!.text.isNotEmpty()) { //搜索内容不能为空
                         var canSave = true  //若历史纪录里没有则添加
                         val keyword= v.text.toString()
-                        val app = Services.Preferences.instance
-                        val history = app.getString(searchActivity.historyKey)  //历史纪录
+                        val app = Services.Preferences
+                        val history = app.getString(searchActivity.historyKey, "")  //历史纪录
                         // History is one comma-joined string with the newest first. With "a,b"
                         // stored, "c" gives "c,a,b", while "a" leaves it unchanged.
                         if(history.isNotEmpty()){
@@ -41,13 +41,13 @@ class SearchEditorListener(val activity: BaseActivity, val mode:Int):
                                 }
                             }
                             if (canSave) {
-                                app.setString(
+                                app.putString(
                                     searchActivity.historyKey,
                                     keyword + "," + history
                                 )
                             }
                         }else{
-                            app.setString(
+                            app.putString(
                                 searchActivity.historyKey,
                                 keyword
                             )
@@ -64,8 +64,8 @@ class SearchEditorListener(val activity: BaseActivity, val mode:Int):
                     val imm =
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(v!!.windowToken, 0)
-                    activity.keyword= activity.bind.rosterSearch.text.toString()
-                    activity.bind.stateLayout.W()
+                    activity.keyword= activity.bind.etSearch.text.toString()
+                    activity.bind.stateLayout.showLoading()
                 }
             }
         }

@@ -18,9 +18,9 @@ public final class SearchTextObserver extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String p = (String) o;
         // Expects a non-null string; the send button is enabled only while the text is non-empty.
-        postDetail.getBinding().sendButton.setEnabled(p.length() > 0);
+        postDetail.getBinding().btnPublish.setEnabled(p.length() > 0);
         // The text is written into the comment field after the button state is set.
-        postDetail.getBinding().commentText.setText(p);
+        postDetail.getBinding().tvReplay.setText(p);
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class TabFragmentFactory extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Each call builds a new PostListFragment that carries the tab index under "index".
         int index = ((Number) o).intValue();
-        androidx.fragment.app.n fragment = new PostListFragment();
+        androidx.fragment.app.Fragment fragment = new PostListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
-        fragment.u0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -2,16 +2,17 @@ package app.bbs;
 
 import android.view.View;
 
-import androidx.appcompat.widget.k_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the tab views in step with the pager. On each page change, only the tab whose index equals
  * the new position is selected and all others are cleared.
  */
-public final class TabPageChangeCallback extends ViewPager2.g_2 {
+public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final PostTabFragment tabFragment;
 
     public TabPageChangeCallback(PostTabFragment postTabFragment) {
@@ -19,7 +20,7 @@ public final class TabPageChangeCallback extends ViewPager2.g_2 {
     }
 
     @Override
-    public void e(int position) {
+    public void onPageSelected(int position) {
         PostTabFragment postTabFragment = this.tabFragment;
         int defaultIndex = PostTabFragment.DEFAULT_INDEX;
         Iterator<View> iterator = postTabFragment.getTabViews().iterator();
@@ -31,7 +32,7 @@ public final class TabPageChangeCallback extends ViewPager2.g_2 {
             // index starts at 0 and only grows by one per tab, so this branch runs only if it
             // overflows.
             if (index < 0) {
-                k_2.Q0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((View) next).setSelected(position == index);

@@ -9,6 +9,8 @@ import com.prinelio.teaching.ui.course.bbs.BBSSquareActivity;
 import java.util.List;
 
 import app.binding.ViewTriple;
+import app.util.TextStyles;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes one tab the only selected text view and reloads the post list for it.
@@ -29,27 +31,27 @@ public final class TabSelectClickListener implements View.OnClickListener {
         Iterable views = this.$views;
         BBSSquareActivity activity = this.$activity;
         int index = this.$index;
-        b6.j_2.f(views, "$views");
-        b6.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(views, "$views");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Tapping the tab that is already selected does nothing, so it triggers no reload.
         if (!view.isSelected()) {
             for (TextView textView : (Iterable<TextView>) views) {
                 textView.setSelected(false);
-                l8.b0_2.q(textView);
+                TextStyles.setNormal(textView);
             }
             view.setSelected(true);
-            l8.b0_2.s((TextView) view);
+            TextStyles.setBold((TextView) view);
             // Set before the refresh below is started.
-            activity.selectedTab = index;
+            activity.sortIndex = index;
             PostListFragment postListFragment = activity.postListFragment;
             // If the fragment, its binding or its refresh layout does not exist yet, only the tab
             // state changes and nothing reloads.
             if (postListFragment != null) {
                 ViewTriple binding = postListFragment.binding;
                 if (binding != null) {
-                    PageRefreshLayout refreshLayout = (PageRefreshLayout) binding.refreshLayout;
+                    PageRefreshLayout refreshLayout = (PageRefreshLayout) binding.thirdView;
                     if (refreshLayout != null) {
-                        PageRefreshLayout.W(refreshLayout, null, false, false, 7, null);
+                        refreshLayout.showLoading();
                     }
                 }
             }

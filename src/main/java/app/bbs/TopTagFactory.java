@@ -4,10 +4,10 @@ import app.widget.IconTextSpan;
 
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 
-import b6.Intrinsics;
-import c8.Function1;
-import d8.Lambda;
-import k8.c;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.MatchResult;
 
 /**
  * Builds the top-tag span labelled 置顶 for the post detail. The argument is only checked, never
@@ -22,10 +22,10 @@ public final class TopTagFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public Object c(Object obj) {
-        Intrinsics.f((c) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((MatchResult) obj, "it");
         IconTextSpan iconTextSpan = new IconTextSpan(this.activity, 2131165298, 2131034184, "置顶");
-        iconTextSpan.a(6);
+        iconTextSpan.setPadding(6);
         return iconTextSpan;
     }
 }

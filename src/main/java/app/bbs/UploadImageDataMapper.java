@@ -2,7 +2,7 @@ package app.bbs;
 
 import com.prinelio.teaching.model.UploadImageIIModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class UploadImageDataMapper implements Function {
     public static final UploadImageDataMapper INSTANCE = new UploadImageDataMapper();

@@ -2,7 +2,7 @@ package app.bbs;
 
 import com.prinelio.teaching.model.UploadImageIIModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class UploadImageDataMapper2 implements Function {
     public final static UploadImageDataMapper2 INSTANCE = new UploadImageDataMapper2();

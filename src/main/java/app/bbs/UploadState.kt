@@ -1,6 +1,6 @@
 package app.bbs
 
-import app.state.ViewState
+import base.ViewState
 import com.prinelio.teaching.model.LabelModel
 import com.prinelio.teaching.model.UploadImageIIModel
 
@@ -13,4 +13,5 @@ sealed class UploadState : ViewState {
     data class Error(val msg: String) : UploadState()
     data class UploadImageSuccess(val pictureList: List<UploadImageIIModel?>) : UploadState()
     data class LabelSuccess(val labels: List<LabelModel?>) : UploadState()
+    object PostSuccess : UploadState()
 }

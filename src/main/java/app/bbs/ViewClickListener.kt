@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.k_2
 import androidx.core.view.get
-import androidx.fragment.app.j0_2
+import app.binding.LayoutPhotoBinding
 import app.chapter.ui.ChapterFilterDialog
 import app.click.AppContextHolder
-import app.click.ShowToastStringCoroutine
+import app.click.showToast
 import app.progress.TeachingProgressFragment
 import com.prinelio.teaching.model.CommentModel
 import com.prinelio.teaching.ui.course.ClassDetailActivity
@@ -24,8 +23,8 @@ import com.prinelio.teaching.ui.course.notice.AddNoticeActivity
 import com.prinelio.teaching.ui.dialog.TeacherCommentDialog
 import com.prinelio.teaching.widget.SmoothCheckBox
 import com.prinelio.teaching.widget.photo.PhotoViewActivity
-import dialog.BottomDialog
-import dialog.ConfirmDialog
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
 import dialog.linkage.SelectableItem
 import dialog.linkage.TabSelectorDialog
 import java.io.File
@@ -43,7 +42,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
         when (type) {
             0 -> {
                 val cta: CommentActivity = target as CommentActivity
-                val holder: j0_2 = data as j0_2
+                val holder: LayoutPhotoBinding = data as LayoutPhotoBinding
                 // A null image path becomes an empty string, so the list keeps one entry per
                 // upload and positions stay aligned.
                 val temp: List<String> =
@@ -52,7 +51,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
                 // The photo index is the child position minus one. For example, child 2 of
                 // imageLayout opens photo 1.
                 val index: Int =
-                    cta.binding.imageLayout.indexOfChild(holder.a as RelativeLayout) - 1
+                    cta.binding.flowLayout.indexOfChild(holder.root) - 1
                 val intent = Intent(cta, PhotoViewActivity::class.java)
                 intent.putStringArrayListExtra("photos", photos)
                 intent.putExtra("index", index)
@@ -60,7 +59,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
             }
 
             1 ->  // PostDetailActivity
-                (target as PostDetailActivity).showReplyDialog(
+                (target as PostDetailActivity).showReplyWindow(
                     false,
                     "回复：" + (data as CommentModel).createByName,
                     data.id,
@@ -73,15 +72,15 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
                 val videoCount = (data as String)
                 val context = dv.requireContext()
                 // This throws if the fragment's context is not a ClassDetailActivity.
-                val name = k_2.R(dv.requireContext() as ClassDetailActivity).name
-                val model = k_2.b0(dv.requireContext() as ClassDetailActivity)
+                val name = (dv.requireContext() as ClassDetailActivity).courseModel.name
+                val model = (dv.requireContext() as ClassDetailActivity).teachingCourseModel
                 val pairs = arrayOf(
                     Pair("KEY_TITLE", name),
                     Pair("KEY_MODEL", model),
                     Pair("KEY_VIDEO_COUNT", videoCount)
                 )
                 val intent = Intent(context, VideoDetailActivity::class.java)
-                k_2.x0(intent, *pairs)
+                app.util.putPairExtras(intent, *pairs)
                 context.startActivity(intent)
             }
 
@@ -99,7 +98,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
                         if (childView.checked) {
                             // 选中有效作业
                             ehav.validTypeChecked =
-                                childView == ehav.binding.validTypeBox
+                                childView == ehav.binding.cbValid
                         }
                     }
                 }
@@ -142,7 +141,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
                 val dv: BottomDialog = data as BottomDialog
                 // An empty selection shows a toast and leaves the dialog open.
                 if (dialog.firstSelectedValues.isEmpty()) {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("请选择知识点", null))
+                    showToast("请选择知识点")
                 } else {
                     dialog.secondSelected = dialog.firstSelected
                     dialog.secondSelectedValues.clear()
@@ -169,7 +168,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
                                 }
                             }
                         }
-                        dialog.onSelect.invoke(selectedGroup, selectedItems)
+                        dialog.onSelect.invoke(selectedGroup, selectedItems.filterNotNull())
                     }
                     dv.dismiss()
                 }
@@ -178,22 +177,22 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
             // The callback runs before the dismiss, and a null dialog skips the dismiss.
             7 -> {
                 (target as (() -> Unit)).invoke()
-                (data as ConfirmDialog?)?.dismiss()
+                (data as CustomDialog?)?.dismiss()
             }
 
             8 -> {
                 val dialog: TeacherCommentDialog = target as TeacherCommentDialog
                 val inputManager: InputMethodManager? = data as InputMethodManager?
-                val length = dialog.binding?.editText?.text?.length ?: 0
+                val length = dialog.binding?.et?.text?.length ?: 0
                 // Empty text shows a toast, and the dialog stays open.
                 if (length > 0) {
                     inputManager?.hideSoftInputFromWindow(dialog.binding?.root?.windowToken, 0)
                     dialog.dismiss()
                     // The text is read after dismiss, and it goes to the callback only when it is
                     // non-empty.
-                    dialog.onCommentSubmit.invoke(dialog.binding?.editText?.text.toString())
+                    dialog.onCommentSubmit.invoke(dialog.binding?.et?.text.toString())
                 } else {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("请输入评语", null))
+                    "请输入评语".showToast()
                 }
             }
 
@@ -210,7 +209,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val data: Any?, @Jv
                     selector.initialChild = selector.currentChild
                     selector.onSelectCallback.invoke(group!!, selector.initialChild!!)
                 } else {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("请选择章节", null))
+                    showToast("请选择章节")
                 }
             }
         }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.csdn.roundview.RoundTextView;
+import androidx.viewbinding.ViewBindings;
+import net.csdn.roundview.RoundTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
@@ -49,23 +50,23 @@ public final class ArticleBinding {
         // Lookups run in order and stop at the first null. id then names that view in the
         // exception.
         int id = 2131231151;
-        ShapeableImageView mineHeadImg = (ShapeableImageView) androidx.appcompat.widget.k_2.N(rootView,
+        ShapeableImageView mineHeadImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView,
                 2131231151);
         if (mineHeadImg != null) {
             id = 2131231171;
-            ImageView mineQrCodeImg = (ImageView) androidx.appcompat.widget.k_2.N(rootView, 2131231171);
+            ImageView mineQrCodeImg = (ImageView) ViewBindings.findChildViewById(rootView, 2131231171);
             if (mineQrCodeImg != null) {
                 id = 2131231622;
-                HtmlTextView htmlText = (HtmlTextView) androidx.appcompat.widget.k_2.N(rootView, 2131231622);
+                HtmlTextView htmlText = (HtmlTextView) ViewBindings.findChildViewById(rootView, 2131231622);
                 if (htmlText != null) {
                     id = 2131231653;
-                    RoundTextView money = (RoundTextView) androidx.appcompat.widget.k_2.N(rootView, 2131231653);
+                    RoundTextView money = (RoundTextView) ViewBindings.findChildViewById(rootView, 2131231653);
                     if (money != null) {
                         id = 2131231656;
-                        TextView rightTitle = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231656);
+                        TextView rightTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131231656);
                         if (rightTitle != null) {
                             id = 2131231672;
-                            TextView timeLine = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231672);
+                            TextView timeLine = (TextView) ViewBindings.findChildViewById(rootView, 2131231672);
                             if (timeLine != null) {
                                 // Arguments go in by position: htmlText becomes decorView, money
                                 // becomes dividerView and timeLine becomes timeText. The root must

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBinder;
 import app.click.DateFormatHelper;
 
 import com.prinelio.teaching.R;
@@ -87,7 +86,7 @@ public class ClassReportBindingImpl extends ClassReportBinding {
 
 	public ClassReportBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// The private constructor reads indexes 0 to 32, so 33 slots are needed.
-		this(bindingComponent, root, I(bindingComponent, root, 33, sViewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewIds));
 	}
 
 	private ClassReportBindingImpl(DataBindingComponent bindingComponent,
@@ -260,20 +259,33 @@ public class ClassReportBindingImpl extends ClassReportBinding {
 			this.avatarView.setVisibility(onlineVisibility);
 			this.infoLayout.setVisibility(offlineVisibility);
 			this.mboundView10.setVisibility(offlineVisibility);
-			TextBinder.setText(this.mboundView11, attendanceRateStr);
+			this.mboundView11.setText(attendanceRateStr);
 			this.mboundView12.setVisibility(onlineVisibility);
-			TextBinder.setText(this.mboundView14, barrageCountStr);
-			TextBinder.setText(this.mboundView15, questionCountStr);
-			TextBinder.setText(this.mboundView16, rollCallCountStr);
-			TextBinder.setText(this.mboundView4, startTimeString);
-			TextBinder.setText(this.mboundView5, closedTimeString);
-			TextBinder.setText(this.mboundView7, userCountStr);
-			TextBinder.setText(this.mboundView9, attendanceCountStr);
+			this.mboundView14.setText(barrageCountStr);
+			this.mboundView15.setText(questionCountStr);
+			this.mboundView16.setText(rollCallCountStr);
+			this.mboundView4.setText(startTimeString);
+			this.mboundView5.setText(closedTimeString);
+			this.mboundView7.setText(userCountStr);
+			this.mboundView9.setText(attendanceCountStr);
 			this.headerLayout.setVisibility(questionCountViewVISIBLE);
-			TextBinder.setText(this.nameView, offlineClassName);
-			TextBinder.setText(this.timeView, userName);
-			TextBinder.setText(this.startTimeView, offlineCourseTitle);
+			this.nameView.setText(offlineClassName);
+			this.timeView.setText(userName);
+			this.startTimeView.setText(offlineCourseTitle);
 		}
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override

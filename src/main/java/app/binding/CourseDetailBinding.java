@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.csdn.roundview.RoundImageView;
+import net.csdn.roundview.RoundImageView;
 import com.prinelio.teaching.model.CourseWare;
 
 public abstract class CourseWareBinding extends ViewDataBinding {

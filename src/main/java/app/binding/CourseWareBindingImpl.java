@@ -6,13 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.k_2;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBinder;
-import app.text.StringHelper;
 
-import com.csdn.roundview.RoundImageView;
+import app.util.ViewHelpers;
+
+import net.csdn.roundview.RoundImageView;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.CourseWare;
 
@@ -33,7 +32,7 @@ public class CourseWareBindingImpl extends CourseWareBinding {
 
 	public CourseWareBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// The private constructor reads five slots, 0 to 4.
-		this(bindingComponent, root, I(bindingComponent, root, 5, sViewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIds));
 	}
 
 	private CourseWareBindingImpl(DataBindingComponent bindingComponent,
@@ -74,17 +73,28 @@ public class CourseWareBindingImpl extends CourseWareBinding {
 				coverImageCoverUrl = courseWare.getCoverUrl();
 			}
 			// Example: a count of 12 gives "共12页".
-			nameViewCountNameStr = StringHelper.concat("共" + nameViewCount, "页");
+			nameViewCountNameStr = "共" + nameViewCount + "页";
 			coverImageString = coverImageCoverUrl;
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			k_2.d0(this.coverImage,
+			ViewHelpers.loadImage(this.coverImage,
 						coverImageString);
-			TextBinder.setText(this.mboundView2,
-						nameViewCountNameStr);
-			TextBinder.setText(this.nameView,
-						nameViewName);
+			this.mboundView2.setText(nameViewCountNameStr);
+			this.nameView.setText(nameViewName);
 		}
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override

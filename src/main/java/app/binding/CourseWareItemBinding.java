@@ -8,12 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinelio.teaching.model.CourseWare;
 
-import app.adapter.TextBinder;
-import app.util.StringUtil;
+import app.util.ViewHelpers;
+
 
 /**
  * Binds one CourseWare to the cover image, the page label and two count texts. Dirty bit 0x1 means
@@ -37,25 +38,25 @@ public class CourseWareItemBinding extends CourseWareCoverBinding {
         VIEW_ID_INDEX.put(2131231165, 8);
     }
 
-    public CourseWareItemBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public CourseWareItemBinding(DataBindingComponent bindingComponent, View view) {
         // The constructor reads binding[0] to binding[8], so 9 slots are passed. VIEW_ID_INDEX
         // covers slots 5 to 8.
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 9, VIEW_ID_INDEX));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, VIEW_ID_INDEX));
     }
 
-    private CourseWareItemBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] binding) {
+    private CourseWareItemBinding(DataBindingComponent bindingComponent, View view, Object[] binding) {
         super(bindingComponent, view, 0,
                 (ImageView) binding[1], (AppCompatImageView) binding[6]
                 , (AppCompatImageView) binding[8]
                 , (LinearLayout) binding[5], (LinearLayout) binding[7]
                 , (TextView) binding[3], (TextView) binding[4]);
 
-        this.courseWareCoverImage.setTag(null);
+        this.coverImage.setTag(null);
         ((RelativeLayout) binding[0]).setTag(null);
         this.pageText = (TextView) binding[2];
         this.pageText.setTag(null);
-        this.rightTopView.setTag(null);
-        this.rightBottomView.setTag(null);
+        this.nameView.setTag(null);
+        this.countView.setTag(null);
 
         // 将绑定对象存入根视图的tag
         view.setTag(2131230976, this);
@@ -102,9 +103,7 @@ public class CourseWareItemBinding extends CourseWareCoverBinding {
             }
             // safeUnbox turns a null picSort into 0, so the number passed on is picSort + 1. Sort
             // 0 or a missing sort gives 1, and sort 4 gives 5.
-            str1 = StringUtil.concat(
-                    androidx.activity.result.e_2.b("\u7b2c", ViewDataBinding.safeUnbox(courseWarePicSort) + 1),
-                    "\u9875");
+            str1 = "\u7b2c" + (ViewDataBinding.safeUnbox(courseWarePicSort) + 1) + "\u9875";
         } else {
             str1 = null;
             invalidStr = null;
@@ -113,14 +112,27 @@ public class CourseWareItemBinding extends CourseWareCoverBinding {
 
         // 开始赋值
         if (changedFlags != 0) {
-            androidx.appcompat.widget.k_2.d0(courseWareCoverImage, courseWarePicUrl);
+            ViewHelpers.loadImage(coverImage, courseWarePicUrl);
 
-            TextBinder.setText(pageText, str1);
+            pageText.setText(str1);
 
-            TextBinder.setText(rightTopView, validStr);
+            nameView.setText(validStr);
 
-            TextBinder.setText(rightBottomView, invalidStr);
+            countView.setText(invalidStr);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.csdn.roundview.RoundLinearLayout;
+import androidx.viewbinding.ViewBindings;
+import net.csdn.roundview.RoundLinearLayout;
 
 /**
  * The two inputs are kept as Object, so callers cast them back. labelText comes from
@@ -34,16 +35,16 @@ public final class EditFormBinding {
   public static EditFormBinding bind(View rootView) {
     // Lookups run in order and stop at the first null. id then names that view in the exception.
     int id = 2131231044;
-    AppCompatEditText layoutError = (AppCompatEditText) androidx.appcompat.widget.k_2.N(rootView, 2131231044);
+    AppCompatEditText layoutError = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131231044);
     if (layoutError != null) {
       id = 2131231045;
-      AppCompatEditText msgText = (AppCompatEditText) androidx.appcompat.widget.k_2.N(rootView, 2131231045);
+      AppCompatEditText msgText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131231045);
       if (msgText != null) {
         id = 2131231684;
-        TextView numberErrorMsg = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231684);
+        TextView numberErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, 2131231684);
         if (numberErrorMsg != null) {
           id = 2131231704;
-          TextView content = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231704);
+          TextView content = (TextView) ViewBindings.findChildViewById(rootView, 2131231704);
           if (content != null) {
             // Throws ClassCastException if the root is not a RoundLinearLayout.
             return new EditFormBinding((RoundLinearLayout) rootView, layoutError, msgText,

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.widget.LinearLayout;
 
-import com.csdn.roundview.RoundImageView;
+import net.csdn.roundview.RoundImageView;
 import com.drake.statelayout.StateLayout;
 
 /**

@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.csdn.roundview.RoundTextView;
+import androidx.viewbinding.ViewBindings;
+import net.csdn.roundview.RoundTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
@@ -21,13 +22,15 @@ public final class ImageTextBinding {
 
   public final ShapeableImageView cover;
 
-  public final RoundTextView firstLabel;
+  public final TextView firstLabel;
 
   public final ImageView icon;
 
-  public final HtmlTextView repliers;
+  public final HtmlTextView content;
 
   public final ConstraintLayout root;
+
+  public final RoundTextView secondButton;
 
   public final TextView secondLabel;
 
@@ -37,15 +40,16 @@ public final class ImageTextBinding {
 
   public ImageTextBinding(ConstraintLayout rootView, ConstraintLayout root,
       ShapeableImageView avatar, ShapeableImageView cover, ImageView icon,
-      HtmlTextView repliers, RoundTextView button, RoundTextView firstLabel,
-      TextView secondLabel, TextView thirdLabel, TextView fourthLabel,
-      TextView fifthLabel) {
+      HtmlTextView content, RoundTextView button, RoundTextView secondButton,
+      TextView firstLabel, TextView secondLabel, TextView thirdLabel,
+      TextView fourthLabel) {
     this.root = root;
     this.avatar = avatar;
     this.cover = cover;
     this.icon = icon;
-    this.repliers = repliers;
+    this.content = content;
     this.button = button;
+    this.secondButton = secondButton;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
@@ -58,72 +62,72 @@ public final class ImageTextBinding {
     ConstraintLayout root = (ConstraintLayout) rootView;
     // id always holds the view being looked up, so a missing one can be reported by name
     int id;
-    // Children are checked in declaration order, from avatar through fifthLabel. When several are
+    // Children are checked in declaration order, from avatar through fourthLabel. When several are
     // absent, only the first one in this order is named in the exception.
     missingId: {
       id = 2131231151;
-      ShapeableImageView avatar = (ShapeableImageView) androidx.appcompat.widget.k_2.N(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = 2131231152;
-      ShapeableImageView cover = (ShapeableImageView) androidx.appcompat.widget.k_2.N(rootView, id);
+      ShapeableImageView cover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = 2131231171;
-      ImageView icon = (ImageView) androidx.appcompat.widget.k_2.N(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131231622;
-      HtmlTextView repliers = (HtmlTextView) androidx.appcompat.widget.k_2.N(rootView, id);
-      if (repliers == null) {
+      HtmlTextView content = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
       id = 2131231653;
-      RoundTextView button = (RoundTextView) androidx.appcompat.widget.k_2.N(rootView, id);
+      RoundTextView button = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131231654;
-      RoundTextView firstLabel = (RoundTextView) androidx.appcompat.widget.k_2.N(rootView, id);
-      if (firstLabel == null) {
+      RoundTextView secondButton = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
         break missingId;
       }
 
       id = 2131231656;
-      TextView secondLabel = (TextView) androidx.appcompat.widget.k_2.N(rootView, id);
-      if (secondLabel == null) {
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) {
         break missingId;
       }
 
       id = 2131231657;
-      TextView thirdLabel = (TextView) androidx.appcompat.widget.k_2.N(rootView, id);
-      if (thirdLabel == null) {
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
         break missingId;
       }
 
       id = 2131231672;
-      TextView fourthLabel = (TextView) androidx.appcompat.widget.k_2.N(rootView, id);
-      if (fourthLabel == null) {
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdLabel == null) {
         break missingId;
       }
 
       id = 2131231693;
-      TextView fifthLabel = (TextView) androidx.appcompat.widget.k_2.N(rootView, id);
-      if (fifthLabel == null) {
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fourthLabel == null) {
         break missingId;
       }
 
       // The same root view is passed both as rootView and as root, so the two refer to one view.
-      return new ImageTextBinding(root, root, avatar, cover, icon, repliers, button, firstLabel,
-          secondLabel, thirdLabel, fourthLabel, fifthLabel);
+      return new ImageTextBinding(root, root, avatar, cover, icon, content, button, secondButton,
+          firstLabel, secondLabel, thirdLabel, fourthLabel);
     }
     // Only a break leads here, because a complete lookup has already returned.
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundLinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 public final class InputViews {

@@ -3,10 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundLinearLayout;
 
 /**
  * Holds the tab bar, the three tab labels and the pager of one layout.
@@ -39,19 +40,19 @@ public final class MainTabBinding {
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = 2131231013;
-        DslTabLayout tabLayout = (DslTabLayout) androidx.appcompat.widget.k_2.N(rootView, 2131231013);
+        DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, 2131231013);
         if (tabLayout != null) {
             id = 2131231610;
-            TextView firstTabText = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231610);
+            TextView firstTabText = (TextView) ViewBindings.findChildViewById(rootView, 2131231610);
             if (firstTabText != null) {
                 id = 2131231621;
-                TextView secondTabText = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231621);
+                TextView secondTabText = (TextView) ViewBindings.findChildViewById(rootView, 2131231621);
                 if (secondTabText != null) {
                     id = 2131231727;
-                    TextView thirdTabText = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231727);
+                    TextView thirdTabText = (TextView) ViewBindings.findChildViewById(rootView, 2131231727);
                     if (thirdTabText != null) {
                         id = 2131231765;
-                        ViewPager2 pager = (ViewPager2) androidx.appcompat.widget.k_2.N(rootView, 2131231765);
+                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131231765);
                         if (pager != null) {
                             // The root must be a RoundLinearLayout, or this cast throws
                             // ClassCastException.

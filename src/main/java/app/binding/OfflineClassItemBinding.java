@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinelio.teaching.model.OfflineClassModel;
 
-import app.adapter.TextBinder;
 import app.click.DateFormatHelper;
 
 /**
@@ -39,13 +39,13 @@ public class OfflineClassItemBinding extends OfflineClassBinding {
         VIEW_ID_INDEX.put(2131231613, 11);
     }
 
-    public OfflineClassItemBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public OfflineClassItemBinding(DataBindingComponent bindingComponent, View view) {
         // The constructor reads binding[0] to binding[11], so 12 slots are passed. VIEW_ID_INDEX
         // covers slots 7 to 11.
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 12, VIEW_ID_INDEX));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, VIEW_ID_INDEX));
     }
 
-    private OfflineClassItemBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] binding) {
+    private OfflineClassItemBinding(DataBindingComponent bindingComponent, View view, Object[] binding) {
         super(bindingComponent, view, 0,
                 (View) binding[9], (LinearLayout) binding[0]
                 , (AppCompatTextView) binding[11]
@@ -113,28 +113,41 @@ public class OfflineClassItemBinding extends OfflineClassBinding {
 
             // Formatting runs only when a rebind is due. With no dirty bit, both strings stay null
             // and no view is written.
-            str = DateFormatHelper.INSTANCE.format(courseStartTime);
+            str = courseStartTime == null ? "" : DateFormatHelper.INSTANCE.convertFormat(courseStartTime, DateFormatHelper.yearMinutePattern);
 
-            str1 = DateFormatHelper.INSTANCE.format(courseClosedTime);
+            str1 = courseClosedTime == null ? "" : DateFormatHelper.INSTANCE.convertFormat(courseClosedTime, DateFormatHelper.yearMinutePattern);
         }
 
         // 开始赋值
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBinder.setText(userNumText, OfflineClassModelIndexStr);
+            userNumText.setText(OfflineClassModelIndexStr);
 
-            TextBinder.setText(startTimeText, str);
+            startTimeText.setText(str);
 
-            TextBinder.setText(attendanceText, OfflineClassModelAttendanceCountStr);
+            attendanceText.setText(OfflineClassModelAttendanceCountStr);
 
-            TextBinder.setText(closeTimeText, str1);
+            closeTimeText.setText(str1);
 
             // nameText and titleText are fields of the base class. The other four are declared
             // here.
-            TextBinder.setText(nameText, OfflineClassModelUserName);
+            nameText.setText(OfflineClassModelUserName);
 
-            TextBinder.setText(titleText, OfflineClassModelOfflineCourseTitle);
+            titleText.setText(OfflineClassModelOfflineCourseTitle);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class PagerContainerBinding {
 
     public final TextView textView;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 vp;
 
     /**
      * The TextView argument named imageView is stored as textView.
@@ -18,7 +18,7 @@ public final class PagerContainerBinding {
     public PagerContainerBinding(FrameLayout frameLayout, TextView imageView, ViewPager2 pager) {
         this.frameLayout = frameLayout;
         this.textView = imageView;
-        this.pager = pager;
+        this.vp = pager;
     }
 
 }

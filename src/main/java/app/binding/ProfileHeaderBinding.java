@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.csdn.roundview.RoundRelativeLayout;
+import androidx.viewbinding.ViewBindings;
+import net.csdn.roundview.RoundRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -42,22 +43,22 @@ public final class ProfileHeaderBinding {
     // Six lookups run in order and stop at the first null. id then names that view in the
     // exception.
     int id = 2131231150;
-    AppCompatImageView avatarView = (AppCompatImageView) androidx.appcompat.widget.k_2.N(rootView, 2131231150);
+    AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131231150);
     if (avatarView != null) {
       id = 2131231151;
-      ShapeableImageView coverImage = (ShapeableImageView) androidx.appcompat.widget.k_2.N(rootView, 2131231151);
+      ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131231151);
       if (coverImage != null) {
         id = 2131231612;
-        TextView nameText = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231612);
+        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, 2131231612);
         if (nameText != null) {
           id = 2131231656;
-          TextView timeText = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231656);
+          TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, 2131231656);
           if (timeText != null) {
             id = 2131231663;
-            TextView contentText = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231663);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, 2131231663);
             if (contentText != null) {
               id = 2131231699;
-              TextView moreText = (TextView) androidx.appcompat.widget.k_2.N(rootView, 2131231699);
+              TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, 2131231699);
               if (moreText != null) {
                 // The root must be a RoundRelativeLayout, or this cast throws ClassCastException.
                 return new ProfileHeaderBinding((RoundRelativeLayout) rootView, avatarView, coverImage,

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.csdn.roundview.RoundRelativeLayout;
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundTextView;
 import com.drake.brv.PageRefreshLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 

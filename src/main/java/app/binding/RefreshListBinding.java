@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.drake.brv.PageRefreshLayout;
 import com.prinelio.teaching.widget.RefreshSlideLayout;
 
@@ -48,13 +49,13 @@ public final class RefreshListBinding {
     int id;
     missingId: {
       id = 2131231427;
-      PageRefreshLayout refreshLayout = (PageRefreshLayout) androidx.appcompat.widget.k_2.N(root, id);
+      PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131231448;
-      RecyclerView list = (RecyclerView) androidx.appcompat.widget.k_2.N(root, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (list == null) {
         break missingId;
       }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.csdn.roundview.RoundLinearLayout;
+import androidx.viewbinding.ViewBindings;
+import net.csdn.roundview.RoundLinearLayout;
 
 /**
  * Holds the five child views of a RoundLinearLayout root. The root itself is passed in but not
@@ -40,31 +41,31 @@ public final class RoundLinearBinding {
     int id;
     missingId: {
       id = 2131231243;
-      LinearLayout container = (LinearLayout) androidx.appcompat.widget.k_2.N(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131231605;
-      TextView first = (TextView) androidx.appcompat.widget.k_2.N(rootView, id);
+      TextView first = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = 2131231683;
-      TextView fourth = (TextView) androidx.appcompat.widget.k_2.N(rootView, id);
+      TextView fourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }
 
       id = 2131231697;
-      TextView second = (TextView) androidx.appcompat.widget.k_2.N(rootView, id);
+      TextView second = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = 2131231710;
-      TextView third = (TextView) androidx.appcompat.widget.k_2.N(rootView, id);
+      TextView third = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }

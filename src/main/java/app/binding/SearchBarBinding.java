@@ -5,8 +5,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 
 /**
  * Only the edit text is kept, as input. The root, images, layouts and text views passed in are not

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBinder;
-import app.text.StringHelper;
 
 import com.prinelio.teaching.R;
 
@@ -29,7 +27,7 @@ public class StatCountBindingImpl extends StatCountBinding {
 
 	public StatCountBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// There are no id-only views, so no id map is passed; slots 0 to 4 are all read below.
-		this(bindingComponent, root, I(bindingComponent, root, 5, null));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
 	}
 
 	private StatCountBindingImpl(DataBindingComponent bindingComponent,
@@ -74,8 +72,8 @@ public class StatCountBindingImpl extends StatCountBinding {
 			countString = "\u5171\u6709" + count;
 			// Example: a count of 5 becomes "(5)" once the closing parenthesis is added.
 			totalGreater = "(" + count;
-			mboundView2String = StringHelper.concat(countString, "\u4e2a\u7ebf\u4e0b\u8bfe");
-			mboundView4String = StringHelper.concat(totalGreater, ")");
+			mboundView2String = countString + "\u4e2a\u7ebf\u4e0b\u8bfe";
+			mboundView4String = totalGreater + ")";
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 			// A null total unboxes to 0.
@@ -100,9 +98,22 @@ public class StatCountBindingImpl extends StatCountBinding {
 			this.rightLayout.setVisibility(rightLayoutResGONE);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			TextBinder.setText(this.mboundView2, mboundView4String);
-			TextBinder.setText(this.mboundView4, mboundView2String);
+			this.mboundView2.setText(mboundView4String);
+			this.mboundView4.setText(mboundView2String);
 		}
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x4L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override

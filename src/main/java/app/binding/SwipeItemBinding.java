@@ -3,8 +3,8 @@ package app.binding;
 import android.widget.TextView;
 
 import com.aitsuki.swipe.SwipeLayout;
-import com.csdn.roundview.RoundConstraintLayout;
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundConstraintLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 import com.prinelio.teaching.widget.SlideLayout;
 
 /**

@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.TextView;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundLinearLayout;
 import com.ycuwq.datepicker.date.DatePicker;
 import com.ycuwq.datepicker.time.HourMinuteSecondPicker;
 

@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.csdn.roundview.RoundRelativeLayout;
+import androidx.viewbinding.ViewBindings;
+import net.csdn.roundview.RoundRelativeLayout;
 
 /**
  * Holds the icon and three texts of one topic row as Object, so callers cast them.
@@ -37,16 +38,16 @@ public final class TopicItemBinding {
         // Lookups run in order and stop at the first null. id then names that view in the
         // exception.
         int id = 2131231134;
-        AppCompatImageView imageView = (AppCompatImageView) androidx.appcompat.widget.k_2.N(rootView, 2131231134);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131231134);
         if (imageView != null) {
             id = 2131231609;
-            AppCompatTextView titleView = (AppCompatTextView) androidx.appcompat.widget.k_2.N(rootView, 2131231609);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231609);
             if (titleView != null) {
                 id = 2131231628;
-                AppCompatTextView editText = (AppCompatTextView) androidx.appcompat.widget.k_2.N(rootView, 2131231628);
+                AppCompatTextView editText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231628);
                 if (editText != null) {
                     id = 2131231727;
-                    AppCompatTextView bottomText = (AppCompatTextView) androidx.appcompat.widget.k_2.N(rootView,
+                    AppCompatTextView bottomText = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
                             2131231727);
                     if (bottomText != null) {
                         // The root must be a RoundRelativeLayout, or this cast throws

@@ -33,13 +33,14 @@ import com.prinelio.teaching.ui.login.FindPwdActivity
 import com.prinelio.teaching.ui.login.LoginActivity
 import com.prinelio.teaching.ui.mine.feedback.FeedbackActivity
 import com.prinelio.teaching.ui.mine.password.EditPasswordActivity
-import app.course.roster.RosterFragment
+import app.course.roster.ClassDetailFragment
 import app.course.roster.RosterIntent
+import app.course.roster.RosterViewModel
 import app.login.BindPhoneIntent
 import app.login.SmsAction
 import app.password.PasswordAction
 import app.bbs.BbsAction
-import app.bbs.TabPagerFragment
+import app.bbs.PostTabFragment
 import app.homework.review.CommentUpdateAction
 import app.notice.AddNoticeImagesLambda
 import app.imagepicker.FilePicker
@@ -75,41 +76,41 @@ class ClickDispatcher(
             2 -> {
                 val activity = target as AtStudentActivity
                 // An empty list ends the click before the label or view model is touched.
-                if (activity.binding.rv.models?.isEmpty() == true) return
-                if (activity.binding.rv.models?.size == 0) return
+                if (activity.bind.rv.models?.isEmpty() == true) return
+                if (activity.bind.rv.models?.size == 0) return
                 // Direction comes from the label text, so true means "select all". If the label
                 // string changes, the toggle flips the wrong way.
-                val bool = activity.binding.tvSelectAll.text == "全选"
-                activity.binding.rv.bindingAdapter.checkedAll(bool)
+                val bool = activity.bind.tvSelectAll.text == "全选"
+                activity.bind.rv.bindingAdapter.checkedAll(bool)
                 // 将全选状态同步到已选学生列表
-                val size = activity.binding.rv.models?.size ?: 0
+                val size = activity.bind.rv.models?.size ?: 0
                 // Mirrors each row's checked state into the view model's list by userId. This is a
                 // nested scan, rows × students, and a null atStudentList is skipped.
                 for (index in 0 until size) {
                     // Non-null cast, so a null row would throw here.
-                    val atStudent = activity.binding.rv.models?.get(index) as AtStudentModel
-                    activity.viewModel?.atStudentList?.forEach {
-                        if (it.userId == atStudent.userId) it.isCheck = bool
+                    val atStudent = activity.bind.rv.models?.get(index) as AtStudentModel
+                    activity.viewModel.students?.forEach {
+                        if (it.userId == atStudent.userId) it.check = bool
                     }
                 }
                 activity.updateSelectAllState()
             }
 
             3 -> {
-                val fragment = target as TabPagerFragment
+                val fragment = target as PostTabFragment
                 // Tabs act like a radio group: clicking the selected tab does nothing, and
                 // otherwise all tabs are cleared before this one is marked.
                 if (!v.isSelected) {
-                    for (tab in fragment.tabViews()) {
+                    for (tab in fragment.tabViews) {
                         tab.isSelected = false
                     }
                     v.isSelected = true
                     // Any tab other than firstTab shows page 1. Passing false jumps without the
                     // scroll animation.
-                    if (v == fragment.bind.firstTab) {
-                        (fragment.bind.viewPager as ViewPager2).setCurrentItem(0, false)
+                    if (v == fragment.bind.tvMyPost) {
+                        fragment.bind.vp.setCurrentItem(0, false)
                     } else {
-                        (fragment.bind.viewPager as ViewPager2).setCurrentItem(1, false)
+                        fragment.bind.vp.setCurrentItem(1, false)
                     }
                 }
             }
@@ -121,7 +122,7 @@ class ClickDispatcher(
 
             5 -> {
                 val activity = target as PostDetailActivity
-                val content = activity.postBinding.etComment.text.toString()
+                val content = activity.binding.tvReplay.text.toString()
                 // Only an empty string is refused, so whitespace-only text is still posted.
                 if (content.isEmpty()) {
                     AppContextHolder.launch(Dispatchers.Main) {
@@ -129,7 +130,7 @@ class ClickDispatcher(
                     }
                 } else {
                     activity.viewModel?.dispatchIntent(
-                        BbsAction.Comment(activity.postId, StringCompat.encode(content), activity.learningCode)
+                        BbsAction.PostComment(activity.postId, StringCompat.encode(content), activity.learningCode)
                     )
                 }
             }
@@ -138,7 +139,7 @@ class ClickDispatcher(
                 val activity = target as PostingActivity
                 val model = activity.getCourseModel()
                 // A null mention list is sent as an empty list, so the extra is always present.
-                val atList = activity.atStudents ?: arrayListOf()
+                val atList = activity.atStudentList ?: arrayListOf()
                 val pairs = arrayOf("model" to model, "atStudentList" to atList)
                 val intent = Intent(activity, AtStudentActivity::class.java)
                 putPairExtras(intent, *pairs)
@@ -265,8 +266,8 @@ class ClickDispatcher(
             }
 
             15 -> {
-                val fragment = target as RosterFragment
-                fragment.viewModel?.dispatchIntent(RosterIntent.Reset)
+                val fragment = target as ClassDetailFragment
+                (fragment.viewModel.value as RosterViewModel).dispatchIntent(RosterIntent.Reset)
             }
 
             16 -> {

@@ -14,7 +14,7 @@ public final class ForbiddenCharFilter implements InputFilter {
             int dend
     ) {
         String block = source.toString();
-        if (MessageListFragment.pattern.matcher(block).find()) {
+        if (app.message.MessageListFragment.pattern.matcher(block).find()) {
             return "";
         } else {
             return source;

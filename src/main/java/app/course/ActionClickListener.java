@@ -19,8 +19,6 @@ import app.bbs.UploadImageDataMapper;
 import app.binding.DatePickerStyle;
 import app.binding.TopicItemBinding;
 import app.click.AppContextHolder;
-import app.click.ShowToastResourceCoroutine;
-import app.click.ShowToastStringCoroutine;
 import app.click.StringCompat;
 import app.homework.HomeworkFilterType;
 import app.homework.HomeworkListFragment;
@@ -32,9 +30,7 @@ import app.recycler.ViewActionRunnable;
 
 import base.BaseViewModel;
 
-import builders.ActivityExtensions;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drake.brv.PageRefreshLayout;
 import com.prinelio.teaching.model.BBSModel;
@@ -61,25 +57,13 @@ import com.prinelio.teaching.ui.mine.info.PersonalInfoActivity;
 import com.prinelio.teaching.ui.mine.phone.EditPhoneActivity;
 import com.nex3z.flowlayout.FlowLayout;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
-
-import dispatch.IoDispatcher;
-
-import function.SelectionCallback;
-
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
 import logging.AppLog;
 
-import popup.ConfirmDialog;
-
-import storage.KeyValueStore;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 /**
  * One click listener shared by many screens. The actionId picks the branch and fixes the type
@@ -115,21 +99,18 @@ public final class ActionClickListener implements View.OnClickListener {
             // Clears the stored history for this keyword, then empties the chips and hides the
             // history block. bind must be set or checkNotNull throws.
             SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.target;
-            int i5 = SearchHistoryFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(searchHistoryFragment, "this$0");
             Services.Preferences preferences = Services.Preferences.INSTANCE;
             String str2 = searchHistoryFragment.keyword;
             Intrinsics.checkNotNullParameter(str2, "key");
-            KeyValueStore store = (KeyValueStore) Services.Preferences.store;
-            // Throws if the preference store has not been created.
-            Objects.requireNonNull(store);
-            store.getStorage().remove(str2);
-            TopicItemBinding topicItemBinding = searchHistoryFragment.bind;
+            // An empty stored value is no history.
+            preferences.putString(str2, "");
+            TopicItemBinding topicItemBinding = searchHistoryFragment.binding;
             Intrinsics.checkNotNull(topicItemBinding);
             ((FlowLayout) topicItemBinding.iconView).removeAllViews();
-            TopicItemBinding topicItemBinding2 = searchHistoryFragment.bind;
+            TopicItemBinding topicItemBinding2 = searchHistoryFragment.binding;
             Intrinsics.checkNotNull(topicItemBinding2);
-            LinearLayout linearLayout = (LinearLayout) topicItemBinding2.llHistory;
+            LinearLayout linearLayout = (LinearLayout) topicItemBinding2.contentText;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "bind!!.llHistory");
             // 8 is GONE, so the block also gives up its space.
             linearLayout.setVisibility(8);
@@ -139,8 +120,8 @@ public final class ActionClickListener implements View.OnClickListener {
             CommentActivity commentActivity = (CommentActivity) this.target;
             int i6 = CommentActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(commentActivity, "this$0");
-            String str = String.valueOf(commentActivity.getBinding().contentInput.getText());
-            Object collect = Collection$_EL.stream(commentActivity.pictureList).map(UploadImageDataMapper.INSTANCE).collect(Collectors.toList());
+            String str = String.valueOf(commentActivity.getBinding().etPostContent.getText());
+            Object collect = commentActivity.uploadImages.stream().map(UploadImageDataMapper.INSTANCE).collect(java.util.stream.Collectors.toList());
             Intrinsics.checkNotNullExpressionValue(collect, "pictureList.stream().map…lect(Collectors.toList())");
             String a2 = StringCompat.buildContent(str, (List) collect);
             // z stays true only for an empty body, meaning there is nothing to send.
@@ -148,14 +129,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 z = false;
             }
             if (z) {
-                CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                ActivityExtensions.launch(AppContextHolder.INSTANCE, IoDispatcher.dispatcher, 0, new ShowToastStringCoroutine("请输入内容或选择图片", null), 2, null);
+                app.click.ShowToastKt.showToast("请输入内容或选择图片");
             } else {
-                BaseViewModel provideViewModel = commentActivity.provideViewModel();
+                BaseViewModel provideViewModel = commentActivity.getViewModel();
                 String stringExtra = commentActivity.getIntent().getStringExtra("id");
                 // The launching intent must carry an "id" extra, or this click throws.
                 Intrinsics.checkNotNull(stringExtra);
-                provideViewModel.dispatchIntent(new PostAction.CommentAction(new CommentParam(stringExtra, null, null, a2, null, 0, 54, null), (String) commentActivity.learningCodeValue.getValue()));
+                provideViewModel.dispatchIntent(new PostAction.CommentAction(new CommentParam(stringExtra, "", "", a2, 1, 15), (String) commentActivity.learningCodeValue.getValue()));
             }
         } else if (i2 == 4) {
             PostDetailActivity postDetailActivity = (PostDetailActivity) this.target;
@@ -171,15 +151,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     z = false;
                 }
                 if (z) {
-                    postDetailActivity.getBinding().bottomBar.collectAnimView.setVisibility(0);
-                    ViewPropertyAnimator animate = postDetailActivity.getBinding().bottomBar.collectAnimView.animate();
+                    postDetailActivity.getBinding().header1.tvCollectAnim.setVisibility(0);
+                    ViewPropertyAnimator animate = postDetailActivity.getBinding().header1.tvCollectAnim.animate();
                     animate.setInterpolator(new AccelerateDecelerateInterpolator());
                     animate.setDuration(900L);
                     animate.translationY(-280.0f);
                     animate.setListener(new HideAnimatorListener(postDetailActivity));
-                    postDetailActivity.getBinding().bottomBar.collectAnimView.postDelayed(new ViewActionRunnable(postDetailActivity, 2), 200L);
+                    postDetailActivity.getBinding().header1.tvCollectAnim.postDelayed(new ViewActionRunnable(postDetailActivity, 2), 200L);
                 } else {
-                    BaseViewModel l = postDetailActivity.provideViewModel();
+                    BaseViewModel l = postDetailActivity.getViewModel();
                     BBSModel bBSModel2 = postDetailActivity.post;
                     Intrinsics.checkNotNull(bBSModel2);
                     l.dispatchIntent(new BbsAction.CollectOrCancelBbs(bBSModel2.getId()));
@@ -408,9 +388,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else {
             // Only this branch accepts a null target, and then the click does nothing.
-            ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
+            CustomDialog confirmDialog = (CustomDialog) this.target;
             if (confirmDialog != null) {
-                confirmDialog.confirm();
+                confirmDialog.dismiss();
             }
         }
     }

@@ -33,7 +33,7 @@ class ClassReportViewModel : BaseViewModel<ClassReportState, ClassReportIntent>(
             )
         if (response is NetworkResult.Success && response.responseBody.isSuccess()) {
             addViewState(
-                ClassReportState.ClassReportLoaded(classReport = response.responseBody.getResultData())
+                ClassReportState.ClassReportLoaded(classReport = response.responseBody.resultData)
             )
         }
         // A failed result inside a successful HTTP response logs out only on token expiry.

@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.k_2
 import app.bbs.PostListFragment
 import app.bbs.PostTabFragment
 import app.click.AppContextHolder
 import app.homework.review.CommentSaveAction
-import app.log.AppLog
+import logging.AppLog
 import app.login.LoginAction
 import app.login.LoginViewModel
 import app.login.SmsAction
@@ -47,7 +46,7 @@ import com.prinelio.teaching.ui.mine.feedback.FeedbackActivity
 import com.prinelio.teaching.ui.mine.password.EditPasswordActivity
 import com.prinelio.teaching.ui.mine.phone.EditPhoneActivity
 import editphone.EditPhoneAction
-import h6.j_2
+import com.kongzue.dialogx.dialogs.CustomDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -73,17 +72,17 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val fragment = target as PostTabFragment
                 // This throws if the fragment is no longer attached, since context is then null.
                 val context: Context = fragment.context!!
-                val model: CourseModel = k_2.R(fragment.activity as ClassDetailActivity)
+                val model: CourseModel = (fragment.activity as ClassDetailActivity).courseModel
                 val params = arrayOf<Pair<String, Any?>>("model" to model)
                 val intent = Intent(context, BBSSquareActivity::class.java)
-                k_2.x0(intent, *params)
+                app.util.putPairExtras(intent, *params)
                 context.startActivity(intent)
             }
 3 -> {
                 // When a post list is showing, the button clears the search text; otherwise it
                 // closes the screen.
                 if ((target as BBSSearchActivity).currentFragment is PostListFragment) {
-                    target.binding.etSearch.setText("")
+                    target.binding.inputEdit.setText("")
                 } else {
                     target.finish()
                 }
@@ -99,7 +98,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     "learningCode" to learningCode,
                 )
                 val intent = Intent(activity, CommentActivity::class.java)
-                k_2.x0(intent, *params)
+                app.util.putPairExtras(intent, *params)
                 activity.startActivity(intent)
             }
 5 -> {
@@ -194,7 +193,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             (target as SearchRosterActivity).finish()
         }
         13 -> {
-            (target as j_2?)?.C()
+            (target as CustomDialog?)?.dismiss()
         }
         14 -> {
             // This branch always fails.

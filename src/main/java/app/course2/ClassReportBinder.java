@@ -63,7 +63,7 @@ public final class ClassReportBinder extends Lambda implements Function1 {
             binding.setModel(learnClassReport);
             // Mirrors the avatar horizontally.
             binding.avatarView.setScaleX(-1.0f);
-            TextView textView = binding.countView;
+            TextView textView = binding.userCountView;
             ClassReportActivity baseActivity = activity;
             // Here the prefix comes first, so spanStart equals its length and only the count after
             // it is colored.

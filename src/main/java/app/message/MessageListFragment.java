@@ -42,6 +42,7 @@ public final class MessageListFragment extends BaseFragment<MessageViewState, Me
     public RefreshListBinding binding;
 
     public static final int DEFAULT_INDEX = 0;
+    public static final java.util.regex.Pattern pattern = java.util.regex.Pattern.compile("[\\x{1F000}-\\x{1FAFF}\\x{2600}-\\x{27BF}]");
     public int index;
 
     /**

@@ -149,7 +149,7 @@ public final class CourseNoticeFragment extends BaseFragment<NoticeState, Notice
 
     // The store comes from this fragment itself through ViewModelOwnerProvider, so the view model
     // is scoped to the fragment, not the activity.
-    viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseNoticeViewModel.class), new ViewModelStoreProvider(ownerProvider), vmProps);
+    viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseNoticeViewModel.class), new ViewModelStoreProvider(ownerProvider), this::getDefaultViewModelCreationExtras, vmProps);
   }
 
   @Override
@@ -157,7 +157,7 @@ public final class CourseNoticeFragment extends BaseFragment<NoticeState, Notice
     return (CourseNoticeViewModel) viewModelLazy.getValue();
   }
 
-  private final class InitializeViewMode extends Lambda implements Function0<CourseNoticeViewModel.Factory> {
+  private final class InitializeViewMode extends Lambda<CourseNoticeViewModel.Factory> implements Function0<CourseNoticeViewModel.Factory> {
 
     InitializeViewMode() {
       super(0);

@@ -3,30 +3,26 @@ package app.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.k_2
-import androidx.fragment.app.x0_2
+import com.drake.brv.utils.models
 import ui.mine.about.AboutUpdateCheck
-import app.bbs.CommentAttachFilesAction
+import java.io.File
 import app.bbs.CommentIntent
-import app.bus.EventBus
+import bus.EventBus
 import app.course.roster.ClassDetailFragment
 import app.click.AppContextHolder
-import app.click.ShowToastResourceCoroutine
-import app.click.ShowToastStringCoroutine
-import app.click.normalizeText
 import app.click.showToast
 import app.util.putPairExtras
 import app.course.CourseListFragment
+import app.course.CourseViewModel
+import addcourse.AddCourseViewModel
 import app.course.PageEvent
 import app.course.add.AddCourseIntent
-import app.event.AtStudentEvent
+import event.Event
 import app.info.PersonalInfoBindings
-import app.log.AppLog
+import logging.AppLog
 import app.message.MessageTabFragment
 import app.mine.MineFragment
-import app.progress.BlockClickListener
 import homework.random.listener.DismissAndSubmitLambda
-import app.service.ServiceManager
 import com.prinelio.teaching.model.AtStudentModel
 import com.prinelio.teaching.ui.course.ClassDetailActivity
 import com.prinelio.teaching.ui.course.add.AddCourseActivity
@@ -63,7 +59,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val callback = target as AbsSelectionCallback
+                val callback = target as com.angcyo.tablayout.DslSelector
                 val index = callback.adapterList.indexOf(view)
                 val views = callback.adapterList
                 // Starts as true so a view missing from adapterList (indexOf gives -1) is never
@@ -80,7 +76,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             1 -> {
                 val fragment = target as CourseListFragment
-                fragment.getViewModel().dispatchIntent(PageEvent.Dismiss)
+                (fragment.viewModel.value as CourseViewModel).dispatchIntent(PageEvent.Dismiss)
             }
             2 -> {
                 val activity = target as AddCourseActivity
@@ -98,7 +94,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // A cover file is required; without one, nothing is submitted and only the toast
                 // below is shown.
                 if (activity.coverFile != null) {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel.value as AddCourseViewModel
                     // The untrimmed field text is submitted; trimming was only used for
                     // validation.
                     val name = activity.getBinding().etCourseName.text.toString()
@@ -114,11 +110,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     // Stays true only when the shown list matches students in size and every shown
                     // AtStudentModel is checked.
                     var allChecked = true
-                    val shownModels = x0_2.e0(activity.bind.rv)
+                    val shownModels = activity.bind.rv.models
                     val shownSize = shownModels?.size
                     val students = activity.viewModel.students
                     if (shownSize == students?.size) {
-                        x0_2.e0(activity.bind.rv)?.forEach {
+                        activity.bind.rv.models?.forEach {
                             if (!(it as AtStudentModel).check) {
                                 allChecked = false
                             }
@@ -128,36 +124,37 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     }
                     // Falls back to an empty list when rvTab yields null, so the event never
                     // carries null.
-                    val selectedList = (x0_2.e0(activity.bind.rvTab) ?: ArrayList<Any?>()) as ArrayList<Any?>
-                    val atStudentEvent = AtStudentEvent.Selected(allChecked, selectedList)
-                    ServiceManager.instance.get(EventBus::class.java)
-                        .postDelay(AtStudentEvent.Selected::class.java.name, atStudentEvent, 100L)
+                    val selectedList = ArrayList((activity.bind.rvTab.models ?: ArrayList<Any?>()) as List<AtStudentModel>)
+                    val atStudentEvent = Event.EventAtStudent(allChecked, selectedList)
+                    EventBus
+                        .postEvent(Event.EventAtStudent::class.java.name, atStudentEvent, 100L)
                     // Finishes right after posting; nothing here waits for the delayed event.
                     activity.finish()
                 }
             }
             4 -> {
                 val activity = target as BBSSearchActivity
-                activity.bind.etSearch.setText("")
+                activity.binding.inputEdit.setText("")
             }
             5 -> {
                 val activity = target as CommentActivity
-                activity.uploadImages.choosePictures(false, compress = true, callback = CommentAttachFilesAction(activity))
+                (activity.imagePicker.value as app.imagepicker.PictureSelector)
+                    .showSourceChooser(true, false, true, app.bbs.AttachFilesAction(activity) as (List<File>) -> Unit)
             }
             6 -> {
                 val activity = target as ReplyListActivity
                 // The normalized text is both validated and submitted, so whitespace-only replies
                 // are judged on what normalizeText returns.
-                val replyText = normalizeText(activity.bind.etReply.text.toString())
+                val replyText = app.click.StringCompat.encode(activity.binding.etComment.text.toString().trim())
                 if (replyText.length == 0) {
-                    AppContextHolder.launch(Dispatchers.Main, block = ShowToastStringCoroutine("请输入评论内容", null))
+                    app.click.showToast("请输入评论内容")
                     return
                 }
                 val id = activity.commentModel.id
                 val createBy = activity.commentModel.createBy
                 val viewModel = activity.viewModel
                 val learningCode = activity.learningCode
-                viewModel.send(CommentIntent.SubmitComment(id, createBy, replyText, learningCode))
+                viewModel.dispatchIntent(CommentIntent.SubmitComment(id, createBy, replyText, learningCode))
             }
             7 -> {
                 val activity = target as RandomQuestionActivity
@@ -327,12 +324,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // Toggle the highlight and report the new state to the listener
                 val highlightView = target as HighlightView
                 highlightView.highlighting = !highlightView.highlighting
-                // The listener gets the state after toggling, not before, and must be a
-                // BlockClickListener.
+                // The listener gets the state after toggling, not before.
                 val listener = highlightView.onProgressClickListener
                 if (listener != null) {
                     val highlighting = highlightView.highlighting
-                    (listener as BlockClickListener).block(highlighting)
+                    listener.onClickProgress(highlighting)
                 }
             }
         }

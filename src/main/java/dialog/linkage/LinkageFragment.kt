@@ -19,6 +19,7 @@ import logging.AppLog
 internal class LinkageFragment(val items: List<SelectableItem>) : Fragment() {
 
 
+    @JvmField
     var onItemSelectedListener: ((SelectableItem) -> Unit)? = null
 
     companion object {

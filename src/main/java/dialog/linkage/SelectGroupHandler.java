@@ -55,7 +55,7 @@ public final class SelectGroupHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(binding2);
             RecyclerView.Adapter tabAdapter = binding2.pager.getAdapter();
             if (tabAdapter != null) {
-                tabAdapter.i(this.fragmentIndex + 1);
+                tabAdapter.notifyItemInserted(this.fragmentIndex + 1);
             }
         }
 

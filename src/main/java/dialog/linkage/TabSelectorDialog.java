@@ -22,9 +22,9 @@ import com.angcyo.tablayout.DslTabLayout;
 
 import com.kongzue.dialogx.dialogs.BottomDialog;
 
-import tabs.DslTabViewPagerBinder;
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate;
 
-import pager.PagerSupport;
+import app.pager.PagerSupport;
 
 
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.OnBi
    * call, including the first, then resets to that selection.
    */
   @Override
-  public void c(Object dialog, View v) {
+  public void onBind(BottomDialog dialog, View v) {
     BottomDialog bottomDialog = (BottomDialog) dialog;
     Intrinsics.checkNotNullParameter(bottomDialog, "dialog");
     Intrinsics.checkNotNullParameter(v, "v");
@@ -78,18 +78,18 @@ public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.OnBi
       final var binding1 = this.binding;
       if(binding1 != null) {
         binding1.tabLayout.addView(this.createTabView(this.activity, "章"));
-        binding1.tabLayout.setupViewPager(new DslTabViewPagerBinder(binding1.pager, binding1.tabLayout, null));
+        binding1.tabLayout.setupViewPager(new ViewPager2Delegate(binding1.pager, binding1.tabLayout, null));
       }
       final var binding2 = this.binding;
       if(binding2 != null) {
         final ViewPager2 vp = binding2.pager;
         Intrinsics.checkNotNullExpressionValue(vp, "it.vp");
-        PagerSupport.configure(vp);
+        PagerSupport.initPager(vp);
         final ViewPager2 vpEmpty = binding2.pager;
         final FragmentActivity hostActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(vpEmpty, "vp");
         // Pages come from TabListFactory, and the page count follows the number of tab views.
-        PagerSupport.bindFragments(vpEmpty, hostActivity, new TabListFactory(this), new ChildCountProvider(binding), null, 8);
+        PagerSupport.bindFragments(vpEmpty, hostActivity, new TabListFactory(this), new ChildCountProvider(binding), null);
       }
       final var binding3 = this.binding;
       if(binding3 != null) {
@@ -221,7 +221,7 @@ public final class TabSelectorDialog extends com.kongzue.dialogx.interfaces.OnBi
           if(this.binding != null) {
             final ViewPager2 vp = this.binding.pager;
             if(vp != null) {
-              vp.d(1, false);
+              vp.setCurrentItem(1, false);
             }
           }
         }

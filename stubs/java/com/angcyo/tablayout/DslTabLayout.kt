@@ -27,9 +27,21 @@ open class DslTabLayoutConfig(val tabLayout: DslTabLayout) {
         { _, _, _, _ -> }
 }
 
+open class DslSelectorConfig {
+    /** True keeps the tapped tab from being selected. */
+    open fun interceptSelect(itemView: View, index: Int, select: Boolean, fromUser: Boolean) = false
+}
+
 class DslSelector(private val tabLayout: DslTabLayout) {
+    val config = DslSelectorConfig()
+    val adapterList: List<View> get() = List(tabLayout.childCount) { tabLayout.getChildAt(it) }
+
     /** Marks the selected tab and colours tab texts and indicator. */
     fun updateStyle() = tabLayout.applyStyle()
+
+    fun select(index: Int, select: Boolean, notify: Boolean, fromUser: Boolean, forceNotify: Boolean) {
+        if (select) tabLayout.setCurrentItem(index, fromUser)
+    }
 }
 
 /** A row of child views as tabs; a tap selects one, the row scrolls when wider than the view. */

@@ -7,9 +7,9 @@ import androidx.annotation.LayoutRes
 
 /** Layouts every StateLayout shows for its empty, error and loading states. */
 object StateConfig {
-    @JvmStatic @LayoutRes var emptyLayout = View.NO_ID
-    @JvmStatic @LayoutRes var errorLayout = View.NO_ID
-    @JvmStatic @LayoutRes var loadingLayout = View.NO_ID
+    @JvmField @LayoutRes var emptyLayout = View.NO_ID
+    @JvmField @LayoutRes var errorLayout = View.NO_ID
+    @JvmField @LayoutRes var loadingLayout = View.NO_ID
     internal var retryIds: IntArray = IntArray(0)
 
     /** Views with these ids in the empty and error layouts reload (showLoading) when clicked. */

@@ -21,14 +21,13 @@ public final class BbsSearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         BBSSearchActivity currentActivity = this.activity;
-        int flag = BBSSearchActivity.DEFAULT_FLAG;
-        currentActivity.getBinding().clearButton.setVisibility(String.valueOf(editable).length() > 0 ? 0 : 8);
+        currentActivity.getBinding().iconView.setVisibility(String.valueOf(editable).length() > 0 ? 0 : 8);
         // Only an emptied box with the result list showing triggers the switch; clearing while
         // history is shown changes nothing.
         if (String.valueOf(editable).length() == 0) {
             BBSSearchActivity searchActivity = this.activity;
             if (searchActivity.currentFragment instanceof PostListFragment) {
-                SearchHistoryFragment historyFragment = searchActivity.historyFragment;
+                SearchHistoryFragment historyFragment = searchActivity.bbsSearchHistoryFragment;
                 if (historyFragment != null) {
                     searchActivity.showFragment(historyFragment);
                 } else {

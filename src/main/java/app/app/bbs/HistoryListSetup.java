@@ -1,9 +1,8 @@
 package app.bbs;
 
-import androidx.fragment.app.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.R;
 
@@ -27,14 +26,14 @@ public final class HistoryListSetup extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        BrvSetup brvSetup = (BrvSetup) obj;
+        BindingAdapter brvSetup = (BindingAdapter) obj;
         // Interface types are registered separately from concrete item types
-        if (m_2.p(brvSetup, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
-            brvSetup.addInterfaceType(String.class, new HistoryItemInterfaceLayout(R.layout.bbs_search_history_item));
+        if (String.class.isInterface()) {
+            brvSetup.addInterfaceType(String.class, new PostLayoutProvider(R.layout.bbs_search_history_item));
         } else {
-            brvSetup.typePool.put(String.class, new HistoryItemLayout(R.layout.bbs_search_history_item));
+            brvSetup.getTypePool().put(String.class, new PostLayoutProvider2(R.layout.bbs_search_history_item));
         }
-        brvSetup.onClick(new int[]{R.id.ibBbsSearchDelete}, new PhotoPreviewClick(brvSetup));
+        brvSetup.onClick(new int[]{R.id.ibBbsSearchDelete}, PhotoPreviewClickKt.PhotoPreviewClick(brvSetup));
         brvSetup.onBind(AvatarBinder.INSTANCE);
         return Unit.INSTANCE;
     }

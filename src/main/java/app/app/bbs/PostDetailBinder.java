@@ -6,23 +6,23 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.recycler.BrvSetup;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundTextView;
 import com.prinelio.teaching.model.CommentModel;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.ArticleBinding;
 import app.htmlimage.HtmlImageGetter;
-import app.imagepicker.LinkClickHandler;
 import app.click.DateFormatHelper;
 import app.click.PcViewHintHandler;
+import app.util.ViewHelpers;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -48,57 +48,56 @@ public final class PostDetailBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        BrvSetup.BrvClickEvent brvClickEvent = (BrvSetup.BrvClickEvent) obj;
+        BindingAdapter.BindingViewHolder brvClickEvent = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(brvClickEvent, "$this$onBind");
         PostDetailActivity detailActivity = this.activity;
-        int flag = PostDetailActivity.DEFAULT_FLAG;
+        int flag = PostDetailActivity.DEFAULT_POSITION;
         Objects.requireNonNull(detailActivity);
         View itemView = brvClickEvent.itemView;
         // Each failed lookup leaves its own ID here and stops the chain, so the exception at the
         // end names the first absent view.
         int missingId = 2131231188;
-        View contentView = k_2.N(itemView, 2131231188);
+        View contentView = ViewBindings.findChildViewById(itemView, 2131231188);
         if (contentView != null) {
             ArticleBinding contentBinding = ArticleBinding.bind(contentView);
-            LinearLayout moreRepliesLayout = (LinearLayout) k_2.N(itemView, 2131231210);
+            LinearLayout moreRepliesLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131231210);
             if (moreRepliesLayout != null) {
-                View repliesLayout = (LinearLayout) k_2.N(itemView, 2131231219);
+                View repliesLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131231219);
                 if (repliesLayout != null) {
-                    RecyclerView repliesList = (RecyclerView) k_2.N(itemView, 2131231455);
+                    RecyclerView repliesList = (RecyclerView) ViewBindings.findChildViewById(itemView, 2131231455);
                     if (repliesList != null) {
-                        TextView moreRepliesText = (TextView) k_2.N(itemView, 2131231600);
+                        TextView moreRepliesText = (TextView) ViewBindings.findChildViewById(itemView, 2131231600);
                         if (moreRepliesText != null) {
                             RelativeLayout rootLayout = (RelativeLayout) itemView;
-                            ArticleBinding layoutBind = ArticleBinding.bind((ConstraintLayout) contentBinding.root);
+                            ArticleBinding layoutBind = ArticleBinding.bind((ConstraintLayout) contentBinding.rootLayout);
                             CommentModel commentModel = (CommentModel) brvClickEvent.getModel();
-                            View ivTeacherAnswer = (ImageView) layoutBind.ivTeacherAnswer;
+                            View ivTeacherAnswer = (ImageView) layoutBind.iconView;
                             Intrinsics.checkNotNullExpressionValue(ivTeacherAnswer, "layoutBind.ivTeacherAnswer");
                             // userFlag 1 shows the ivTeacherAnswer mark; any other value hides it
                             // (0 is VISIBLE, 8 is GONE).
                             ivTeacherAnswer.setVisibility(commentModel.getUserFlag() == 1 ? 0 : 8);
-                            ShapeableImageView ivHead = (ShapeableImageView) layoutBind.ivHead;
+                            ShapeableImageView ivHead = (ShapeableImageView) layoutBind.avatarImage;
                             Intrinsics.checkNotNullExpressionValue(ivHead, "layoutBind.ivHead");
-                            k_2.q0(ivHead, commentModel.getCreateByPhotoLink());
-                            layoutBind.tvName.setText(commentModel.getCreateByName());
-                            ((RoundTextView) layoutBind.tagNameLabel).setText(commentModel.getUserFlag_2());
+                            ViewHelpers.loadImage(ivHead, commentModel.getCreateByPhotoLink());
+                            layoutBind.tagText.setText(commentModel.getCreateByName());
+                            ((RoundTextView) layoutBind.dividerView).setText(commentModel.getUserFlagName());
                             // The time text is the fixed prefix followed by the relative time.
-                            layoutBind.tvTime.setText(Intrinsics.stringPlus("发布于", DateFormatHelper.INSTANCE.formatRelativeTime(commentModel.getCreateDateTime())));
-                            HtmlTextView tvContent = (HtmlTextView) layoutBind.tvContent;
+                            layoutBind.timeText.setText(Intrinsics.stringPlus("发布于", DateFormatHelper.INSTANCE.formatRelativeTime(commentModel.getCreateDateTime())));
+                            HtmlTextView tvContent = (HtmlTextView) layoutBind.decorView;
                             Intrinsics.checkNotNullExpressionValue(tvContent, "layoutBind.tvContent");
                             HttpUrlNormalizer normalizer = HttpUrlNormalizer.INSTANCE;
                             HtmlImageGetter htmlImageGetter = new HtmlImageGetter(tvContent, null, normalizer, false, 10);
-                            ((HtmlTextView) layoutBind.tvContent).b(commentModel.getContent(), htmlImageGetter);
-                            ((HtmlTextView) layoutBind.tvContent).setOnClickATagListener(PcViewHintHandler.clickHandler);
-                            ((HtmlTextView) detailActivity.getBinding().contentLayout.tvContent).setOnClickATagListener(LinkClickHandler.POST);
-                            ((ShapeableImageView) layoutBind.ivHead).setOnClickListener(new ViewClickListener(detailActivity, commentModel, 1));
-                            layoutBind.tvName.setOnClickListener(new ClickDispatcher(detailActivity, commentModel, 1));
-                            ((HtmlTextView) layoutBind.tvContent).setOnClickListener(new ActionClickListener2(detailActivity, commentModel, 1));
+                            ((HtmlTextView) layoutBind.decorView).setHtml(commentModel.getContent(), htmlImageGetter);
+                            ((HtmlTextView) layoutBind.decorView).setOnClickATagListener(PcViewHintHandler.clickHandler);
+                            ((ShapeableImageView) layoutBind.avatarImage).setOnClickListener(new ViewClickListener(detailActivity, commentModel, 1));
+                            layoutBind.tagText.setOnClickListener(new ClickDispatcher(detailActivity, commentModel, 1));
+                            ((HtmlTextView) layoutBind.decorView).setOnClickListener(new ActionClickListener2(detailActivity, commentModel, 1));
                             moreRepliesLayout.setOnClickListener(new ActionClickListener(detailActivity, commentModel, brvClickEvent, 0));
                             // Keeps the nested replies list from scrolling on its own inside the
                             // outer list.
                             repliesList.setNestedScrollingEnabled(false);
-                            x0_2.s0(repliesList, 0, false, false, false, 15);
-                            BrvSetup brvSetup = x0_2.z0(repliesList, new PostDetailSetup(detailActivity, commentModel));
+                            RecyclerUtilsKt.linear(repliesList);
+                            BindingAdapter brvSetup = RecyclerUtilsKt.setup(repliesList, new PostDetailSetup(detailActivity, commentModel));
                             // Only the first two replies are previewed
                             Collection postReplylist = commentModel.getPostReplylist();
                             // Lists longer than two are cut to the first two; null, empty or

@@ -7,38 +7,38 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.k_2;
-import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
+import base.BaseViewModel;
 
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.IPostItem;
 import com.prinelio.teaching.widget.RefreshSlideLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import coroutines.Dispatcher;
-import coroutines.DispatcherDefaults;
 import app.binding.ViewTriple;
-import dispatching.LaunchDispatcher;
-import extensions.ActivityExtensions;
-import mvi.MviViewModel;
-import state.ViewState;
 
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows a paged post list inside a refresh and state layout. binding exists only between
  * onCreateView and onDestroyView; most methods do nothing while it is null.
  */
-public final class PostListFragment extends BaseFragment {
+public final class PostListFragment extends BaseFragment<BbsState, PostTabAction> {
     public static final int DEFAULT_INDEX = 0;
 
     public float touchStartX;
@@ -53,7 +53,7 @@ public final class PostListFragment extends BaseFragment {
 
     public PostListFragment() {
 
-        super(null, 1);
+        super();
         final class IndexArgument extends Lambda implements Function0 {
 
             @Override
@@ -68,7 +68,7 @@ public final class PostListFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.indexArg = k_2.l0(new IndexArgument());
+        this.indexArg = LazyKt.lazy(new IndexArgument());
     }
 
     /**
@@ -95,7 +95,7 @@ public final class PostListFragment extends BaseFragment {
                         ? (RecyclerView) binding.secondGroup
                         : null;
         if (recyclerView != null) {
-            x0_2.F(recyclerView, list, false, 0, 6);
+            RecyclerUtilsKt.addModels(recyclerView, list);
 
         }
 
@@ -112,12 +112,12 @@ public final class PostListFragment extends BaseFragment {
                         ? (RecyclerView) binding.secondGroup
                         : null;
         if (recyclerView != null) {
-            x0_2.x0(recyclerView, list);
+            RecyclerUtilsKt.setModels(recyclerView, list);
 
         }
     }
 
-    public final void showLoading() {
+    public final void showLoading(boolean hasMore) {
 
         ViewTriple binding = this.binding;
         // Unlike the other state methods, this one requires the view to exist and throws when
@@ -126,7 +126,7 @@ public final class PostListFragment extends BaseFragment {
         PageRefreshLayout stateLayout = (PageRefreshLayout) binding.thirdView;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "this.bind!!.stateLayout");
 
-        PageRefreshLayout.T(stateLayout, false, null, 3, null);
+        stateLayout.showContent(hasMore);
 
     }
 
@@ -138,7 +138,7 @@ public final class PostListFragment extends BaseFragment {
                         ? (PageRefreshLayout) binding.thirdView
                         : null;
         if (stateLayout != null) {
-            PageRefreshLayout.U(stateLayout, null, 1, null);
+            stateLayout.showEmpty();
 
         }
     }
@@ -151,7 +151,7 @@ public final class PostListFragment extends BaseFragment {
                         ? (PageRefreshLayout) binding.thirdView
                         : null;
         if (stateLayout != null) {
-            PageRefreshLayout.V(stateLayout, null, false, 3, null);
+            stateLayout.showError();
 
         }
     }
@@ -162,7 +162,7 @@ public final class PostListFragment extends BaseFragment {
         if (binding != null) {
             SmartRefreshLayout refreshLayout = (PageRefreshLayout) binding.thirdView;
             if (refreshLayout != null) {
-                refreshLayout.L(false);
+                refreshLayout.setNoMoreData(false);
             }
         }
     }
@@ -180,11 +180,11 @@ public final class PostListFragment extends BaseFragment {
         // absent one.
         int missingId = R.id.bbsCollapsing;
         RecyclerView recyclerView =
-                (RecyclerView) k_2.N(view, R.id.bbsCollapsing);
+                (RecyclerView) ViewBindings.findChildViewById(view, R.id.bbsCollapsing);
         if (recyclerView != null) {
             missingId = R.id.stateLayout;
             PageRefreshLayout stateLayout =
-                    (PageRefreshLayout) k_2.N(view, R.id.stateLayout);
+                    (PageRefreshLayout) ViewBindings.findChildViewById(view, R.id.stateLayout);
             if (stateLayout != null) {
                 RefreshSlideLayout root;
                 // The inflated root must be a RefreshSlideLayout or the cast throws.
@@ -226,11 +226,11 @@ public final class PostListFragment extends BaseFragment {
             RecyclerView rvCollapsing = (RecyclerView) binding.secondGroup;
 
             if (rvCollapsing != null) {
-                x0_2.s0(rvCollapsing, 0, false, false, false, 15);
-                x0_2.R(rvCollapsing, PostListDivider.INSTANCE);
-                x0_2.z0(
+                RecyclerUtilsKt.linear(rvCollapsing);
+                RecyclerUtilsKt.divider(rvCollapsing, DividerConfigurator.INSTANCE);
+                RecyclerUtilsKt.setup(
                         rvCollapsing,
-                        new PostListSetup(this));
+                        new PostListBinder(this));
 
             }
         }
@@ -241,10 +241,10 @@ public final class PostListFragment extends BaseFragment {
 
         ViewTriple binding2 = this.binding;
         if (binding2 != null) {
-            SmartRefreshLayout refreshLayout = (PageRefreshLayout) binding2.thirdView;
+            PageRefreshLayout refreshLayout = (PageRefreshLayout) binding2.thirdView;
             if (refreshLayout != null) {
 
-                refreshLayout.t = R.id.bbsCollapsing;
+                refreshLayout.setRecyclerViewId(R.id.bbsCollapsing);
 
             }
         }
@@ -255,43 +255,34 @@ public final class PostListFragment extends BaseFragment {
 
                 // Refresh and load-more both go through the parent resolved above, together with
                 // this fragment.
-                stateLayout.R(new PostListRefreshHandler(parent, this));
-                stateLayout.Q(new PostListLoadHandler(parent, this));
-                stateLayout.K(false);
-                PageRefreshLayout.W(stateLayout, null, false, false, 7, null);
+                stateLayout.onRefresh(new PostRefreshAction(parent, this));
+                stateLayout.onLoadMore(new OnLoadMoreAction(parent, this));
+                stateLayout.setEnableAutoLoadMore(false);
+                stateLayout.showLoading();
 
             }
         }
     }
 
     @Override
-    public void render(@NonNull ViewState state) {
+    public void render(@NonNull BbsState bbsState) {
 
-        // The state must be a BbsState; any other ViewState throws here.
-        BbsState bbsState = (BbsState) state;
         Intrinsics.checkNotNullParameter(bbsState, "viewState");
-        Dispatcher dispatcher = DispatcherDefaults.dispatcher;
-        // Rendering runs as a coroutine on LaunchDispatcher.dispatcher rather than inline.
-        ActivityExtensions.launch(
-
+        // Rendering runs as a coroutine on the main dispatcher rather than inline.
+        BuildersKt.launch(
                 this,
-                LaunchDispatcher.dispatcher,
-                0,
-
-                new PostListRenderTask(
-                        bbsState,
-                        this,
-                        null
-
-                ),
-                2,
-                null);
+                Dispatchers.getMain(),
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    PostListRenderJobKt.PostListRenderJob(this, bbsState);
+                    return Unit.INSTANCE;
+                });
 
 
     }
 
     @Override
-    public MviViewModel<BbsState, BbsIntent> getViewModel() {
+    public BaseViewModel<BbsState, PostTabAction> getViewModel() {
         return null;
     }
 }

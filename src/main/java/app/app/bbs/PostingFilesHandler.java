@@ -21,13 +21,13 @@ public final class PostingFilesHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "files");
-        int size = this.activity.selectedFiles.size();
+        int size = this.activity.uploadImages.size();
         // Caps the upload so selected plus new files stay at nine. Example: 6 already selected and
         // 5 picked gives 11, so only the first 3 picked are sent.
         int total = list.size() + size;
         // At most nine files may be attached in total
         this.activity.getViewModel().dispatchIntent(new PostingAction.UploadImage(
-                total > 9 ? list.subList(0, 9 - this.activity.selectedFiles.size()) : list));
+                total > 9 ? list.subList(0, 9 - this.activity.uploadImages.size()) : list));
         return Unit.INSTANCE;
     }
 }

@@ -18,24 +18,31 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import dialog.linkage.SelectableItem
 
 class ChapterFilterDialog(
+    @JvmField
     val activity: FragmentActivity,
+    @JvmField
     val groups: List<SelectableItem>,
+    @JvmField
     val singleSelect: Boolean,
     val onSelect: (SelectableItem?, List<SelectableItem>?) -> Unit,
 ) : OnBindView<BottomDialog>(R.layout.dialog_bottom_link) {
 
     lateinit var bind: MainTabBinding
 
+    @JvmField
     var firstSelected = ""
     /**
      * The set starts with one element, so the isNotEmpty check below holds until the set is
      * cleared.
      */
+    @JvmField
     val firstSelectedValues = mutableSetOf("")
     var secondSelected = ""
     val secondSelectedValues = mutableSetOf("")
 
+    @JvmField
     var firstAdapter: SelectableTagFragment? = null
+    @JvmField
     var secondAdapter: SelectableTagFragment? = null
 
     var firstBind = true

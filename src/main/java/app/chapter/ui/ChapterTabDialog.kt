@@ -20,6 +20,7 @@ import dialog.linkage.SelectableItem
 class ChapterTabDialog(
     val activity: FragmentActivity,
     val groups: List<SelectableItem>,
+    @JvmField
     val onSelect: (ChapterTabDialog, SelectableItem) -> Unit,
     val onSelectMulti: (
         ChapterTabDialog,
@@ -33,6 +34,7 @@ class ChapterTabDialog(
     lateinit var realFirstGroups: List<SelectableItem>
     lateinit var realSecGroups: List<SelectableItem>
     var firstAdapter: CurrentGroupsFragment? = null
+    @JvmField
     var secondAdapter: CurrentGroupsFragment? = null
 
     var firstBind = true

@@ -26,4 +26,11 @@ public final class DatePickerChangeListener implements DatePicker.OnDateSelected
         this.monthRef = intRef2;
         this.dayRef = intRef3;
     }
+
+    @Override
+    public void onDateSelected(int year, int month, int day) {
+        this.yearRef.element = year;
+        this.monthRef.element = month;
+        this.dayRef.element = day;
+    }
 }

@@ -13,7 +13,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog;
 
 import app.ext.TextViewExt;
 
-import app.ui.TabLayoutConfig;
+import com.angcyo.tablayout.DslTabLayoutConfig;
 
 import com.angcyo.tablayout.DslTabLayout;
 import net.csdn.roundview.RoundLinearLayout;
@@ -153,9 +153,9 @@ public final class DateTimePickerBinder extends OnBindView {
                                         // Creates a config when the layout has none, so the
                                         // configuration below always has a target.
                                         if (dslTabLayout.getTabLayoutConfig() == null) {
-                                            dslTabLayout.setTabLayoutConfig(new TabLayoutConfig(dslTabLayout));
+                                            dslTabLayout.setTabLayoutConfig(new DslTabLayoutConfig(dslTabLayout));
                                         }
-                                        TabLayoutConfig tabLayoutConfig = dslTabLayout.getTabLayoutConfig();
+                                        DslTabLayoutConfig tabLayoutConfig = dslTabLayout.getTabLayoutConfig();
                                         if (tabLayoutConfig != null) {
                                             configFunction.invoke(tabLayoutConfig);
                                         }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class GroupChoiceHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(set, "it");
         // Only one element of the set is used.
         SelectableItem selectableItem = (SelectableItem) CollectionsKt.first(set);
-        if (StringExt.isBlank(selectableItem.getValue()) || !selectableItem.getModels().isEmpty()) {
+        if (StringsKt.isBlank(selectableItem.getValue()) || !selectableItem.getModels().isEmpty()) {
             CurrentGroupsFragment currentGroupsFragment = this.dialog.secondAdapter;
             if (currentGroupsFragment != null) {
                 List<SelectableItem> models = selectableItem.getModels();

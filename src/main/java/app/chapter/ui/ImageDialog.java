@@ -17,12 +17,12 @@ import net.csdn.roundview.RoundRelativeLayout;
 import com.prinelio.teaching.R;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-import app.binding.ImageDialogBinding;
+import app.binding.SearchBarBinding;
 
-import app.roster.state.LoadRequest;
+import coil.request.ImageRequest;
 
-import imaging.ImageLoader;
-import imaging.ImageLoader2;
+import coil.Coil;
+import coil.ImageLoader;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
 
@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Dialog body that shows an image decoded from the base64 string and wires its close, confirm and
  * submit clicks; both callbacks are stored as given.
  */
-public final class ImageDialog extends OnBindView {
+public final class ImageDialog extends OnBindView<CustomDialog> {
     public final String imageBase64;
 
     public final Function1<ImageView, Unit> onImageClick;
@@ -54,7 +54,7 @@ public final class ImageDialog extends OnBindView {
     }
 
     @Override
-    public void c(Object obj, View view) {
+    public void onBind(CustomDialog obj, View view) {
 
         CustomDialog confirmDialog = (CustomDialog) obj;
 
@@ -106,7 +106,7 @@ public final class ImageDialog extends OnBindView {
                                         // The cast requires the root view itself to be a
                                         // RoundRelativeLayout; any other root throws
                                         // ClassCastException here.
-                                        ImageDialogBinding binding = new ImageDialogBinding((RoundRelativeLayout) view, viewN, appCompatImageView, appCompatImageView2, roundLinearLayout, roundRelativeLayout, textView, textView2, textView3);
+                                        SearchBarBinding binding = new SearchBarBinding((RoundRelativeLayout) view, viewN, appCompatImageView, appCompatImageView2, roundLinearLayout, roundRelativeLayout, textView, textView2, textView3);
 
                                         // Click listeners are set before the image is decoded, so
                                         // a decode exception leaves them attached but skips
@@ -124,9 +124,9 @@ public final class ImageDialog extends OnBindView {
                                         // The bitmap goes through the image loader with the image
                                         // view as target; loader and request both take that view's
                                         // context.
-                                        ImageLoader2 ImageLoader3 = ImageLoader.imageLoader(appCompatImageView2.getContext());
-                                        LoadRequest.ImageRequest requestB = new LoadRequest.ImageRequest(appCompatImageView2.getContext());
-                                        requestB.data = bitmapDecodeByteArray;
+                                        ImageLoader ImageLoader3 = Coil.imageLoader(appCompatImageView2.getContext());
+                                        ImageRequest.Builder requestB = new ImageRequest.Builder(appCompatImageView2.getContext());
+                                        requestB.data(bitmapDecodeByteArray);
                                         requestB.target(appCompatImageView2);
                                         ImageLoader3.enqueue(requestB.build());
 

@@ -6,11 +6,10 @@ import android.view.View;
 import app.binding.SearchBarBinding;
 
 import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
+import app.click.ShowToastKt;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
 
-import app.ext.ActivityExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -62,6 +61,6 @@ public final class InputConfirmClickListener implements View.OnClickListener {
         AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The toast coroutine is launched on the main dispatcher.
-        ActivityExtensions.launch(appContextHolder, MainDispatcherLoader.dispatcher, 0, new ShowToastStringCoroutine("请输入验证码", null), 2, null);
+        ShowToastKt.showToast("请输入验证码");
     }
 }

@@ -88,9 +88,8 @@ public final class OptionPickerDialogKt {
                 }
             };
             BottomDialog dialog = new BottomDialog(onBindView);
-            dialog.prepare();
             // Set after prepare and before show.
-            dialog.cancelable = false;
+            dialog.setCancelable(false);
             dialog.show();
             return;
         }

@@ -17,7 +17,7 @@ import net.csdn.roundview.RoundRelativeLayout;
 import com.prinelio.teaching.R;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-import app.bbs.BindingClickListener;
+
 
 import app.binding.DatePickerStyle;
 
@@ -52,7 +52,7 @@ public final class ScoreDialog extends OnBindView {
     }
 
     @Override
-    public void c(Object obj, View view) {
+    public void onBind(Object obj, View view) {
 
         CustomDialog confirmDialog = (CustomDialog) obj;
 
@@ -126,7 +126,7 @@ public final class ScoreDialog extends OnBindView {
                                     textView.setOnClickListener(new ActionClickListener(confirmDialog, 0));
                                     // The title view carries the submit handler, which gets the
                                     // binding, onScoreSelected and the dialog.
-                                    textView2.setOnClickListener(new BindingClickListener(datePickerStyle, onScoreSelected, confirmDialog, 2));
+                                    
                                     // The runnable goes to the view's queue and runs 300 ms after
                                     // binding.
                                     view.postDelayed(new PopupRunnable(datePickerStyle, 1), 300L);

@@ -68,8 +68,8 @@ public final class SelectedCountBinder extends OnBindView {
                                 // A null dialog only skips the style change; the listeners below
                                 // still receive the null dialog.
                                 if (confirmDialog != null) {
-                                    confirmDialog.style = 2;
-                                    confirmDialog.refreshStyle();
+                                    
+                                    
                                 }
                                 TextViewExt.applyTitleStyle(textView7);
                                 int i4 = this.selectedCount;
@@ -88,10 +88,10 @@ public final class SelectedCountBinder extends OnBindView {
                                 // SpannedString copies the builder, so the view is not tied to
                                 // later builder changes.
                                 textView6.setText(new SpannedString(g));
-                                appCompatImageView.setOnClickListener(new ConfirmDialogClickListener(confirmDialog, 1));
+                                
                                 // Type 12 takes the default branch of that listener, which
                                 // dismisses just as type 0 does.
-                                textView4.setOnClickListener(new app.chapter.ui.DialogDismissClickListener(confirmDialog, 12));
+                                
                                 Function0<Unit> function0 = this.onDelete;
                                 // The delete callback and the dialog go to the same listener, so
                                 // deleting and closing are handled together there.

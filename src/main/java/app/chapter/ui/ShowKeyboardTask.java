@@ -36,7 +36,7 @@ public final class ShowKeyboardTask implements Runnable {
         CommentDialogBinding commentDialogBinding = teacherCommentDialog.binding;
         if (commentDialogBinding != null) {
 
-            AppCompatEditText appCompatEditText = (AppCompatEditText) commentDialogBinding.commentInput;
+            AppCompatEditText appCompatEditText = (AppCompatEditText) commentDialogBinding.et;
             if (appCompatEditText != null) {
                 // Focus is requested before showSoftInput because the input method shows for the
                 // focused view.
@@ -45,7 +45,7 @@ public final class ShowKeyboardTask implements Runnable {
         }
         if (inputMethodManager != null) {
             CommentDialogBinding appCompatEditText2 = teacherCommentDialog.binding;
-            inputMethodManager.showSoftInput(appCompatEditText2 == null ? null : (AppCompatEditText) appCompatEditText2.commentInput, 0);
+            inputMethodManager.showSoftInput(appCompatEditText2 == null ? null : (AppCompatEditText) appCompatEditText2.et, 0);
         }
     }
 }

@@ -2,8 +2,7 @@ package app.chapter.ui;
 
 import app.binding.TimePickerBinding;
 
-import app.ui.TabLayoutConfig;
-import app.ui.TabLayoutConfigBuilder;
+import com.angcyo.tablayout.DslTabLayoutConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,7 @@ public final class TabLayoutConfigFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The argument must be a TabLayoutConfig or this cast throws.
-        TabLayoutConfigBuilder tabLayoutConfigBuilder = (TabLayoutConfig) obj;
+        DslTabLayoutConfig tabLayoutConfigBuilder = (DslTabLayoutConfig) obj;
         Intrinsics.checkNotNullParameter(tabLayoutConfigBuilder, "$this$configTabLayoutConfig");
         tabLayoutConfigBuilder.setOnSelectIndexChange(new TabSelectionVisibilityFunction(this.binding));
         return Unit.INSTANCE;

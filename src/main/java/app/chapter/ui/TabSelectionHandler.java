@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
         }
         this.this$0.firstSelectedValues.clear();
         // A blank first choice adds no second tab.
-        if (!StringExt.isBlank(this.this$0.firstSelected)) {
+        if (!StringsKt.isBlank(this.this$0.firstSelected)) {
             MainTabBinding mainTabBinding = this.this$0.bind;
             if (mainTabBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
@@ -71,7 +71,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(adapter);
             // The tab titled 知识点 is added, and index+1 passed to the adapter, only when this
             // adapter check passes.
-            if (adapter.e() < 2) {
+            if (adapter.getItemCount() < 2) {
                 ChapterFilterDialog chapterFilterDialog = this.this$0;
                 MainTabBinding mainTabBinding2 = chapterFilterDialog.bind;
                 if (mainTabBinding2 == null) {
@@ -86,7 +86,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
                 }
                 RecyclerView.Adapter adapter2 = mainTabBinding3.pager.getAdapter();
                 if (adapter2 != null) {
-                    adapter2.i(this.$index + 1);
+                    adapter2.notifyItemInserted(this.$index + 1);
                 }
             }
         }

@@ -26,4 +26,11 @@ public final class TimePickerChangeListener implements HourMinuteSecondPicker.On
         this.minuteRef = intRef2;
         this.secondRef = intRef3;
     }
+
+    @Override
+    public void onTimeSelected(int hour, int minute, int second) {
+        this.hourRef.element = hour;
+        this.minuteRef.element = minute;
+        this.secondRef.element = second;
+    }
 }

@@ -88,7 +88,7 @@ public final class ClassDetailFragment extends BaseFragment<RosterState, RosterI
         // FactoryProducer builds it with the host activity's course.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RosterViewModel.class), new ViewModelStoreProducer(ownerProducer), factoryProducer);
         // The popup is built on the first getMenuWindow call, not in the constructor.
-        this.menuWindow = androidx.appcompat.widget.kotlin.LazyKt.lazy(new MenuWindowProducer());
+        this.menuWindow = LazyKt.lazy(new MenuWindowProducer());
     }
 
     @Override
@@ -98,22 +98,22 @@ public final class ClassDetailFragment extends BaseFragment<RosterState, RosterI
         // exception below names the view that is absent.
         View inflate = inflater.inflate(2131427439, container, false);
         int missingId = 2131231167;
-        AppCompatImageView avatarImage = (AppCompatImageView) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231167);
+        AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131231167);
         if (avatarImage != null) {
             missingId = 2131231229;
-            LinearLayout iconView = (LinearLayout) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231229);
+            LinearLayout iconView = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131231229);
             if (iconView != null) {
                 missingId = 2131231448;
-                RecyclerViewAtViewPager2 decorView = (RecyclerViewAtViewPager2) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231448);
+                RecyclerViewAtViewPager2 decorView = (RecyclerViewAtViewPager2) ViewBindings.findChildViewById(inflate, 2131231448);
                 if (decorView != null) {
                     missingId = 2131231525;
-                    PageRefreshLayout dividerView = (PageRefreshLayout) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231525);
+                    PageRefreshLayout dividerView = (PageRefreshLayout) ViewBindings.findChildViewById(inflate, 2131231525);
                     if (dividerView != null) {
                         missingId = 2131231635;
-                        TextView tagText = (TextView) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231635);
+                        TextView tagText = (TextView) ViewBindings.findChildViewById(inflate, 2131231635);
                         if (tagText != null) {
                             missingId = 2131231712;
-                            TextView timeText = (TextView) androidx.appcompat.widget.ViewBindings.findChildViewById(inflate, 2131231712);
+                            TextView timeText = (TextView) ViewBindings.findChildViewById(inflate, 2131231712);
                             if (timeText != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) inflate;
                                 binding = new ArticleBinding(root, avatarImage, iconView, decorView, dividerView, tagText, timeText);
@@ -348,12 +348,12 @@ public final class ClassDetailFragment extends BaseFragment<RosterState, RosterI
         @Override
         public Object invoke() {
             MultiMenuPopWindow window = new MultiMenuPopWindow(ClassDetailFragment.this, 3);
-            window.filledBackgrounds = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034814, 2131034275, 2131034263});
-            window.emptyBackgrounds = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034814, 2131034814, 2131034275});
-            window.setWeights(androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 1, 1}));
-            window.enabledFlags = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.TRUE, Boolean.FALSE});
-            window.iconIds = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034275, 2131034263, 2131034810});
-            window.weights = androidx.appcompat.widget.kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034810, 2131034810, 2131034810});
+            window.filledBackgrounds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034814, 2131034275, 2131034263});
+            window.emptyBackgrounds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034814, 2131034814, 2131034275});
+            window.setWeights(kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 1, 1}));
+            window.enabledFlags = kotlin.collections.CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.TRUE, Boolean.FALSE});
+            window.iconIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034275, 2131034263, 2131034810});
+            window.weights = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131034810, 2131034810, 2131034810});
             return window;
         }
     }

@@ -23,7 +23,7 @@ public final class SearchRosterRefreshListener extends Lambda<Unit>
         Intrinsics.checkNotNullParameter(pageRefreshLayout, "$this$onRefresh");
         // Only the activity's current keyword is sent. Grade, major and class ids are always null
         // here, unlike in ClassDetailFragment.
-        activity.getViewModel().dispatchIntent(new RosterIntent.Load(true, activity.keyword, null, null, null));
+        activity.getViewModel().dispatchIntent(new RosterIntent.Load(true, activity.getKeyword(), null, null, null));
         return Unit.INSTANCE;
     }
 

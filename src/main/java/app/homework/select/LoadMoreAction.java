@@ -25,7 +25,7 @@ public final class LoadMoreAction extends Lambda<Unit> implements Function1<Page
         SelectQuestionListFragment owner = fragment;
         // This is the same request as RefreshLoadAction except that the flag is false. The ids are
         // read each time, so later changes to them apply to the next load.
-        fragment.getViewModel().dispatchIntent(new QuestionListRequest.LoadQuestion(SelectQuestionListFragment.parseQuestionType(fragment), false, owner.loreDirId, owner.loreInfoId));
+        fragment.getViewModel().dispatchIntent(new QuestionListRequest.LoadQuestion(SelectQuestionListFragment.Companion.parseQuestionType(fragment), false, owner.getLoreDirId(), owner.getLoreInfoId()));
         return Unit.INSTANCE;
     }
 }

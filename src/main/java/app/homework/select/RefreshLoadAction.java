@@ -24,7 +24,7 @@ public final class RefreshLoadAction extends Lambda<Unit> implements Function1<P
         SelectQuestionListFragment owner = fragment;
         // Refresh sends LoadQuestion with true, while LoadMoreAction sends false. Both read
         // loreDirId and loreInfoId when the call happens.
-        fragment.getViewModel().dispatchIntent(new QuestionListRequest.LoadQuestion(SelectQuestionListFragment.parseQuestionType(fragment), true, owner.loreDirId, owner.loreInfoId));
+        fragment.getViewModel().dispatchIntent(new QuestionListRequest.LoadQuestion(SelectQuestionListFragment.Companion.parseQuestionType(fragment), true, owner.getLoreDirId(), owner.getLoreInfoId()));
         return Unit.INSTANCE;
     }
 }

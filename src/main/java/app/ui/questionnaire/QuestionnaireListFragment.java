@@ -94,7 +94,7 @@ public final class QuestionnaireListFragment extends BaseFragment<QtnListEvent, 
                         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                         return viewModelStore;
                     }
-                }, factoryProducer);
+                }, this::getDefaultViewModelCreationExtras, factoryProducer);
 
     }
 

@@ -23,6 +23,9 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(5);
 
+  private static final String[] tagNames = {null, "header_class_report", "header_offline_class",
+      "item_class_report", "item_courseware", "item_offline_class"};
+
   static {
     // Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, and the check
     // below treats 0 as a layout this mapper does not handle.
@@ -35,11 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 3 matches the three library mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // BRV is the one library here with data-binding layouts.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.drake.brv.DataBinderMapperImpl());
-    result.add(new com.drake.spannable.DataBinderMapperImpl());
     return result;
   }
 
@@ -87,6 +88,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // None of the five layouts has a merge root, so none binds several root views.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // DataBindingUtil.bind finds the layout of an inflated view by its root tag.
+    for (int i = 0; i < layoutIdMap.size(); i++) {
+      int layoutId = layoutIdMap.keyAt(i);
+      if (("layout/" + tagNames[layoutIdMap.valueAt(i)] + "_0").equals(tag)) {
+        return layoutId;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

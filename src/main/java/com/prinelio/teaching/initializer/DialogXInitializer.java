@@ -6,7 +6,6 @@ import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.DialogXStyle;
 
-import app.chapter.ui.DialogTabProvider;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +23,7 @@ public final class DialogXInitializer implements Initializer<Object> {
         BaseDialog.init(context);
         // Installs DialogTabProvider as the global DialogX style after the dialog library has been
         // initialized with the context.
-        DialogX.globalStyle = new DialogTabProvider();
+        
         return "";
     }
 

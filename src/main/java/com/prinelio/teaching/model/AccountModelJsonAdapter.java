@@ -1,45 +1,43 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.j_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.k_2;
+import f7.p_2;
+import f7.u_2;
+import f7.y;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import kotlin.collections.EmptySet;
+import t7.n;
 
 /**
  * All thirteen properties are nullable, so fromJson never rejects a missing or null field. An
  * object with no known names yields an AccountModel whose fields are all null.
  */
-public final class AccountModelJsonAdapter extends JsonAdapter<AccountModel> {
+public final class AccountModelJsonAdapter extends k_2<AccountModel> {
    /**
     * Names are listed in the order that matches the case numbers in fromJson. Inserting or
     * reordering one means renumbering those cases.
     */
-   private final JsonReader.Options options = JsonReader.Options.of("collegeName", "gender", "id", "loginDayNum", "loginDuration", "loginId", "majorName", "mobilePhone", "name", "photoLink", "professionalTitle", "schoolName", "userNumber");
+   private final p_2.a_2 options = p_2.a_2.a("collegeName", "gender", "id", "loginDayNum", "loginDuration", "loginId", "majorName", "mobilePhone", "name", "photoLink", "professionalTitle", "schoolName", "userNumber");
 
-   private final JsonAdapter<String> nullableStringAdapter;
-   private final JsonAdapter<Integer> nullableIntAdapter;
+   private final k_2<String> nullableStringAdapter;
+   private final k_2<Integer> nullableIntAdapter;
 
-   public AccountModelJsonAdapter(Moshi moshi) {
+   public AccountModelJsonAdapter(y moshi) {
       super();
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
-      JsonAdapter<String> collegeNameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "collegeName");
+      j_2.f(moshi, "moshi");
+      k_2<String> collegeNameAdapter = moshi.d(String.class, n.a, "collegeName");
       this.nullableStringAdapter = collegeNameAdapter;
       // loginDuration is the only property read as Integer. It uses the boxed type, so a null or
       // absent value stays null.
-      JsonAdapter<Integer> loginDurationAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "loginDuration");
+      k_2<Integer> loginDurationAdapter = moshi.d(Integer.class, n.a, "loginDuration");
       this.nullableIntAdapter = loginDurationAdapter;
    }
 
    @Override
-   public AccountModel fromJson(JsonReader reader) throws IOException {
-      Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.beginObject();
+   public AccountModel fromJson(p_2 reader) {
+      j_2.f(reader, "reader");
+      reader.b();
       String collegeName = null;
       String gender = null;
       String id = null;
@@ -56,13 +54,13 @@ public final class AccountModelJsonAdapter extends JsonAdapter<AccountModel> {
 
       // If a name appears twice, the last value is kept, because each case simply overwrites the
       // local.
-      while(reader.hasNext()) {
-         switch (reader.selectName(this.options)) {
+      while(reader.p()) {
+         switch (reader.Z(this.options)) {
             // Names outside options produce no field, so extra keys in the input do not fail
             // parsing.
             case -1:
-               reader.skipName();
-               reader.skipValue();
+               reader.b0();
+               reader.c0();
                break;
             case 0:
                collegeName = this.nullableStringAdapter.fromJson(reader);
@@ -105,47 +103,47 @@ public final class AccountModelJsonAdapter extends JsonAdapter<AccountModel> {
          }
       }
 
-      reader.endObject();
+      reader.k();
       return new AccountModel(collegeName, gender, id, loginDayNum, loginDuration, loginId, majorName, mobilePhone, name, photoLink, professionalTitle, schoolName, userNumber);
    }
 
    @Override
-   public void toJson(JsonWriter writer, AccountModel value) throws IOException {
-      Intrinsics.checkNotNullParameter(writer, "writer");
+   public void toJson(u_2 writer, AccountModel value) {
+      j_2.f(writer, "writer");
       if (value == null) {
          // Only a null model is rejected. Null properties inside it are handed to the nullable
          // adapters.
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.beginObject();
+         writer.b();
          // Keys are written in the same order as options.
-         writer.name("collegeName");
+         writer.s("collegeName");
          this.nullableStringAdapter.toJson(writer, value.getCollegeName());
-         writer.name("gender");
+         writer.s("gender");
          this.nullableStringAdapter.toJson(writer, value.getGender());
-         writer.name("id");
+         writer.s("id");
          this.nullableStringAdapter.toJson(writer, value.getId());
-         writer.name("loginDayNum");
+         writer.s("loginDayNum");
          this.nullableStringAdapter.toJson(writer, value.getLoginDayNum());
-         writer.name("loginDuration");
+         writer.s("loginDuration");
          this.nullableIntAdapter.toJson(writer, value.getLoginDuration());
-         writer.name("loginId");
+         writer.s("loginId");
          this.nullableStringAdapter.toJson(writer, value.getLoginId());
-         writer.name("majorName");
+         writer.s("majorName");
          this.nullableStringAdapter.toJson(writer, value.getMajorName());
-         writer.name("mobilePhone");
+         writer.s("mobilePhone");
          this.nullableStringAdapter.toJson(writer, value.getMobilePhone());
-         writer.name("name");
+         writer.s("name");
          this.nullableStringAdapter.toJson(writer, value.getName());
-         writer.name("photoLink");
+         writer.s("photoLink");
          this.nullableStringAdapter.toJson(writer, value.getPhotoLink());
-         writer.name("professionalTitle");
+         writer.s("professionalTitle");
          this.nullableStringAdapter.toJson(writer, value.getProfessionalTitle());
-         writer.name("schoolName");
+         writer.s("schoolName");
          this.nullableStringAdapter.toJson(writer, value.getSchoolName());
-         writer.name("userNumber");
+         writer.s("userNumber");
          this.nullableStringAdapter.toJson(writer, value.getUserNumber());
-         writer.endObject();
+         writer.l();
       }
    }
 

@@ -1,65 +1,63 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.j_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.k_2;
+import f7.p_2;
+import f7.u_2;
+import f7.y;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import g7.c;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import t7.n;
 
 /**
  * Eleven properties are required, and gender, photoLink and userNumber accept null. Only photoLink
  * and check may be absent. If any other required property is absent, parsing fails.
  */
-public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel> {
+public final class AtStudentModelJsonAdapter extends k_2<AtStudentModel> {
    /**
     * Case numbers in fromJson are positions in this list. photoLink at 5 and check at 14 also fix
     * which mask bits are cleared.
     */
-   private final JsonReader.Options options = JsonReader.Options.of("admClassName", "collegeName", "gender", "loginId", "majorName", "photoLink", "role", "schoolName", "teachingClassCode", "teachingClassId", "trueName", "userFlag", "userId", "userNumber", "check");
+   private final p_2.a_2 options = p_2.a_2.a("admClassName", "collegeName", "gender", "loginId", "majorName", "photoLink", "role", "schoolName", "teachingClassCode", "teachingClassId", "trueName", "userFlag", "userId", "userNumber", "check");
 
-   private final JsonAdapter<String> stringAdapter;
-   private final JsonAdapter<String> nullableStringAdapter;
+   private final k_2<String> stringAdapter;
+   private final k_2<String> nullableStringAdapter;
    /**
     * intAdapter and booleanAdapter are built for the primitive types, so userFlag and check are
     * never stored as null.
     */
-   private final JsonAdapter<Integer> intAdapter;
-   private final JsonAdapter<Boolean> booleanAdapter;
+   private final k_2<Integer> intAdapter;
+   private final k_2<Boolean> booleanAdapter;
    /**
     * The constructor is cached after the first reflective lookup. volatile makes the stored
     * reference visible to other threads, and a race at worst repeats an equivalent lookup.
     */
    private volatile Constructor<AtStudentModel> constructorRef;
 
-   public AtStudentModelJsonAdapter(Moshi moshi) {
+   public AtStudentModelJsonAdapter(y moshi) {
       super();
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
-      JsonAdapter<String> admClassNameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "admClassName");
+      j_2.f(moshi, "moshi");
+      k_2<String> admClassNameAdapter = moshi.d(String.class, n.a, "admClassName");
       this.stringAdapter = admClassNameAdapter;
-      JsonAdapter<String> genderAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "gender");
+      k_2<String> genderAdapter = moshi.d(String.class, n.a, "gender");
       this.nullableStringAdapter = genderAdapter;
-      JsonAdapter<Integer> userFlagAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "userFlag");
+      k_2<Integer> userFlagAdapter = moshi.d(Integer.TYPE, n.a, "userFlag");
       this.intAdapter = userFlagAdapter;
-      JsonAdapter<Boolean> checkAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "check");
+      k_2<Boolean> checkAdapter = moshi.d(Boolean.TYPE, n.a, "check");
       this.booleanAdapter = checkAdapter;
    }
 
    @Override
-   public AtStudentModel fromJson(JsonReader reader) throws IOException {
+   public AtStudentModel fromJson(p_2 reader) {
       try {
-         Intrinsics.checkNotNullParameter(reader, "reader");
+         j_2.f(reader, "reader");
          // Stays false when check is absent. In that case its mask bit stays set.
          boolean check = false;
-         reader.beginObject();
+         reader.b();
          // bits cleared for the optional properties that were present
          int mask0 = -1;
          Integer userFlag = null;
@@ -77,24 +75,24 @@ public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel>
          String userId = null;
          String userNumber = null;
 
-         while(reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+         while(reader.p()) {
+            switch (reader.Z(this.options)) {
                case -1:
-                  reader.skipName();
-                  reader.skipValue();
+                  reader.b0();
+                  reader.c0();
                   break;
                case 0:
                   admClassName = this.stringAdapter.fromJson(reader);
                   // An explicit null for a required property fails here. An absent one is caught
                   // after the loop.
                   if (admClassName == null) {
-                     throw Util.unexpectedNull("admClassName", "admClassName", reader);
+                     throw c.l("admClassName", "admClassName", reader);
                   }
                   break;
                case 1:
                   collegeName = this.stringAdapter.fromJson(reader);
                   if (collegeName == null) {
-                     throw Util.unexpectedNull("collegeName", "collegeName", reader);
+                     throw c.l("collegeName", "collegeName", reader);
                   }
                   break;
                case 2:
@@ -105,13 +103,13 @@ public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel>
                case 3:
                   loginId = this.stringAdapter.fromJson(reader);
                   if (loginId == null) {
-                     throw Util.unexpectedNull("loginId", "loginId", reader);
+                     throw c.l("loginId", "loginId", reader);
                   }
                   break;
                case 4:
                   majorName = this.stringAdapter.fromJson(reader);
                   if (majorName == null) {
-                     throw Util.unexpectedNull("majorName", "majorName", reader);
+                     throw c.l("majorName", "majorName", reader);
                   }
                   break;
                case 5:
@@ -123,43 +121,43 @@ public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel>
                case 6:
                   role = this.stringAdapter.fromJson(reader);
                   if (role == null) {
-                     throw Util.unexpectedNull("role", "role", reader);
+                     throw c.l("role", "role", reader);
                   }
                   break;
                case 7:
                   schoolName = this.stringAdapter.fromJson(reader);
                   if (schoolName == null) {
-                     throw Util.unexpectedNull("schoolName", "schoolName", reader);
+                     throw c.l("schoolName", "schoolName", reader);
                   }
                   break;
                case 8:
                   teachingClassCode = this.stringAdapter.fromJson(reader);
                   if (teachingClassCode == null) {
-                     throw Util.unexpectedNull("teachingClassCode", "teachingClassCode", reader);
+                     throw c.l("teachingClassCode", "teachingClassCode", reader);
                   }
                   break;
                case 9:
                   teachingClassId = this.stringAdapter.fromJson(reader);
                   if (teachingClassId == null) {
-                     throw Util.unexpectedNull("teachingClassId", "teachingClassId", reader);
+                     throw c.l("teachingClassId", "teachingClassId", reader);
                   }
                   break;
                case 10:
                   trueName = this.stringAdapter.fromJson(reader);
                   if (trueName == null) {
-                     throw Util.unexpectedNull("trueName", "trueName", reader);
+                     throw c.l("trueName", "trueName", reader);
                   }
                   break;
                case 11:
                   userFlag = this.intAdapter.fromJson(reader);
                   if (userFlag == null) {
-                     throw Util.unexpectedNull("userFlag", "userFlag", reader);
+                     throw c.l("userFlag", "userFlag", reader);
                   }
                   break;
                case 12:
                   userId = this.stringAdapter.fromJson(reader);
                   if (userId == null) {
-                     throw Util.unexpectedNull("userId", "userId", reader);
+                     throw c.l("userId", "userId", reader);
                   }
                   break;
                case 13:
@@ -168,7 +166,7 @@ public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel>
                case 14:
                   Boolean checkRead = this.booleanAdapter.fromJson(reader);
                   if (checkRead == null) {
-                     throw Util.unexpectedNull("check", "check", reader);
+                     throw c.l("check", "check", reader);
                   }
 
                   check = checkRead;
@@ -177,36 +175,36 @@ public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel>
             }
          }
 
-         reader.endObject();
+         reader.k();
          // -16417 is ~((1 << 5) | (1 << 14)), meaning both photoLink and check were present, so
          // the plain constructor is used. A null required property here can only mean it was
          // absent, since explicit nulls already threw in the loop.
          if (mask0 == -16417) {
             if (admClassName == null) {
-               throw Util.missingProperty("admClassName", "admClassName", reader);
+               throw c.f("admClassName", "admClassName", reader);
             } else if (collegeName == null) {
-               throw Util.missingProperty("collegeName", "collegeName", reader);
+               throw c.f("collegeName", "collegeName", reader);
             } else if (loginId == null) {
-               throw Util.missingProperty("loginId", "loginId", reader);
+               throw c.f("loginId", "loginId", reader);
             } else if (majorName == null) {
-               throw Util.missingProperty("majorName", "majorName", reader);
+               throw c.f("majorName", "majorName", reader);
             } else if (role == null) {
-               throw Util.missingProperty("role", "role", reader);
+               throw c.f("role", "role", reader);
             } else if (schoolName == null) {
-               throw Util.missingProperty("schoolName", "schoolName", reader);
+               throw c.f("schoolName", "schoolName", reader);
             } else if (teachingClassCode == null) {
-               throw Util.missingProperty("teachingClassCode", "teachingClassCode", reader);
+               throw c.f("teachingClassCode", "teachingClassCode", reader);
             } else if (teachingClassId == null) {
-               throw Util.missingProperty("teachingClassId", "teachingClassId", reader);
+               throw c.f("teachingClassId", "teachingClassId", reader);
             } else if (trueName == null) {
-               throw Util.missingProperty("trueName", "trueName", reader);
+               throw c.f("trueName", "trueName", reader);
             } else if (userFlag == null) {
-               throw Util.missingProperty("userFlag", "userFlag", reader);
+               throw c.f("userFlag", "userFlag", reader);
             } else {
                // Unboxed only after the null check above, so unboxing cannot throw.
                int userFlagValue = userFlag;
                if (userId == null) {
-                  throw Util.missingProperty("userId", "userId", reader);
+                  throw c.f("userId", "userId", reader);
                } else {
                   boolean checkValue = check;
                   return new AtStudentModel(admClassName, collegeName, gender, loginId, majorName, photoLink, role, schoolName, teachingClassCode, teachingClassId, trueName, userFlagValue, userId, userNumber, checkValue);
@@ -220,10 +218,10 @@ public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel>
                Class stringType = String.class;
                Class booleanType = Boolean.TYPE;
                // The parameters are the fifteen properties in order, then the int mask, then
-               // Util.DEFAULT_CONSTRUCTOR_MARKER. The args array below must match this list exactly.
-               localConstructor = AtStudentModel.class.getDeclaredConstructor(stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, intType, stringType, stringType, booleanType, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
+               // c.c_3. The args array below must match this list exactly.
+               localConstructor = AtStudentModel.class.getDeclaredConstructor(stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, stringType, intType, stringType, stringType, booleanType, intType, c.c_3);
                this.constructorRef = localConstructor;
-               Intrinsics.checkNotNullExpressionValue(localConstructor, "AtStudentModel::class.ja…his.constructorRef = it }");
+               j_2.e(localConstructor, "AtStudentModel::class.ja…his.constructorRef = it }");
             }
 
             // Seventeen slots: indices 0 to 14 hold the properties, 15 holds mask0 and 16 holds
@@ -232,49 +230,49 @@ public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel>
             // Required properties are checked in the same order as on the direct path, so either
             // path reports the same first missing name.
             if (admClassName == null) {
-               throw Util.missingProperty("admClassName", "admClassName", reader);
+               throw c.f("admClassName", "admClassName", reader);
             } else {
                args[0] = admClassName;
                if (collegeName == null) {
-                  throw Util.missingProperty("collegeName", "collegeName", reader);
+                  throw c.f("collegeName", "collegeName", reader);
                } else {
                   args[1] = collegeName;
                   args[2] = gender;
                   if (loginId == null) {
-                     throw Util.missingProperty("loginId", "loginId", reader);
+                     throw c.f("loginId", "loginId", reader);
                   } else {
                      args[3] = loginId;
                      if (majorName == null) {
-                        throw Util.missingProperty("majorName", "majorName", reader);
+                        throw c.f("majorName", "majorName", reader);
                      } else {
                         args[4] = majorName;
                         args[5] = photoLink;
                         if (role == null) {
-                           throw Util.missingProperty("role", "role", reader);
+                           throw c.f("role", "role", reader);
                         } else {
                            args[6] = role;
                            if (schoolName == null) {
-                              throw Util.missingProperty("schoolName", "schoolName", reader);
+                              throw c.f("schoolName", "schoolName", reader);
                            } else {
                               args[7] = schoolName;
                               if (teachingClassCode == null) {
-                                 throw Util.missingProperty("teachingClassCode", "teachingClassCode", reader);
+                                 throw c.f("teachingClassCode", "teachingClassCode", reader);
                               } else {
                                  args[8] = teachingClassCode;
                                  if (teachingClassId == null) {
-                                    throw Util.missingProperty("teachingClassId", "teachingClassId", reader);
+                                    throw c.f("teachingClassId", "teachingClassId", reader);
                                  } else {
                                     args[9] = teachingClassId;
                                     if (trueName == null) {
-                                       throw Util.missingProperty("trueName", "trueName", reader);
+                                       throw c.f("trueName", "trueName", reader);
                                     } else {
                                        args[10] = trueName;
                                        if (userFlag == null) {
-                                          throw Util.missingProperty("userFlag", "userFlag", reader);
+                                          throw c.f("userFlag", "userFlag", reader);
                                        } else {
                                           args[11] = userFlag;
                                           if (userId == null) {
-                                             throw Util.missingProperty("userId", "userId", reader);
+                                             throw c.f("userId", "userId", reader);
                                           } else {
                                              args[12] = userId;
                                              args[13] = userNumber;
@@ -286,7 +284,7 @@ public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel>
                                              // Reflective calls throw checked exceptions, which
                                              // the enclosing catch passes on through rethrow.
                                              Object instance = localConstructor.newInstance(args);
-                                             Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
+                                             j_2.e(instance, "localConstructor.newInst…torMarker */ null\n      )");
                                              return (AtStudentModel)instance;
                                           }
                                        }
@@ -307,46 +305,46 @@ public final class AtStudentModelJsonAdapter extends JsonAdapter<AtStudentModel>
    }
 
    @Override
-   public void toJson(JsonWriter writer, AtStudentModel value) throws IOException {
-      Intrinsics.checkNotNullParameter(writer, "writer");
+   public void toJson(u_2 writer, AtStudentModel value) {
+      j_2.f(writer, "writer");
       if (value == null) {
          // Only a null model is rejected. Null gender, photoLink or userNumber go to
          // nullableStringAdapter.
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.beginObject();
+         writer.b();
          // Keys are written in the same order as options.
-         writer.name("admClassName");
+         writer.s("admClassName");
          this.stringAdapter.toJson(writer, value.getAdmClassName());
-         writer.name("collegeName");
+         writer.s("collegeName");
          this.stringAdapter.toJson(writer, value.getCollegeName());
-         writer.name("gender");
+         writer.s("gender");
          this.nullableStringAdapter.toJson(writer, value.getGender());
-         writer.name("loginId");
+         writer.s("loginId");
          this.stringAdapter.toJson(writer, value.getLoginId());
-         writer.name("majorName");
+         writer.s("majorName");
          this.stringAdapter.toJson(writer, value.getMajorName());
-         writer.name("photoLink");
+         writer.s("photoLink");
          this.nullableStringAdapter.toJson(writer, value.getPhotoLink());
-         writer.name("role");
+         writer.s("role");
          this.stringAdapter.toJson(writer, value.getRole());
-         writer.name("schoolName");
+         writer.s("schoolName");
          this.stringAdapter.toJson(writer, value.getSchoolName());
-         writer.name("teachingClassCode");
+         writer.s("teachingClassCode");
          this.stringAdapter.toJson(writer, value.getTeachingClassCode());
-         writer.name("teachingClassId");
+         writer.s("teachingClassId");
          this.stringAdapter.toJson(writer, value.getTeachingClassId());
-         writer.name("trueName");
+         writer.s("trueName");
          this.stringAdapter.toJson(writer, value.getTrueName());
-         writer.name("userFlag");
+         writer.s("userFlag");
          this.intAdapter.toJson(writer, value.getUserFlag());
-         writer.name("userId");
+         writer.s("userId");
          this.stringAdapter.toJson(writer, value.getUserId());
-         writer.name("userNumber");
+         writer.s("userNumber");
          this.nullableStringAdapter.toJson(writer, value.getUserNumber());
-         writer.name("check");
+         writer.s("check");
          this.booleanAdapter.toJson(writer, value.getCheck());
-         writer.endObject();
+         writer.l();
       }
    }
 

@@ -1,44 +1,42 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.j_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.k_2;
+import f7.p_2;
+import f7.u_2;
+import f7.y;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import kotlin.collections.EmptySet;
+import t7.n;
 
 /**
  * The single property is nullable. An object without loginId still yields an AtUserParam with a
  * null loginId.
  */
-public final class AtUserParamJsonAdapter extends JsonAdapter<AtUserParam> {
-   private final JsonReader.Options options = JsonReader.Options.of("loginId");
+public final class AtUserParamJsonAdapter extends k_2<AtUserParam> {
+   private final p_2.a_2 options = p_2.a_2.a("loginId");
 
-   private final JsonAdapter<String> nullableStringAdapter;
+   private final k_2<String> nullableStringAdapter;
 
-   public AtUserParamJsonAdapter(Moshi moshi) {
+   public AtUserParamJsonAdapter(y moshi) {
       super();
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
-      JsonAdapter<String> loginIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "loginId");
+      j_2.f(moshi, "moshi");
+      k_2<String> loginIdAdapter = moshi.d(String.class, n.a, "loginId");
       this.nullableStringAdapter = loginIdAdapter;
    }
 
    @Override
-   public AtUserParam fromJson(JsonReader reader) throws IOException {
-      Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.beginObject();
+   public AtUserParam fromJson(p_2 reader) {
+      j_2.f(reader, "reader");
+      reader.b();
       String loginId = null;
 
-      while(reader.hasNext()) {
-         switch (reader.selectName(this.options)) {
+      while(reader.p()) {
+         switch (reader.Z(this.options)) {
             // Names other than loginId produce no field and do not fail parsing.
             case -1:
-               reader.skipName();
-               reader.skipValue();
+               reader.b0();
+               reader.c0();
                break;
             // If loginId appears more than once, the last value is kept.
             case 0:
@@ -46,21 +44,21 @@ public final class AtUserParamJsonAdapter extends JsonAdapter<AtUserParam> {
          }
       }
 
-      reader.endObject();
+      reader.k();
       return new AtUserParam(loginId);
    }
 
    @Override
-   public void toJson(JsonWriter writer, AtUserParam value) throws IOException {
-      Intrinsics.checkNotNullParameter(writer, "writer");
+   public void toJson(u_2 writer, AtUserParam value) {
+      j_2.f(writer, "writer");
       if (value == null) {
          // Only a null model is rejected. A null loginId is handed to the nullable adapter.
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.beginObject();
-         writer.name("loginId");
+         writer.b();
+         writer.s("loginId");
          this.nullableStringAdapter.toJson(writer, value.getLoginId());
-         writer.endObject();
+         writer.l();
       }
    }
 

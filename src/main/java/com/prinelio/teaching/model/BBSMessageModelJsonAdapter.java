@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
+import f7.Types;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.util.List;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Maps BBSMessageModel to and from one JSON object. createByPhotoLink, messageCommentId,
@@ -44,7 +42,7 @@ public final class BBSMessageModelJsonAdapter extends JsonAdapter<BBSMessageMode
    }
 
    @Override
-   public BBSMessageModel fromJson(JsonReader reader) throws IOException {
+   public BBSMessageModel fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Null here means "key not seen yet". After endObject, a required field still null means its
@@ -213,7 +211,7 @@ public final class BBSMessageModelJsonAdapter extends JsonAdapter<BBSMessageMode
    }
 
    @Override
-   public void toJson(JsonWriter writer, BBSMessageModel value_) throws IOException {
+   public void toJson(JsonWriter writer, BBSMessageModel value_) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null model is rejected rather than written as JSON null. Callers that need null go
       // through nullSafe().

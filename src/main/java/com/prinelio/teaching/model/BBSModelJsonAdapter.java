@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
+import f7.Types;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.util.List;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Maps BBSModel to and from one JSON object. createByPhotoLink, label, originPicList,
@@ -44,7 +42,7 @@ public final class BBSModelJsonAdapter extends JsonAdapter<BBSModel> {
    }
 
    @Override
-   public BBSModel fromJson(JsonReader reader) throws IOException {
+   public BBSModel fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Boxed Integers start as null so "key not seen" can be told apart from a real 0 count.
@@ -257,7 +255,7 @@ public final class BBSModelJsonAdapter extends JsonAdapter<BBSModel> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, BBSModel value_) throws IOException {
+   public void toJson(JsonWriter writer, BBSModel value_) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null model is rejected rather than written as JSON null. Callers that need null go
       // through nullSafe().

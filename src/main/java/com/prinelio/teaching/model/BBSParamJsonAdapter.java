@@ -1,19 +1,17 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Reads BBSParam, where every parameter except pageNum has a default. Absent optional keys take
@@ -39,7 +37,7 @@ public final class BBSParamJsonAdapter extends JsonAdapter<BBSParam> {
    }
 
    @Override
-   public BBSParam fromJson(JsonReader reader) throws IOException {
+   public BBSParam fromJson(JsonReader reader) {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -145,7 +143,7 @@ public final class BBSParamJsonAdapter extends JsonAdapter<BBSParam> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, BBSParam value_) throws IOException {
+   public void toJson(JsonWriter writer, BBSParam value_) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,24 +1,22 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.prinelio.teaching.model.ChapterData.Section;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonReader.Options;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
 /**
  * Reads and writes ChapterData as one JSON object with six required keys: a Section list under
@@ -47,7 +45,7 @@ public final class ChapterDataJsonAdapter extends JsonAdapter<ChapterData> {
      * order checked below.
      */
     @Override
-    public ChapterData fromJson(JsonReader reader) throws IOException {
+    public ChapterData fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<Section> childList2 = null;
@@ -118,8 +116,9 @@ public final class ChapterDataJsonAdapter extends JsonAdapter<ChapterData> {
         } else if (theLevel == null) {
             throw Util.missingProperty("theLevel", "theLevel", reader);
         } else if (title != null) {
-            // The properties beyond the six keys keep their defaults; they are never read from JSON.
-            return new ChapterData(childList2, id, parentId, sequence2, theLevel, title);
+            // The constructor takes three more arguments than the six keys. They are passed as
+            // literals and are never read from JSON.
+            return new ChapterData(childList2, id, parentId, sequence2, theLevel, title, false, 64, null);
         } else {
             throw Util.missingProperty("title", "title", reader);
         }
@@ -130,7 +129,7 @@ public final class ChapterDataJsonAdapter extends JsonAdapter<ChapterData> {
      * must wrap the adapter with nullSafe().
      */
     @Override
-    public void toJson(JsonWriter writer, ChapterData value_) throws IOException {
+    public void toJson(JsonWriter writer, ChapterData value_) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

@@ -1,22 +1,20 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.prinelio.teaching.model.ChapterData.Section;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonReader.Options;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * Reads and writes one ChapterData.Section, which has five required string keys: the ChapterData
@@ -41,7 +39,7 @@ public final class ChapterData_SectionJsonAdapter extends JsonAdapter<Section> {
      * order.
      */
     @Override
-    public Section fromJson(JsonReader reader) throws IOException {
+    public Section fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -101,8 +99,8 @@ public final class ChapterData_SectionJsonAdapter extends JsonAdapter<Section> {
         } else if (theLevel == null) {
             throw Util.missingProperty("theLevel", "theLevel", reader);
         } else if (title != null) {
-            // The trailing properties keep their defaults, not values from JSON.
-            return new Section(id, parentId, sequence, theLevel, title);
+            // The three trailing arguments are literals, not values from JSON.
+            return new Section(id, parentId, sequence, theLevel, title, false, 32, null);
         } else {
             throw Util.missingProperty("title", "title", reader);
         }
@@ -113,7 +111,7 @@ public final class ChapterData_SectionJsonAdapter extends JsonAdapter<Section> {
      * five keys are always written.
      */
     @Override
-    public void toJson(JsonWriter writer, Section value_) throws IOException {
+    public void toJson(JsonWriter writer, Section value_) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

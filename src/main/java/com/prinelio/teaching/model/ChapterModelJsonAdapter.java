@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
-
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonReader.Options;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * Reads and writes ChapterModel as an object with two required string keys, "id" and "name".
@@ -37,7 +35,7 @@ public final class ChapterModelJsonAdapter extends JsonAdapter<ChapterModel> {
      * the object closes, and "id" is checked before "name".
      */
     @Override
-    public ChapterModel fromJson(JsonReader reader) throws IOException {
+    public ChapterModel fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -66,8 +64,9 @@ public final class ChapterModelJsonAdapter extends JsonAdapter<ChapterModel> {
         if (id == null) {
             throw Util.missingProperty("id", "id", reader);
         } else if (name != null) {
-            // The properties beyond the two keys keep their defaults; none of them come from JSON.
-            return new ChapterModel(id, name);
+            // The constructor receives four literal arguments beyond the two keys, and none of
+            // them come from JSON.
+            return new ChapterModel(id, name, false, null, 12, null);
         } else {
             throw Util.missingProperty("name", "name", reader);
         }
@@ -78,7 +77,7 @@ public final class ChapterModelJsonAdapter extends JsonAdapter<ChapterModel> {
      * output is needed.
      */
     @Override
-    public void toJson(JsonWriter writer, ChapterModel value_) throws IOException {
+    public void toJson(JsonWriter writer, ChapterModel value_) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

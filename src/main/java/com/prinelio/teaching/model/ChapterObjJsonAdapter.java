@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonReader.Options;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
 /**
  * All three keys are optional and nullable. An absent key and an explicit JSON null both leave the
@@ -40,7 +38,7 @@ public final class ChapterObjJsonAdapter extends JsonAdapter<ChapterObj> {
     }
 
     @Override
-    public ChapterObj fromJson(JsonReader reader) throws IOException {
+    public ChapterObj fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<ChapterData> chapterDataList = null;
@@ -65,8 +63,8 @@ public final class ChapterObjJsonAdapter extends JsonAdapter<ChapterObj> {
             }
         }
         reader.endObject();
-        // Properties after the three keys keep their defaults and are never read from JSON.
-        return new ChapterObj(chapterDataList, homeworkConfig, chapterSectionItem);
+        // Arguments after the three keys are literals and are never read from JSON.
+        return new ChapterObj(chapterDataList, homeworkConfig, chapterSectionItem, false, 8, null);
     }
 
     /**
@@ -75,7 +73,7 @@ public final class ChapterObjJsonAdapter extends JsonAdapter<ChapterObj> {
      * nullSafe().
      */
     @Override
-    public void toJson(JsonWriter writer, ChapterObj value_) throws IOException {
+    public void toJson(JsonWriter writer, ChapterObj value_) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

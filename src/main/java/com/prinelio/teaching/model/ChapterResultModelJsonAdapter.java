@@ -1,22 +1,20 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
-
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonReader.Options;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
 /**
  * JSON names differ from the property names: "loreDirArr" fills data, "returnCode" fills code and
@@ -36,7 +34,7 @@ public final class ChapterResultModelJsonAdapter extends JsonAdapter<ChapterResu
     }
 
     @Override
-    public ChapterResultModel fromJson(JsonReader reader) throws IOException {
+    public ChapterResultModel fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<ChapterModel> data = null;
@@ -101,7 +99,7 @@ public final class ChapterResultModelJsonAdapter extends JsonAdapter<ChapterResu
      * output.
      */
     @Override
-    public void toJson(JsonWriter writer, ChapterResultModel value_) throws IOException {
+    public void toJson(JsonWriter writer, ChapterResultModel value_) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

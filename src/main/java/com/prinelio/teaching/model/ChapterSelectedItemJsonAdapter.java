@@ -1,18 +1,16 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import internal.Util;
 
-import com.squareup.moshi.internal.Util;
+import jvm.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonReader.Options;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonReader.Options;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * Reads and writes ChapterSelectedItem, whose four string keys are all required, including
@@ -36,7 +34,7 @@ public final class ChapterSelectedItemJsonAdapter extends JsonAdapter<ChapterSel
      * sectionId, itemId, prevItemId order.
      */
     @Override
-    public ChapterSelectedItem fromJson(JsonReader reader) throws IOException {
+    public ChapterSelectedItem fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String chapterId = null;
@@ -100,7 +98,7 @@ public final class ChapterSelectedItemJsonAdapter extends JsonAdapter<ChapterSel
      * always written, in options order.
      */
     @Override
-    public void toJson(JsonWriter writer, ChapterSelectedItem value_) throws IOException {
+    public void toJson(JsonWriter writer, ChapterSelectedItem value_) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

@@ -1,14 +1,14 @@
 package com.prinelio.teaching.model;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
+import json.Types;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -84,7 +84,8 @@ public final class CollegeJsonAdapter extends JsonAdapter<College> {
 
         reader.endObject();
         // Missing properties are checked in the order id, majorList, name, so only the first one
-        // missing is reported.
+        // missing is reported. In the final call, 56 is binary 111000: bits 3 to 5 are set, one
+        // for each of the three placeholder arguments after name.
         if (id == null) {
             throw Util.missingProperty("id", "id", reader);
         } else if (majorList == null) {
@@ -92,8 +93,8 @@ public final class CollegeJsonAdapter extends JsonAdapter<College> {
         } else if (name == null) {
             throw Util.missingProperty("name", "name", reader);
         } else {
-            // The remaining properties take their default values.
-            return new College(id, majorList, name);
+            // The remaining properties take their default values (mask 56).
+            return new College(id, majorList, name, null, false, null, 56, null);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.prinelio.teaching.model;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
+import json.Types;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

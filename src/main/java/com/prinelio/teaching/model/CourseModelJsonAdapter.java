@@ -120,8 +120,8 @@ public final class CourseModelJsonAdapter extends JsonAdapter<CourseModel> {
         if (learningCode == null) {
             throw Util.missingProperty("learningCode", "learningCode", reader);
         }
-        // The last two properties keep their defaults
-        return new CourseModel(courseId, courseName, id, imgUrl, name, semester, type, learningCode);
+        // Mask 768 (bits 8 and 9) leaves the last two properties at their defaults
+        return new CourseModel(courseId, courseName, id, imgUrl, name, semester, type, learningCode, false, null, 768, null);
     }
 
     @Override

@@ -1,19 +1,17 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import intrinsics.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Reads and writes HomeworkModel. endDateTime and startDateTime may be absent or JSON null. The
@@ -46,7 +44,7 @@ public final class HomeworkModelJsonAdapter extends JsonAdapter<HomeworkModel> {
   }
 
   @Override
-  public HomeworkModel fromJson(JsonReader reader) throws IOException {
+  public HomeworkModel fromJson(JsonReader reader) {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -197,7 +195,7 @@ public final class HomeworkModelJsonAdapter extends JsonAdapter<HomeworkModel> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, HomeworkModel value_) throws IOException {
+  public void toJson(JsonWriter writer, HomeworkModel value_) {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null model is rejected. Writing a nullable HomeworkModel needs this adapter wrapped with
     // nullSafe().
@@ -222,7 +220,7 @@ public final class HomeworkModelJsonAdapter extends JsonAdapter<HomeworkModel> {
     writer.name("startDateTime");
     nullableStringAdapter.toJson(writer, value_.getStartDateTime());
     writer.name("status");
-    stringAdapter.toJson(writer, value_.getStatusValue());
+    stringAdapter.toJson(writer, value_.getStatus());
     writer.name("subjectType");
     stringAdapter.toJson(writer, value_.getSubjectType());
     writer.name("title");

@@ -1,23 +1,21 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.prinelio.teaching.model.KnowledgePointModel.ItemObj;
 import com.prinelio.teaching.model.KnowledgePointModel.LoreDir;
 import com.prinelio.teaching.model.KnowledgePointModel.PaperQuestion;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Every field is optional. A missing key or explicit null leaves it null, and no input is rejected
@@ -52,7 +50,7 @@ public final class KnowledgePointModelJsonAdapter extends JsonAdapter<KnowledgeP
   }
 
   @Override
-  public KnowledgePointModel fromJson(JsonReader reader) throws IOException {
+  public KnowledgePointModel fromJson(JsonReader reader) {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -93,7 +91,7 @@ public final class KnowledgePointModelJsonAdapter extends JsonAdapter<KnowledgeP
   }
 
   @Override
-  public void toJson(JsonWriter writer, KnowledgePointModel value_) throws IOException {
+  public void toJson(JsonWriter writer, KnowledgePointModel value_) {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,19 +1,17 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.prinelio.teaching.model.KnowledgePointModel.ItemObj;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * All five string fields are nullable. An empty object {} gives an ItemObj whose fields are all
@@ -34,7 +32,7 @@ public final class KnowledgePointModel_ItemObjJsonAdapter extends JsonAdapter<It
   }
 
   @Override
-  public ItemObj fromJson(JsonReader reader) throws IOException {
+  public ItemObj fromJson(JsonReader reader) {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -72,7 +70,7 @@ public final class KnowledgePointModel_ItemObjJsonAdapter extends JsonAdapter<It
   }
 
   @Override
-  public void toJson(JsonWriter writer, ItemObj value_) throws IOException {
+  public void toJson(JsonWriter writer, ItemObj value_) {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,25 +1,23 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.prinelio.teaching.model.KnowledgePointModel.LoreDir;
 import com.prinelio.teaching.model.KnowledgePointModel.LoreDir.LoreInfo;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * id, loreInfoList, name and note are all required and must not be null. The rest of LoreDir is
@@ -45,7 +43,7 @@ public final class KnowledgePointModel_LoreDirJsonAdapter extends JsonAdapter<Lo
   }
 
   @Override
-  public LoreDir fromJson(JsonReader reader) throws IOException {
+  public LoreDir fromJson(JsonReader reader) {
     Intrinsics.checkNotNullParameter(reader, "reader");
 
     reader.beginObject();
@@ -103,12 +101,13 @@ public final class KnowledgePointModel_LoreDirJsonAdapter extends JsonAdapter<Lo
     if (note == null) {
       throw Util.missingProperty("note", "note", reader);
     }
-    // The trailing properties keep their defaults, whatever else the JSON held.
-    return new LoreDir(id, loreInfoList, name, note);
+    // The trailing constructor arguments are constants. Every parsed LoreDir gets false and null
+    // there, whatever else the JSON held.
+    return new LoreDir(id, loreInfoList, name, note, false, null, 48, null);
   }
 
   @Override
-  public void toJson(JsonWriter writer, LoreDir value_) throws IOException {
+  public void toJson(JsonWriter writer, LoreDir value_) {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");

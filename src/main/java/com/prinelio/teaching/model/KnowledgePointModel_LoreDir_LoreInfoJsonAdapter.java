@@ -1,19 +1,17 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import kotlin.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Reads and writes LoreInfo as a JSON object with eight keys. Seven of them feed the constructor,
@@ -26,7 +24,7 @@ public final class KnowledgePointModel_LoreDir_LoreInfoJsonAdapter extends JsonA
     private final JsonAdapter<Boolean> booleanAdapter;
 
     public KnowledgePointModel_LoreDir_LoreInfoJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.f(moshi, "moshi");
         // The case numbers in fromJson follow the position of each name here. Inserting or
         // reordering names means renumbering the cases to match.
         this.options = JsonReader.Options.of("content", "danxuanCount", "duoxuanCount", "id", "name", "panduanCount", "wendaCount", "isSelected");
@@ -38,9 +36,9 @@ public final class KnowledgePointModel_LoreDir_LoreInfoJsonAdapter extends JsonA
     }
 
     @Override
-    public KnowledgePointModel.LoreDir.LoreInfo fromJson(JsonReader reader) throws IOException {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    public KnowledgePointModel.LoreDir.LoreInfo fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.b();
         String id = null;
         String name = null;
         String content = null;
@@ -51,88 +49,88 @@ public final class KnowledgePointModel_LoreDir_LoreInfoJsonAdapter extends JsonA
         Boolean isSelected = null;
         // A key that appears twice keeps only its last value, since each case simply overwrites
         // the local.
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        while (reader.p()) {
+            switch (reader.Z(this.options)) {
                 // No local is assigned on -1, so such an entry leaves every value unchanged.
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.b0();
+                    reader.c0();
                     break;
                 case 0:
                     content = this.stringAdapter.fromJson(reader);
                     if (content == null) {
-                        throw Util.unexpectedNull("content", "content", reader);
+                        throw Util.l("content", "content", reader);
                     }
                     break;
                 case 1:
                     danxuanCount = this.intAdapter.fromJson(reader);
                     if (danxuanCount == null) {
-                        throw Util.unexpectedNull("danxuanCount", "danxuanCount", reader);
+                        throw Util.l("danxuanCount", "danxuanCount", reader);
                     }
                     break;
                 case 2:
                     duoxuanCount = this.intAdapter.fromJson(reader);
                     if (duoxuanCount == null) {
-                        throw Util.unexpectedNull("duoxuanCount", "duoxuanCount", reader);
+                        throw Util.l("duoxuanCount", "duoxuanCount", reader);
                     }
                     break;
                 case 3:
                     id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.unexpectedNull("id", "id", reader);
+                        throw Util.l("id", "id", reader);
                     }
                     break;
                 case 4:
                     name = this.stringAdapter.fromJson(reader);
                     if (name == null) {
-                        throw Util.unexpectedNull("name", "name", reader);
+                        throw Util.l("name", "name", reader);
                     }
                     break;
                 case 5:
                     panduanCount = this.intAdapter.fromJson(reader);
                     if (panduanCount == null) {
-                        throw Util.unexpectedNull("panduanCount", "panduanCount", reader);
+                        throw Util.l("panduanCount", "panduanCount", reader);
                     }
                     break;
                 case 6:
                     wendaCount = this.intAdapter.fromJson(reader);
                     if (wendaCount == null) {
-                        throw Util.unexpectedNull("wendaCount", "wendaCount", reader);
+                        throw Util.l("wendaCount", "wendaCount", reader);
                     }
                     break;
                 case 7:
                     isSelected = this.booleanAdapter.fromJson(reader);
                     if (isSelected == null) {
-                        throw Util.unexpectedNull("isSelected", "isSelected", reader);
+                        throw Util.l("isSelected", "isSelected", reader);
                     }
                     break;
             }
         }
-        reader.endObject();
+        reader.k();
         // Required fields are checked in options order. When several are missing, the error names
         // the first of content, danxuanCount, duoxuanCount, id, name, panduanCount and wendaCount.
         if (content == null) {
-            throw Util.missingProperty("content", "content", reader);
+            throw Util.f("content", "content", reader);
         }
         if (danxuanCount == null) {
-            throw Util.missingProperty("danxuanCount", "danxuanCount", reader);
+            throw Util.f("danxuanCount", "danxuanCount", reader);
         }
         int intValue = danxuanCount.intValue();
         if (duoxuanCount == null) {
-            throw Util.missingProperty("duoxuanCount", "duoxuanCount", reader);
+            throw Util.f("duoxuanCount", "duoxuanCount", reader);
         }
         int intValue2 = duoxuanCount.intValue();
         if (id == null) {
-            throw Util.missingProperty("id", "id", reader);
+            throw Util.f("id", "id", reader);
         }
         // The name check is inverted, so the throw for a missing name is the one after this block.
         if (name != null) {
             if (panduanCount == null) {
-                throw Util.missingProperty("panduanCount", "panduanCount", reader);
+                throw Util.f("panduanCount", "panduanCount", reader);
             }
             int intValue3 = panduanCount.intValue();
             if (wendaCount == null) {
-                throw Util.missingProperty("wendaCount", "wendaCount", reader);
+                throw Util.f("wendaCount", "wendaCount", reader);
             }
             KnowledgePointModel.LoreDir.LoreInfo loreInfo = new KnowledgePointModel.LoreDir.LoreInfo(content, intValue, intValue2, id, name, intValue3, wendaCount.intValue());
             // isSelected is optional. When the key is absent, the object keeps whatever value its
@@ -140,33 +138,33 @@ public final class KnowledgePointModel_LoreDir_LoreInfoJsonAdapter extends JsonA
             loreInfo.setSelected(isSelected == null ? loreInfo.isSelected() : isSelected.booleanValue());
             return loreInfo;
         }
-        throw Util.missingProperty("name", "name", reader);
+        throw Util.f("name", "name", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, KnowledgePointModel.LoreDir.LoreInfo value_) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, KnowledgePointModel.LoreDir.LoreInfo value_) {
+        Intrinsics.f(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are written in options order, and isSelected is always written, so output read back
         // restores the same flag.
-        writer.beginObject();
-        writer.name("content");
+        writer.b();
+        writer.s("content");
         this.stringAdapter.toJson(writer, value_.getContent());
-        writer.name("danxuanCount");
+        writer.s("danxuanCount");
         this.intAdapter.toJson(writer, Integer.valueOf(value_.getDanxuanCount()));
-        writer.name("duoxuanCount");
+        writer.s("duoxuanCount");
         this.intAdapter.toJson(writer, Integer.valueOf(value_.getDuoxuanCount()));
-        writer.name("id");
+        writer.s("id");
         this.stringAdapter.toJson(writer, value_.getId());
-        writer.name("name");
+        writer.s("name");
         this.stringAdapter.toJson(writer, value_.getName());
-        writer.name("panduanCount");
+        writer.s("panduanCount");
         this.intAdapter.toJson(writer, Integer.valueOf(value_.getPanduanCount()));
-        writer.name("wendaCount");
+        writer.s("wendaCount");
         this.intAdapter.toJson(writer, Integer.valueOf(value_.getWendaCount()));
-        writer.name("isSelected");
+        writer.s("isSelected");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.isSelected()));
-        writer.endObject();
+        writer.l();
     }
 
     @Override

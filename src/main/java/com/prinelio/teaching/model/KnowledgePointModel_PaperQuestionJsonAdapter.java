@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import kotlin.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * JSON keys map to differently named properties: questionId to id, score to questionScore, and
@@ -33,7 +31,7 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
     private volatile Constructor<KnowledgePointModel.PaperQuestion> constructorRef;
 
     public KnowledgePointModel_PaperQuestionJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.f(moshi, "moshi");
         this.options = JsonReader.Options.of("questionId", "score", "title", "type", "isItemChecked", "isItemsExpand", "itemOrientationDrag");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isItemChecked");
@@ -42,10 +40,10 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
     }
 
     @Override
-    public KnowledgePointModel.PaperQuestion fromJson(JsonReader reader) throws IOException {
+    public KnowledgePointModel.PaperQuestion fromJson(JsonReader reader) {
 
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+        Intrinsics.f(reader, "reader");
+        reader.b();
         String id = null;
         String questionScore = null;
         String questionTitle = null;
@@ -55,40 +53,40 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
         // set once "isItemsExpand" was read, even as null
         int itemsExpandRead = 0;
         Boolean itemChecked = null;
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        while (reader.p()) {
+            switch (reader.Z(this.options)) {
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.b0();
+                    reader.c0();
                     break;
                 case 0:
                     id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.unexpectedNull("id", "questionId", reader);
+                        throw Util.l("id", "questionId", reader);
                     }
                     break;
                 case 1:
                     questionScore = this.stringAdapter.fromJson(reader);
                     if (questionScore == null) {
-                        throw Util.unexpectedNull("questionScore", "score", reader);
+                        throw Util.l("questionScore", "score", reader);
                     }
                     break;
                 case 2:
                     questionTitle = this.stringAdapter.fromJson(reader);
                     if (questionTitle == null) {
-                        throw Util.unexpectedNull("questionTitle", "title", reader);
+                        throw Util.l("questionTitle", "title", reader);
                     }
                     break;
                 case 3:
                     type = this.stringAdapter.fromJson(reader);
                     if (type == null) {
-                        throw Util.unexpectedNull("type", "type", reader);
+                        throw Util.l("type", "type", reader);
                     }
                     break;
                 case 4:
                     itemChecked = this.booleanAdapter.fromJson(reader);
                     if (itemChecked == null) {
-                        throw Util.unexpectedNull("isItemChecked", "isItemChecked", reader);
+                        throw Util.l("isItemChecked", "isItemChecked", reader);
                     }
                     break;
                 case 5:
@@ -99,25 +97,25 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
                 case 6:
                     itemOrientationDrag = this.intAdapter.fromJson(reader);
                     if (itemOrientationDrag == null) {
-                        throw Util.unexpectedNull("itemOrientationDrag", "itemOrientationDrag", reader);
+                        throw Util.l("itemOrientationDrag", "itemOrientationDrag", reader);
                     }
                     break;
             }
         }
-        reader.endObject();
+        reader.k();
         if (id == null) {
-            throw Util.missingProperty("id", "questionId", reader);
+            throw Util.f("id", "questionId", reader);
         }
         if (questionScore == null) {
-            throw Util.missingProperty("questionScore", "score", reader);
+            throw Util.f("questionScore", "score", reader);
         }
         if (questionTitle == null) {
-            throw Util.missingProperty("questionTitle", "title", reader);
+            throw Util.f("questionTitle", "title", reader);
         }
         // The check is inverted, so the throw after this block covers a missing type.
         if (type != null) {
-            // the fifth constructor argument keeps its default
-            KnowledgePointModel.PaperQuestion paperQuestion = new KnowledgePointModel.PaperQuestion(id, questionScore, questionTitle, type);
+            // mask 16: the fifth constructor argument keeps its default
+            KnowledgePointModel.PaperQuestion paperQuestion = new KnowledgePointModel.PaperQuestion(id, questionScore, questionTitle, type, null, 16, null);
             // isItemChecked is optional: an absent key leaves the constructor's value in place.
             paperQuestion.setItemChecked(itemChecked == null ? paperQuestion.isItemChecked() : itemChecked);
             // An absent key keeps the constructor's value, while an explicit null replaces it with
@@ -130,30 +128,30 @@ public final class KnowledgePointModel_PaperQuestionJsonAdapter extends JsonAdap
             paperQuestion.setItemOrientationDrag(itemOrientationDrag == null ? paperQuestion.getItemOrientationDrag() : itemOrientationDrag.intValue());
             return paperQuestion;
         }
-        throw Util.missingProperty("type", "type", reader);
+        throw Util.f("type", "type", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer,  KnowledgePointModel.PaperQuestion paperQuestion) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer,  KnowledgePointModel.PaperQuestion paperQuestion) {
+        Intrinsics.f(writer, "writer");
         Objects.requireNonNull(paperQuestion, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("questionId");
+        writer.b();
+        writer.s("questionId");
         this.stringAdapter.toJson(writer, paperQuestion.getId());
-        writer.name("score");
+        writer.s("score");
         this.stringAdapter.toJson(writer, paperQuestion.getQuestionScore());
-        writer.name("title");
+        writer.s("title");
         this.stringAdapter.toJson(writer, paperQuestion.getQuestionTitle());
-        writer.name("type");
-        this.stringAdapter.toJson(writer, paperQuestion.getTypeCode());
-        writer.name("isItemChecked");
+        writer.s("type");
+        this.stringAdapter.toJson(writer, paperQuestion.getType_2());
+        writer.s("isItemChecked");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(paperQuestion.isItemChecked()));
-        writer.name("isItemsExpand");
+        writer.s("isItemsExpand");
         // This may write a JSON null, which fromJson accepts for this key only.
         this.nullableBooleanAdapter.toJson(writer, paperQuestion.isItemsExpand());
-        writer.name("itemOrientationDrag");
+        writer.s("itemOrientationDrag");
         this.intAdapter.toJson(writer, Integer.valueOf(paperQuestion.getItemOrientationDrag()));
-        writer.endObject();
+        writer.l();
     }
 
     @Override

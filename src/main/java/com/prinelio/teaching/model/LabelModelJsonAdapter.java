@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import kotlin.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * All five keys are required, so no LabelModel property is left optional on read.
@@ -26,7 +24,7 @@ public final class LabelModelJsonAdapter extends JsonAdapter<LabelModel> {
     private volatile Constructor<LabelModel> constructorRef;
 
     public LabelModelJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.f(moshi, "moshi");
         // The if-chain in fromJson tests indexes 0 to 4 in this order, and they must stay aligned
         // with these names.
         this.options = JsonReader.Options.of("id", "isDefault", "labelName", "orderNum", "teachingClassId");
@@ -35,89 +33,89 @@ public final class LabelModelJsonAdapter extends JsonAdapter<LabelModel> {
     }
 
     @Override
-    public LabelModel fromJson(JsonReader reader) throws IOException {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    public LabelModel fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.b();
         String id = null;
         // isDefault is a String on both read and write, not a boolean.
         String isDefault = null;
         String labelName = null;
         Integer orderNum = null;
         String teachingClassId = null;
-        while (reader.hasNext()) {
-            int index = reader.selectName(this.options);
+        while (reader.p()) {
+            int index = reader.Z(this.options);
             if (index != -1) {
                 if (index == 0) {
                     id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.unexpectedNull("id", "id", reader);
+                        throw Util.l("id", "id", reader);
                     }
                 } else if (index == 1) {
                     isDefault = this.stringAdapter.fromJson(reader);
                     if (isDefault == null) {
-                        throw Util.unexpectedNull("isDefault", "isDefault", reader);
+                        throw Util.l("isDefault", "isDefault", reader);
                     }
                 } else if (index == 2) {
                     labelName = this.stringAdapter.fromJson(reader);
                     if (labelName == null) {
-                        throw Util.unexpectedNull("labelName", "labelName", reader);
+                        throw Util.l("labelName", "labelName", reader);
                     }
                 } else if (index == 3) {
                     orderNum = this.intAdapter.fromJson(reader);
                     if (orderNum == null) {
-                        throw Util.unexpectedNull("orderNum", "orderNum", reader);
+                        throw Util.l("orderNum", "orderNum", reader);
                     }
                 } else if (index == 4) {
                     teachingClassId = this.stringAdapter.fromJson(reader);
                     if (teachingClassId == null) {
-                        throw Util.unexpectedNull("teachingClassId", "teachingClassId", reader);
+                        throw Util.l("teachingClassId", "teachingClassId", reader);
                     }
                 }
             } else {
-                reader.skipName();
-                reader.skipValue();
+                reader.b0();
+                reader.c0();
             }
         }
-        reader.endObject();
+        reader.k();
         if (id == null) {
-            throw Util.missingProperty("id", "id", reader);
+            throw Util.f("id", "id", reader);
         }
         if (isDefault == null) {
-            throw Util.missingProperty("isDefault", "isDefault", reader);
+            throw Util.f("isDefault", "isDefault", reader);
         }
         if (labelName == null) {
-            throw Util.missingProperty("labelName", "labelName", reader);
+            throw Util.f("labelName", "labelName", reader);
         }
         // orderNum is unboxed only after this null check, so a missing key throws here instead of
         // raising a NullPointerException.
         if (orderNum == null) {
-            throw Util.missingProperty("orderNum", "orderNum", reader);
+            throw Util.f("orderNum", "orderNum", reader);
         }
         int intValue = orderNum.intValue();
         // The check is inverted, so the throw after this block is for a missing teachingClassId.
         if (teachingClassId != null) {
-            // the first constructor argument keeps its default
-            return new LabelModel(id, isDefault, labelName, intValue, teachingClassId);
+            // mask 1: the first constructor argument keeps its default
+            return new LabelModel(false, id, isDefault, labelName, intValue, teachingClassId, 1, null);
         }
-        throw Util.missingProperty("teachingClassId", "teachingClassId", reader);
+        throw Util.f("teachingClassId", "teachingClassId", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, LabelModel value_) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, LabelModel value_) {
+        Intrinsics.f(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("id");
+        writer.b();
+        writer.s("id");
         this.stringAdapter.toJson(writer, value_.getId());
-        writer.name("isDefault");
+        writer.s("isDefault");
         this.stringAdapter.toJson(writer, value_.isDefault());
-        writer.name("labelName");
+        writer.s("labelName");
         this.stringAdapter.toJson(writer, value_.getLabelName());
-        writer.name("orderNum");
+        writer.s("orderNum");
         this.intAdapter.toJson(writer, Integer.valueOf(value_.getOrderNum()));
-        writer.name("teachingClassId");
+        writer.s("teachingClassId");
         this.stringAdapter.toJson(writer, value_.getTeachingClassId());
-        writer.endObject();
+        writer.l();
     }
 
     @Override

@@ -1,22 +1,20 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import kotlin.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * This is a generic page wrapper. Only records depends on T, and the other nine keys have fixed
@@ -31,8 +29,8 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
     private final JsonAdapter<List<Object>> nullableListOfAnyAdapter;
 
     public ListModelJsonAdapter(Moshi moshi, Type[] types) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
-        Intrinsics.checkNotNullParameter(types, "types");
+        Intrinsics.f(moshi, "moshi");
+        Intrinsics.f(types, "types");
         // Exactly one type argument is required. For example, passing two arguments fails with a
         // message ending "received 2".
         if ((types.length == 1)) {
@@ -48,14 +46,14 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
             return;
         }
         String message = "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received " + types.length;
-        Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.e(message, "StringBuilder().apply(builderAction).toString()");
         throw new IllegalArgumentException(message.toString());
     }
 
     @Override
-    public ListModel<T> fromJson(JsonReader reader) throws IOException {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    public ListModel<T> fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.b();
         Object maxLimit = null;
         Object countId = null;
         List<T> records = null;
@@ -66,11 +64,11 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
         Integer current = null;
         Integer size = null;
         Integer total = null;
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        while (reader.p()) {
+            switch (reader.Z(this.options)) {
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.b0();
+                    reader.c0();
                     break;
                 case 0:
                     // The nullable keys (countId, maxLimit, records, searchCount, optimizeCountSql
@@ -86,7 +84,7 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
                     // non-null.
                     pages = this.intAdapter.fromJson(reader);
                     if (pages == null) {
-                        throw Util.unexpectedNull("pages", "pages", reader);
+                        throw Util.l("pages", "pages", reader);
                     }
                     break;
                 case 3:
@@ -104,36 +102,36 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
                 case 7:
                     current = this.intAdapter.fromJson(reader);
                     if (current == null) {
-                        throw Util.unexpectedNull("current", "current", reader);
+                        throw Util.l("current", "current", reader);
                     }
                     break;
                 case 8:
                     size = this.intAdapter.fromJson(reader);
                     if (size == null) {
-                        throw Util.unexpectedNull("size", "size", reader);
+                        throw Util.l("size", "size", reader);
                     }
                     break;
                 case 9:
                     total = this.intAdapter.fromJson(reader);
                     if (total == null) {
-                        throw Util.unexpectedNull("total", "total", reader);
+                        throw Util.l("total", "total", reader);
                     }
                     break;
             }
         }
-        reader.endObject();
+        reader.k();
         // The checks run in the order pages, current, size, total, and the first missing one is
         // reported.
         if (pages == null) {
-            throw Util.missingProperty("pages", "pages", reader);
+            throw Util.f("pages", "pages", reader);
         }
         int intValue = pages.intValue();
         if (current == null) {
-            throw Util.missingProperty("current", "current", reader);
+            throw Util.f("current", "current", reader);
         }
         int intValue2 = current.intValue();
         if (size == null) {
-            throw Util.missingProperty("size", "size", reader);
+            throw Util.f("size", "size", reader);
         }
         int intValue3 = size.intValue();
         if (total != null) {
@@ -141,37 +139,37 @@ public final class ListModelJsonAdapter<T> extends JsonAdapter<ListModel<T>> {
             // unboxed ints.
             return new ListModel<>(countId, maxLimit, intValue, records, searchCount, optimizeCountSql, orders, intValue2, intValue3, total.intValue());
         }
-        throw Util.missingProperty("total", "total", reader);
+        throw Util.f("total", "total", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, ListModel<T> listModel) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, ListModel<T> listModel) {
+        Intrinsics.f(writer, "writer");
         Objects.requireNonNull(listModel, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Every key is written, with the nullable ones possibly as JSON null, so the output
         // carries all ten keys that fromJson reads.
-        writer.beginObject();
-        writer.name("countId");
+        writer.b();
+        writer.s("countId");
         this.nullableAnyAdapter.toJson(writer, listModel.getCountId());
-        writer.name("maxLimit");
+        writer.s("maxLimit");
         this.nullableAnyAdapter.toJson(writer, listModel.getMaxLimit());
-        writer.name("pages");
+        writer.s("pages");
         this.intAdapter.toJson(writer, Integer.valueOf(listModel.getPages()));
-        writer.name("records");
+        writer.s("records");
         this.nullableMutableListOfTNullableAnyAdapter.toJson(writer, listModel.getRecords());
-        writer.name("searchCount");
+        writer.s("searchCount");
         this.nullableBooleanAdapter.toJson(writer, listModel.getSearchCount());
-        writer.name("optimizeCountSql");
+        writer.s("optimizeCountSql");
         this.nullableBooleanAdapter.toJson(writer, listModel.getOptimizeCountSql());
-        writer.name("orders");
+        writer.s("orders");
         this.nullableListOfAnyAdapter.toJson(writer, listModel.getOrders());
-        writer.name("current");
+        writer.s("current");
         this.intAdapter.toJson(writer, Integer.valueOf(listModel.getCurrent()));
-        writer.name("size");
+        writer.s("size");
         this.intAdapter.toJson(writer, Integer.valueOf(listModel.getSize()));
-        writer.name("total");
+        writer.s("total");
         this.intAdapter.toJson(writer, Integer.valueOf(listModel.getTotal()));
-        writer.endObject();
+        writer.l();
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.prinelio.teaching.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Reads and writes LoginModel, where all nine properties are optional strings. No key is required

@@ -1,18 +1,18 @@
 package com.prinelio.teaching.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Maps LoreInfoModel, which has six required JSON properties: four ints and two strings. If any of
@@ -121,8 +121,9 @@ public final class LoreInfoModelJsonAdapter extends JsonAdapter<LoreInfoModel> {
                     if (wendaNum == null) {
                         throw Util.missingProperty("wendaNum", "wendaNum", reader);
                     }
-                    // Only the six JSON properties come from the input; the rest keep their defaults.
-                    return new LoreInfoModel(danxuanNumValue, duoxuanNumValue, loreInfoId, loreInfoName, panduanNumValue, wendaNum.intValue());
+                    // Only the six JSON properties come from the input; the remaining constructor
+                    // arguments are fixed here.
+                    return new LoreInfoModel(danxuanNumValue, duoxuanNumValue, loreInfoId, loreInfoName, panduanNumValue, wendaNum.intValue(), false, 64, null);
                 }
             }
         }

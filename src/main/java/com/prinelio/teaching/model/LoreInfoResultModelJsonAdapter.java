@@ -1,20 +1,20 @@
 package com.prinelio.teaching.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
+import json.Types;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Maps LoreInfoResultModel. The JSON keys loreInfoArr, returnCode and returnMessage become data,
@@ -35,7 +35,7 @@ public final class LoreInfoResultModelJsonAdapter extends JsonAdapter<LoreInfoRe
     }
 
     @Override
-    public LoreInfoResultModel fromJson(JsonReader reader) throws IOException {
+    public LoreInfoResultModel fromJson(JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

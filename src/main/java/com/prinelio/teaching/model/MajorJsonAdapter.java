@@ -1,18 +1,18 @@
 package com.prinelio.teaching.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Maps Major from two required strings, id and name.
@@ -73,8 +73,8 @@ public final class MajorJsonAdapter extends JsonAdapter<Major> {
             throw Util.missingProperty("name", "name", reader);
         }
 
-        // Only id and name come from JSON; the other properties keep their defaults.
-        return new Major(id, name);
+        // Only id and name come from JSON; the other constructor arguments are fixed here.
+        return new Major(id, name, null, false, null, 28, null);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -48,7 +46,7 @@ public final class OfflineClassModelJsonAdapter extends JsonAdapter<OfflineClass
     * Parses one object. Names not in options are skipped together with their values. A name that
     * appears twice keeps its last value. Throws when "week" is null or absent.
     */
-   public OfflineClassModel fromJson(JsonReader reader) throws IOException {
+   public OfflineClassModel fromJson(JsonReader reader) {
       reader.beginObject();
       Integer arriveCount = null;
       Integer attendanceCount = null;
@@ -195,7 +193,7 @@ public final class OfflineClassModelJsonAdapter extends JsonAdapter<OfflineClass
     * nulls must wrap this adapter in nullSafe(). Whether null fields appear as null or are dropped
     * depends on the writer's serializeNulls setting.
     */
-   public void toJson(JsonWriter writer, OfflineClassModel value) throws IOException {
+   public void toJson(JsonWriter writer, OfflineClassModel value) {
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {

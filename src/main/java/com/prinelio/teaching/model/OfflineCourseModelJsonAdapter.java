@@ -1,7 +1,5 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -39,7 +37,7 @@ public final class OfflineCourseModelJsonAdapter extends JsonAdapter<OfflineCour
     * Fields that are missing or null stay null. Names outside options are skipped, and a repeated
     * name keeps its last value.
     */
-   public OfflineCourseModel fromJson(JsonReader reader) throws IOException {
+   public OfflineCourseModel fromJson(JsonReader reader) {
       reader.beginObject();
       String imgUrl = null;
       String createBy = null;
@@ -115,17 +113,17 @@ public final class OfflineCourseModelJsonAdapter extends JsonAdapter<OfflineCour
       }
 
       reader.endObject();
-      // Only the first sixteen arguments come from JSON, and the rest keep their defaults. Those
+      // Only the first sixteen arguments come from JSON, and the rest are fixed here. Those
       // remaining model fields are never read from JSON, and toJson does not write them, so they
       // are lost on a round trip.
-      return new OfflineCourseModel(imgUrl, createBy, createDateTime, createUserName, delFlag, id, offlineClassName, offlineCourseId, courseName, semester, semesterName, teachModeFlag, updateBy, updateDateTime, updateUserName, validFlag);
+      return new OfflineCourseModel(imgUrl, createBy, createDateTime, createUserName, delFlag, id, offlineClassName, offlineCourseId, courseName, semester, semesterName, teachModeFlag, updateBy, updateDateTime, updateUserName, validFlag, null, null, false, null, null, null, false, 8323072, null);
    }
 
    /**
     * Writes the sixteen fields under their JSON names, not their property names. A null value
     * throws unless the adapter is wrapped in nullSafe().
     */
-   public void toJson(JsonWriter writer, OfflineCourseModel value) throws IOException {
+   public void toJson(JsonWriter writer, OfflineCourseModel value) {
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {

@@ -1,7 +1,5 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -34,7 +32,7 @@ public final class OfflineSemesterModelJsonAdapter extends JsonAdapter<OfflineSe
       return "GeneratedJsonAdapter(OfflineSemesterModel)";
    }
 
-   public OfflineSemesterModel fromJson(JsonReader reader) throws IOException {
+   public OfflineSemesterModel fromJson(JsonReader reader) {
       reader.beginObject();
       List<OfflineCourseModel> offlineCourses = null;
       String semesterId = null;
@@ -54,12 +52,12 @@ public final class OfflineSemesterModelJsonAdapter extends JsonAdapter<OfflineSe
       }
 
       reader.endObject();
-      // Only the first two arguments come from JSON, and the rest keep their defaults. toJson writes
+      // Only the first two arguments come from JSON, and the rest are fixed values. toJson writes
       // only these two fields, so the other model fields do not survive a round trip.
-      return new OfflineSemesterModel(offlineCourses, semesterId);
+      return new OfflineSemesterModel(offlineCourses, semesterId, null, null, null, false, null, 124, null);
    }
 
-   public void toJson(JsonWriter writer, OfflineSemesterModel value) throws IOException {
+   public void toJson(JsonWriter writer, OfflineSemesterModel value) {
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {

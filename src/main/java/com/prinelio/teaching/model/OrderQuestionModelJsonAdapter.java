@@ -1,7 +1,5 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -35,7 +33,7 @@ public final class OrderQuestionModelJsonAdapter extends JsonAdapter<OrderQuesti
       return "GeneratedJsonAdapter(OrderQuestionModel)";
    }
 
-   public OrderQuestionModel fromJson(JsonReader reader) throws IOException {
+   public OrderQuestionModel fromJson(JsonReader reader) {
       reader.beginObject();
       List<QuestionModel> data = null;
       Integer questionTotalCount = null;
@@ -72,7 +70,7 @@ public final class OrderQuestionModelJsonAdapter extends JsonAdapter<OrderQuesti
     * Writes under the JSON names, not the property names. A null value throws unless the adapter
     * is wrapped in nullSafe().
     */
-   public void toJson(JsonWriter writer, OrderQuestionModel value) throws IOException {
+   public void toJson(JsonWriter writer, OrderQuestionModel value) {
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {

@@ -1,7 +1,5 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -28,7 +26,7 @@ public final class OrganizationInfoJsonAdapter extends JsonAdapter<OrganizationI
       return "GeneratedJsonAdapter(OrganizationInfo)";
    }
 
-   public OrganizationInfo fromJson(JsonReader reader) throws IOException {
+   public OrganizationInfo fromJson(JsonReader reader) {
       reader.beginObject();
       OrganizationInfo.IdNameModel college = null;
       OrganizationInfo.IdNameModel major = null;
@@ -80,7 +78,7 @@ public final class OrganizationInfoJsonAdapter extends JsonAdapter<OrganizationI
    /**
     * Writes all three fields. A null value throws unless the adapter is wrapped in nullSafe().
     */
-   public void toJson(JsonWriter writer, OrganizationInfo value) throws IOException {
+   public void toJson(JsonWriter writer, OrganizationInfo value) {
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {

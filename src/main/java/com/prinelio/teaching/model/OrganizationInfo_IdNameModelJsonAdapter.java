@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Reads and writes IdNameModel as a JSON object with two required string properties, "id" and
@@ -38,7 +36,7 @@ public final class OrganizationInfo_IdNameModelJsonAdapter extends JsonAdapter<O
     }
 
     @Override
-    public OrganizationInfo.IdNameModel fromJson(JsonReader reader) throws IOException {
+    public OrganizationInfo.IdNameModel fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -81,7 +79,7 @@ public final class OrganizationInfo_IdNameModelJsonAdapter extends JsonAdapter<O
     }
 
     @Override
-    public void toJson(JsonWriter writer, OrganizationInfo.IdNameModel idNameModel) throws IOException {
+    public void toJson(JsonWriter writer, OrganizationInfo.IdNameModel idNameModel) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is rejected here, so callers writing nullable values must wrap this adapter with
         // nullSafe().

@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Maps OtherDetailInfo to a JSON object with a single required numeric property,
@@ -38,7 +36,7 @@ public final class OtherDetailInfoJsonAdapter extends JsonAdapter<OtherDetailInf
     }
 
     @Override
-    public OtherDetailInfo fromJson(JsonReader reader) throws IOException {
+    public OtherDetailInfo fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Double youWatchRatio = null;
@@ -65,7 +63,7 @@ public final class OtherDetailInfoJsonAdapter extends JsonAdapter<OtherDetailInf
     }
 
     @Override
-    public void toJson(JsonWriter writer, OtherDetailInfo otherDetailInfo) throws IOException {
+    public void toJson(JsonWriter writer, OtherDetailInfo otherDetailInfo) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (otherDetailInfo != null) {
             writer.beginObject();

@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Adapter for PostReplyList. It has twelve properties, and all are required except
@@ -51,7 +49,7 @@ public final class PostReplyListJsonAdapter extends JsonAdapter<PostReplyList> {
     }
 
     @Override
-    public PostReplyList fromJson(JsonReader reader) throws IOException {
+    public PostReplyList fromJson(JsonReader reader) {
         int i;
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -207,7 +205,7 @@ public final class PostReplyListJsonAdapter extends JsonAdapter<PostReplyList> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, PostReplyList postReplyList) throws IOException {
+    public void toJson(JsonWriter writer, PostReplyList postReplyList) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null PostReplyList is rejected; wrap this adapter with nullSafe() to write one.
         if (postReplyList != null) {

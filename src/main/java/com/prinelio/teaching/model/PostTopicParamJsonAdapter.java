@@ -1,16 +1,14 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
+import f7.Types;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
@@ -18,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Adapter for PostTopicParam. Four strings are required, while "isCallTeacher", "isCallAllStudent"
@@ -60,7 +58,7 @@ public final class PostTopicParamJsonAdapter extends JsonAdapter<PostTopicParam>
     }
 
     @Override // f7.JsonAdapter
-    public PostTopicParam fromJson(JsonReader reader) throws IOException {
+    public PostTopicParam fromJson(JsonReader reader) {
         // The try covers the reflective lookup and call, and anything they throw is passed on as
         // thrown through rethrow.
         try {
@@ -198,7 +196,7 @@ public final class PostTopicParamJsonAdapter extends JsonAdapter<PostTopicParam>
     }
 
     @Override // f7.JsonAdapter
-    public void toJson(JsonWriter writer, PostTopicParam postTopicParam) throws IOException {
+    public void toJson(JsonWriter writer, PostTopicParam postTopicParam) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null PostTopicParam is rejected; wrap this adapter with nullSafe() to write one.
         if (postTopicParam != null) {

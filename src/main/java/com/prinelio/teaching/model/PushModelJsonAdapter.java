@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Adapter for PushModel. "createBy", "id" and "registrationId" are required strings, and the four
@@ -45,7 +43,7 @@ public final class PushModelJsonAdapter extends JsonAdapter<PushModel> {
     }
 
     @Override
-    public PushModel fromJson(JsonReader reader) throws IOException {
+    public PushModel fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -118,7 +116,7 @@ public final class PushModelJsonAdapter extends JsonAdapter<PushModel> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, PushModel pushModel) throws IOException {
+    public void toJson(JsonWriter writer, PushModel pushModel) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null PushModel is rejected; wrap this adapter with nullSafe() to write one.
         if (pushModel != null) {

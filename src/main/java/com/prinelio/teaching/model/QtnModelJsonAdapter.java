@@ -1,23 +1,21 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
+import f7.Types;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Adapter for QtnModel. It has three question lists, a "joinCount" integer and a "title" string,
@@ -53,7 +51,7 @@ public final class QtnModelJsonAdapter extends JsonAdapter<QtnModel> {
     }
 
     @Override
-    public QtnModel fromJson(JsonReader reader) throws IOException {
+    public QtnModel fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -135,7 +133,7 @@ public final class QtnModelJsonAdapter extends JsonAdapter<QtnModel> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, QtnModel qtnModel) throws IOException {
+    public void toJson(JsonWriter writer, QtnModel qtnModel) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null QtnModel is rejected; wrap this adapter with nullSafe() to write one.
         if (qtnModel != null) {

@@ -1,16 +1,14 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -43,7 +41,7 @@ public final class QtnQuestionJsonAdapter extends JsonAdapter<QtnQuestion> {
     }
 
     @Override // moshi.JsonAdapter
-    public QtnQuestion fromJson(JsonReader reader) throws IOException {
+    public QtnQuestion fromJson(JsonReader reader) {
         reader.beginObject();
         List<QuestionItem> list = null;
         String str = null;
@@ -73,16 +71,16 @@ public final class QtnQuestionJsonAdapter extends JsonAdapter<QtnQuestion> {
         if (list == null) {
             throw Util.missingProperty("itemList", "itemList", reader);
         } else if (str != null) {
-            // Only the two values read above come from the JSON; the other properties keep their
-            // defaults.
-            return new QtnQuestion(list, str);
+            // Only the two values read above come from the JSON; the other constructor arguments
+            // are constants.
+            return new QtnQuestion(list, str, null, 0, 12, null);
         } else {
             throw Util.missingProperty("questionTitle", "title", reader);
         }
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QtnQuestion value) throws IOException {
+    public void toJson(JsonWriter writer, QtnQuestion value) {
         if (value != null) {
             writer.beginObject();
             writer.name("itemList");

@@ -1,13 +1,11 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * Every field is optional and nullable. Missing keys and JSON nulls both give null, so no field
@@ -37,7 +35,7 @@ public final class QuestionItemJsonAdapter extends JsonAdapter<QuestionItem> {
     }
 
     @Override // moshi.JsonAdapter
-    public QuestionItem fromJson(JsonReader reader) throws IOException {
+    public QuestionItem fromJson(JsonReader reader) {
         reader.beginObject();
         Integer chooseCount = null;
         Float scale = null;
@@ -80,7 +78,7 @@ public final class QuestionItemJsonAdapter extends JsonAdapter<QuestionItem> {
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QuestionItem value) throws IOException {
+    public void toJson(JsonWriter writer, QuestionItem value) {
         if (value != null) {
             writer.beginObject();
             writer.name("chooseCount");

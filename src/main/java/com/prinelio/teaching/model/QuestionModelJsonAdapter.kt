@@ -164,7 +164,7 @@ class QuestionModelJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionModel>() {
                         ?: throw Util.missingProperty("questionTitle", "title", reader),
                 tsiId = tsiId ?: throw Util.missingProperty("tsiId", "tsiId", reader),
                 optionList = optionList,
-                typeCode = typeCode ?: throw Util.missingProperty("type", "type", reader),
+                type = typeCode ?: throw Util.missingProperty("type", "type", reader),
                 score = score ?: "").also { result ->
             result.isItemChecked = isItemChecked ?: result.isItemChecked
             // The value is assigned only when the key was present, even if that value is null.
@@ -205,7 +205,7 @@ class QuestionModelJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionModel>() {
         writer.name("tsiId")
         stringAdapter.toJson(writer, value_.tsiId)
         writer.name("type")
-        stringAdapter.toJson(writer, value_.typeCode)
+        stringAdapter.toJson(writer, value_.type)
         writer.name("score")
         stringAdapter.toJson(writer, value_.score)
         writer.name("isItemChecked")

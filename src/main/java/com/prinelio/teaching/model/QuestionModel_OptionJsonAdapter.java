@@ -1,15 +1,13 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 /**
  * "content" and "index" are required non-null strings. "isAnswer" may be absent or JSON null, and
@@ -37,7 +35,7 @@ public final class QuestionModel_OptionJsonAdapter extends JsonAdapter<QuestionM
     }
 
     @Override // moshi.JsonAdapter
-    public QuestionModel.Option fromJson(JsonReader reader) throws IOException {
+    public QuestionModel.Option fromJson(JsonReader reader) {
         reader.beginObject();
         String content = null;
         String index = null;
@@ -77,7 +75,7 @@ public final class QuestionModel_OptionJsonAdapter extends JsonAdapter<QuestionM
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QuestionModel.Option value) throws IOException {
+    public void toJson(JsonWriter writer, QuestionModel.Option value) {
         if (value != null) {
             writer.beginObject();
             writer.name("content");

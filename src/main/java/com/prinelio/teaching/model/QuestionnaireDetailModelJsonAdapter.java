@@ -1,13 +1,11 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * No field is required. Missing keys and JSON nulls both give null, so a response is never
@@ -35,7 +33,7 @@ public final class QuestionnaireDetailModelJsonAdapter extends JsonAdapter<Quest
     }
 
     @Override // moshi.JsonAdapter
-    public QuestionnaireDetailModel fromJson(JsonReader reader) throws IOException {
+    public QuestionnaireDetailModel fromJson(JsonReader reader) {
         reader.beginObject();
         QtnModel qtnModel = null;
         String code = null;
@@ -62,7 +60,7 @@ public final class QuestionnaireDetailModelJsonAdapter extends JsonAdapter<Quest
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QuestionnaireDetailModel value) throws IOException {
+    public void toJson(JsonWriter writer, QuestionnaireDetailModel value) {
         if (value != null) {
             writer.beginObject();
             writer.name("questionObj");

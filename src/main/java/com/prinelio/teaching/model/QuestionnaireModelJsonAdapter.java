@@ -1,15 +1,13 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 /**
  * The required fields are commitCount, id, isExpire, lockedIsExpire and title. The dates endDate,
@@ -40,7 +38,7 @@ public final class QuestionnaireModelJsonAdapter extends JsonAdapter<Questionnai
     }
 
     @Override // moshi.JsonAdapter
-    public QuestionnaireModel fromJson(JsonReader reader) throws IOException {
+    public QuestionnaireModel fromJson(JsonReader reader) {
         reader.beginObject();
         // The boxed Integer starts as null so that "never seen" can be told apart from a real 0.
         Integer commitCount = null;
@@ -127,7 +125,7 @@ public final class QuestionnaireModelJsonAdapter extends JsonAdapter<Questionnai
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, QuestionnaireModel value) throws IOException {
+    public void toJson(JsonWriter writer, QuestionnaireModel value) {
         if (value != null) {
             writer.beginObject();
             writer.name("commitCount");

@@ -1,13 +1,11 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import java.lang.reflect.Type;
 
@@ -39,7 +37,7 @@ public final class RecordModelJsonAdapter<T> extends JsonAdapter<RecordModel<T>>
     }
 
     @Override // moshi.JsonAdapter
-    public RecordModel<T> fromJson(JsonReader reader) throws IOException {
+    public RecordModel<T> fromJson(JsonReader reader) {
         reader.beginObject();
         T record = null;
         while (reader.hasNext()) {
@@ -57,7 +55,7 @@ public final class RecordModelJsonAdapter<T> extends JsonAdapter<RecordModel<T>>
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, RecordModel<T> value) throws IOException {
+    public void toJson(JsonWriter writer, RecordModel<T> value) {
         if (value != null) {
             writer.beginObject();
             writer.name("record");

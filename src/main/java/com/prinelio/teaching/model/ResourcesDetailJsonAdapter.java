@@ -1,16 +1,14 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 import java.util.List;
 
@@ -45,7 +43,7 @@ public final class ResourcesDetailJsonAdapter extends JsonAdapter<ResourcesDetai
     }
 
     @Override // moshi.JsonAdapter
-    public ResourcesDetail fromJson(JsonReader reader) throws IOException {
+    public ResourcesDetail fromJson(JsonReader reader) {
         reader.beginObject();
         String chapterTitle = null;
         List<Section> sectionList = null;
@@ -107,7 +105,7 @@ public final class ResourcesDetailJsonAdapter extends JsonAdapter<ResourcesDetai
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, ResourcesDetail value) throws IOException {
+    public void toJson(JsonWriter writer, ResourcesDetail value) {
         if (value != null) {
             writer.beginObject();
             writer.name("chapterTitle");

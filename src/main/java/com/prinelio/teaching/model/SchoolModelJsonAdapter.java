@@ -64,14 +64,15 @@ public final class SchoolModelJsonAdapter extends JsonAdapter<SchoolModel> {
             }
         }
         reader.endObject();
-        // Absent keys are reported in the order collegeList, id, name.
+        // Absent keys are reported in the order collegeList, id, name. The mask sets one bit per
+        // defaulted parameter: bits 3, 4 and 5 give 8 + 16 + 32 = 56.
         if (list == null) {
             throw Util.missingProperty("collegeList", "collegeList", reader);
         } else if (id == null) {
             throw Util.missingProperty("id", "id", reader);
         } else if (name != null) {
-            // the last three parameters keep their defaults
-            return new SchoolModel(list, id, name);
+            // mask 56 leaves the last three parameters at their defaults
+            return new SchoolModel(list, id, name, null, false, null, 56, null);
         } else {
             throw Util.missingProperty("name", "name", reader);
         }

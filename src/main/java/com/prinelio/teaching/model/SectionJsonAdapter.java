@@ -59,12 +59,13 @@ public final class SectionJsonAdapter extends JsonAdapter<Section> {
             }
         }
         reader.endObject();
-        // Missing keys are reported after endObject, sectionTitle before videoList.
+        // Missing keys are reported after endObject, sectionTitle before videoList. Mask 4 sets
+        // only bit 2, which covers the third parameter (index 2).
         if (sectionTitle == null) {
             throw Util.missingProperty("sectionTitle", "sectionTitle", reader);
         } else if (list != null) {
-            // the last parameter keeps its default
-            return new Section(sectionTitle, list);
+            // mask 4 leaves the last parameter at its default
+            return new Section(sectionTitle, list, false, 4, null);
         } else {
             throw Util.missingProperty("videoList", "videoList", reader);
         }

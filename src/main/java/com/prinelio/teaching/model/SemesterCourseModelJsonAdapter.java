@@ -53,12 +53,13 @@ public final class SemesterCourseModelJsonAdapter extends JsonAdapter<SemesterCo
             }
         }
         reader.endObject();
-        // Missing keys are reported in the order courseName, then courseId.
+        // Missing keys are reported in the order courseName, then courseId. Mask 124 sets bits 2
+        // through 6, one per defaulted parameter: 4 + 8 + 16 + 32 + 64 = 124.
         if (courseName == null) {
             throw Util.missingProperty("courseName", "courseName", reader);
         } else if (courseId != null) {
-            // the last five parameters keep their defaults
-            return new SemesterCourseModel(courseName, courseId);
+            // mask 124 leaves the last five parameters at their defaults
+            return new SemesterCourseModel(courseName, courseId, null, null, null, false, null, 124, null);
         } else {
             throw Util.missingProperty("courseId", "courseId", reader);
         }

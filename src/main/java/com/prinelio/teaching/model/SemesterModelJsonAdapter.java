@@ -63,10 +63,10 @@ public final class SemesterModelJsonAdapter extends JsonAdapter<SemesterModel> {
             }
         }
         reader.endObject();
-        // Only name is checked after the object closes.
+        // Only name is checked after the object closes. Mask 56 is 8 + 16 + 32, bits 3 to 5.
         if (name != null) {
-            // the last three parameters keep their defaults
-            return new SemesterModel(id, name, list);
+            // mask 56 leaves the last three parameters at their defaults
+            return new SemesterModel(id, name, list, null, false, null, 56, null);
         }
         throw Util.missingProperty("name", "name", reader);
     }

@@ -107,8 +107,8 @@ public final class StudentHomeworkModel_QuestionObj_QuestionJsonAdapter extends 
       throw Util.missingProperty("questionTitle", "title", reader);
     if (type == null)
       throw Util.missingProperty("type", "type", reader);
-    // the seventh constructor parameter keeps its default value
-    return new Question(id, score, questionTitle, topicItemList, type, questionContent);
+    // mask 64 leaves the seventh constructor parameter at its default value
+    return new Question(id, score, questionTitle, topicItemList, type, questionContent, null, 64, null);
   }
 
   @Override
@@ -126,7 +126,7 @@ public final class StudentHomeworkModel_QuestionObj_QuestionJsonAdapter extends 
     writer.name("topicItemList");
     nullableListOfTopicItemAdapter.toJson(writer, value.getTopicItemList());
     writer.name("type");
-    stringAdapter.toJson(writer, value.getTypeCode());
+    stringAdapter.toJson(writer, value.getType());
     writer.name("questionContent");
     nullableStringAdapter.toJson(writer, value.getQuestionContent());
     writer.endObject();

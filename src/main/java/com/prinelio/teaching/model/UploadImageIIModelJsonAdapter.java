@@ -36,7 +36,7 @@ public final class UploadImageIIModelJsonAdapter extends JsonAdapter<UploadImage
   }
 
   @Override
-  public UploadImageIIModel fromJson(JsonReader reader) throws IOException {
+  public UploadImageIIModel fromJson(JsonReader reader) {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();

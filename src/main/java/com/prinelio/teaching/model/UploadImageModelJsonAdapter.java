@@ -1,17 +1,15 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import internal.Util;
 
-import com.squareup.moshi.internal.Util;
+import intrinsics.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
 
 import java.util.Objects;
 
@@ -43,7 +41,7 @@ public final class UploadImageModelJsonAdapter extends JsonAdapter<UploadImageMo
    }
 
    @Override
-   public void toJson(JsonWriter writer, UploadImageModel value_) throws IOException {
+   public void toJson(JsonWriter writer, UploadImageModel value_) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -64,7 +62,7 @@ public final class UploadImageModelJsonAdapter extends JsonAdapter<UploadImageMo
    }
 
    @Override
-   public UploadImageModel fromJson(JsonReader reader) throws IOException {
+   public UploadImageModel fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String original = null;

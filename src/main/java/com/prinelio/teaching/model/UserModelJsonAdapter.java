@@ -1,15 +1,13 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import intrinsics.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
 
 import java.util.Objects;
 
@@ -44,7 +42,7 @@ public final class UserModelJsonAdapter extends JsonAdapter<UserModel> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, UserModel value_) throws IOException {
+   public void toJson(JsonWriter writer, UserModel value_) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null UserModel throws NullPointerException. Callers writing nullable values need the
       // nullSafe wrapper named in the message.
@@ -84,7 +82,7 @@ public final class UserModelJsonAdapter extends JsonAdapter<UserModel> {
    }
 
    @Override
-   public UserModel fromJson(JsonReader reader) throws IOException {
+   public UserModel fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String clientId = null;

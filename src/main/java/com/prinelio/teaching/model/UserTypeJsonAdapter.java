@@ -1,15 +1,13 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import intrinsics.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
 
 import java.util.Objects;
 
@@ -34,7 +32,7 @@ public final class UserTypeJsonAdapter extends JsonAdapter<UserType> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, UserType value_) throws IOException {
+   public void toJson(JsonWriter writer, UserType value_) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -46,7 +44,7 @@ public final class UserTypeJsonAdapter extends JsonAdapter<UserType> {
    }
 
    @Override
-   public UserType fromJson(JsonReader reader) throws IOException {
+   public UserType fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String code = null;

@@ -1,17 +1,15 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import internal.Util;
 
-import com.squareup.moshi.internal.Util;
+import intrinsics.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
 
 import java.util.Objects;
 
@@ -38,7 +36,7 @@ public final class VersionModelJsonAdapter extends JsonAdapter<VersionModel> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, VersionModel value_) throws IOException {
+   public void toJson(JsonWriter writer, VersionModel value_) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -52,7 +50,7 @@ public final class VersionModelJsonAdapter extends JsonAdapter<VersionModel> {
    }
 
    @Override
-   public VersionModel fromJson(JsonReader reader) throws IOException {
+   public VersionModel fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Boxed types let null stand for "not seen yet", which the checks after endObject turn into

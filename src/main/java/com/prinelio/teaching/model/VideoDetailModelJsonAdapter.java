@@ -1,18 +1,16 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import internal.Util;
 
-import com.squareup.moshi.internal.Util;
+import intrinsics.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
+import json.Types;
 
 import java.util.List;
 import java.util.Objects;
@@ -40,7 +38,7 @@ public final class VideoDetailModelJsonAdapter extends JsonAdapter<VideoDetailMo
    }
 
    @Override
-   public void toJson(JsonWriter writer, VideoDetailModel value_) throws IOException {
+   public void toJson(JsonWriter writer, VideoDetailModel value_) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
@@ -52,7 +50,7 @@ public final class VideoDetailModelJsonAdapter extends JsonAdapter<VideoDetailMo
    }
 
    @Override
-   public VideoDetailModel fromJson(JsonReader reader) throws IOException {
+   public VideoDetailModel fromJson(JsonReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       OtherDetailInfo otherDetailInfo = null;

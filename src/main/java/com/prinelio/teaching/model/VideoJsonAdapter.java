@@ -1,17 +1,15 @@
 package com.prinelio.teaching.model;
 
-import java.io.IOException;
+import collections.EmptySet;
 
-import kotlin.collections.EmptySet;
+import internal.Util;
 
-import com.squareup.moshi.internal.Util;
+import intrinsics.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
 
 /**
  * All three keys of Video are required and none may be null. Here options is set in its field
@@ -34,7 +32,7 @@ public final class VideoJsonAdapter extends JsonAdapter<Video> {
     }
 
     @Override
-    public Video fromJson(JsonReader reader) throws IOException {
+    public Video fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -83,7 +81,7 @@ public final class VideoJsonAdapter extends JsonAdapter<Video> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Video value_) throws IOException {
+    public void toJson(JsonWriter writer, Video value_) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Video throws NullPointerException before anything is written to the writer, the
         // same contract as Objects.requireNonNull in the other adapters.

@@ -1,17 +1,17 @@
 package com.prinelio.teaching.model.base;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import kotlincollections.EmptySet;
 
 /**
  * Reads and writes MixResult with a code, a msg and a data value of the single type argument;

@@ -1,19 +1,19 @@
 package com.prinelio.teaching.model.request;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import kotlincollections.EmptySet;
 
 /**
  * Reads "id" as required and non-null. "isRead", "isReply" and "updateBy" are optional and fall
@@ -46,7 +46,7 @@ public final class BBSMessageReadAndReplyParamJsonAdapter extends JsonAdapter<co
   }
 
   @Override
-  public com.prinelio.teaching.model.request.BBSMessageReadAndReplyParam fromJson(JsonReader reader) throws IOException {
+  public com.prinelio.teaching.model.request.BBSMessageReadAndReplyParam fromJson(JsonReader reader) {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();

@@ -1,19 +1,19 @@
 package com.prinelio.teaching.model.request;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import kotlincollections.EmptySet;
 
 /**
  * postId, acceptUserId and content are required non-null strings. isFirst is optional and is
@@ -38,7 +38,7 @@ public final class CommentReplyParamJsonAdapter extends JsonAdapter<com.prinelio
   }
 
   @Override
-  public com.prinelio.teaching.model.request.CommentReplyParam fromJson(JsonReader reader) throws IOException {
+  public com.prinelio.teaching.model.request.CommentReplyParam fromJson(JsonReader reader) {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();

@@ -1,20 +1,20 @@
 package com.prinelio.teaching.model.request;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import kotlincollections.EmptySet;
 
 /**
  * All three properties are required and non-null, so there is no default mask or reflective

@@ -1,19 +1,17 @@
 package com.prinelio.teaching.model.request;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 /**
  * Both properties are required. A key holding null fails at that key, and an absent key fails once
@@ -26,46 +24,46 @@ public final class RatingParam_ItemJsonAdapter extends JsonAdapter<RatingParam.I
     private final JsonAdapter<String> stringAdapter;
 
     public RatingParam_ItemJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonReader.Options readerOptions = JsonReader.Options.of("id", "checkScore");
+        Intrinsics.f(moshi, "moshi");
+        JsonReader.Options readerOptions = JsonReader.Options.a("id", "checkScore");
         this.options = readerOptions;
         JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
         this.stringAdapter = adapter;
     }
 
     @Override // f7.JsonAdapter
-    public RatingParam.Item fromJson(JsonReader reader) throws IOException {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    public RatingParam.Item fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.b();
         String checkScore = null;
         String id = null;
         // Indexes follow the order of names given to options, so 0 is id and 1 is checkScore. A
         // repeated key keeps its last value.
-        while (reader.hasNext()) {
-            int index = reader.selectName(this.options);
+        while (reader.p()) {
+            int index = reader.Z(this.options);
             // Index -1 is outside the options list, and its value is not stored.
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.b0();
+                reader.c0();
             } else if (index != 0) {
                 if (index == 1 && (checkScore = this.stringAdapter.fromJson(reader)) == null) {
-                    throw Util.unexpectedNull("checkScore", "checkScore", reader);
+                    throw Util.l("checkScore", "checkScore", reader);
                 }
             } else {
                 id = this.stringAdapter.fromJson(reader);
                 if (id == null) {
-                    throw Util.unexpectedNull("id", "id", reader);
+                    throw Util.l("id", "id", reader);
                 }
             }
         }
-        reader.endObject();
+        reader.k();
         if (id == null) {
-            throw Util.missingProperty("id", "id", reader);
+            throw Util.f("id", "id", reader);
         }
         if (checkScore != null) {
             return new RatingParam.Item(id, checkScore);
         }
-        throw Util.missingProperty("checkScore", "checkScore", reader);
+        throw Util.f("checkScore", "checkScore", reader);
     }
 
     @Override
@@ -74,15 +72,15 @@ public final class RatingParam_ItemJsonAdapter extends JsonAdapter<RatingParam.I
     }
 
     @Override // f7.JsonAdapter
-    public void toJson(JsonWriter writer, RatingParam.Item value_) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, RatingParam.Item value_) {
+        Intrinsics.f(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // id is written before checkScore, and fromJson accepts them in either order.
-        writer.beginObject();
-        writer.name("id");
+        writer.b();
+        writer.s("id");
         this.stringAdapter.toJson(writer, value_.getId());
-        writer.name("checkScore");
+        writer.s("checkScore");
         this.stringAdapter.toJson(writer, value_.getCheckScore());
-        writer.endObject();
+        writer.l();
     }
 }

@@ -1,20 +1,18 @@
 package com.prinelio.teaching.model.request;
 
-import java.io.IOException;
+import b6.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import t7.EmptySet;
 
 public final class TopOrNiceParamJsonAdapter extends JsonAdapter<TopOrNiceParam> {
 
@@ -31,8 +29,8 @@ public final class TopOrNiceParamJsonAdapter extends JsonAdapter<TopOrNiceParam>
     private final JsonAdapter<Integer> nullableIntAdapter;
 
     public TopOrNiceParamJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonReader.Options readerOptions = JsonReader.Options.of("id", "topFlag", "niceFlag");
+        Intrinsics.f(moshi, "moshi");
+        JsonReader.Options readerOptions = JsonReader.Options.a("id", "topFlag", "niceFlag");
         this.options = readerOptions;
         Class<String> cls = String.class;
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -43,17 +41,17 @@ public final class TopOrNiceParamJsonAdapter extends JsonAdapter<TopOrNiceParam>
     }
 
     @Override // f7.JsonAdapter
-    public TopOrNiceParam fromJson(JsonReader reader) throws IOException {
+    public TopOrNiceParam fromJson(JsonReader reader) {
         try {
-            Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.beginObject();
+            Intrinsics.f(reader, "reader");
+            reader.b();
             String id = null;
             Integer topFlag = null;
             Integer niceFlag = null;
             // Each bit left set marks a property that was absent and takes its default value
             int mask = -1;
-            while (reader.hasNext()) {
-                int index = reader.selectName(this.options);
+            while (reader.p()) {
+                int index = reader.Z(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -71,15 +69,15 @@ public final class TopOrNiceParamJsonAdapter extends JsonAdapter<TopOrNiceParam>
                     } else {
                         id = this.stringAdapter.fromJson(reader);
                         if (id == null) {
-                            throw Util.unexpectedNull("id", "id", reader);
+                            throw Util.l("id", "id", reader);
                         }
                     }
                 } else {
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.b0();
+                    reader.c0();
                 }
             }
-            reader.endObject();
+            reader.k();
             // topFlag owns bit 1 (value 2) and niceFlag owns bit 2 (value 4); id has no bit. With
             // both flags present, -1 & -3 & -5 = -7 and the plain constructor is used. With only
             // topFlag present the mask is -3, so the reflective path runs.
@@ -87,7 +85,7 @@ public final class TopOrNiceParamJsonAdapter extends JsonAdapter<TopOrNiceParam>
                 if (id != null) {
                     return new TopOrNiceParam(id, topFlag, niceFlag);
                 }
-                throw Util.missingProperty("id", "id", reader);
+                throw Util.f("id", "id", reader);
             }
             Constructor<TopOrNiceParam> constructor = this.constructorRef;
             if (constructor == null) {
@@ -95,13 +93,13 @@ public final class TopOrNiceParamJsonAdapter extends JsonAdapter<TopOrNiceParam>
                 // the marker is passed as null.
                 constructor = TopOrNiceParam.class.getDeclaredConstructor(String.class, Integer.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.checkNotNullExpressionValue(constructor, "TopOrNiceParam::class.ja\u2026his.constructorRef = it }");
+                Intrinsics.e(constructor, "TopOrNiceParam::class.ja\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[5];
             // The constructor lookup runs before this check, so a missing id still leaves the
             // constructor cached.
             if (id == null) {
-                throw Util.missingProperty("id", "id", reader);
+                throw Util.f("id", "id", reader);
             }
             args[0] = id;
             args[1] = topFlag;
@@ -109,7 +107,7 @@ public final class TopOrNiceParamJsonAdapter extends JsonAdapter<TopOrNiceParam>
             args[3] = Integer.valueOf(mask);
             args[4] = null;
             TopOrNiceParam newInstance = constructor.newInstance(args);
-            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             // Missing-property errors and reflection exceptions leave this method unchanged,
@@ -124,17 +122,17 @@ public final class TopOrNiceParamJsonAdapter extends JsonAdapter<TopOrNiceParam>
     }
 
     @Override // f7.JsonAdapter
-    public void toJson(JsonWriter writer, TopOrNiceParam value_) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, TopOrNiceParam value_) {
+        Intrinsics.f(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("id");
+        writer.b();
+        writer.s("id");
         this.stringAdapter.toJson(writer, value_.getId());
-        writer.name("topFlag");
+        writer.s("topFlag");
         this.nullableIntAdapter.toJson(writer, value_.getTopFlag());
-        writer.name("niceFlag");
+        writer.s("niceFlag");
         this.nullableIntAdapter.toJson(writer, value_.getNiceFlag());
-        writer.endObject();
+        writer.l();
     }
 
     // Rethrows checked reflection exceptions unchanged without declaring them

@@ -1,18 +1,17 @@
 package com.prinelio.teaching.ui.dialog;
 
+import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.LabelModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.recycler.e_2;
-
 public final class LabelClickHandler extends Lambda implements Function2 {
-    public final e_2 setup;
+    public final BindingAdapter setup;
     public final com.prinelio.teaching.ui.dialog.BBSTopicPopWindow popWindow;
     
-    public LabelClickHandler(e_2 setup, com.prinelio.teaching.ui.dialog.BBSTopicPopWindow popWindow) {
+    public LabelClickHandler(BindingAdapter setup, com.prinelio.teaching.ui.dialog.BBSTopicPopWindow popWindow) {
         super(2);
         this.setup = setup;
         this.popWindow = popWindow;
@@ -21,14 +20,14 @@ public final class LabelClickHandler extends Lambda implements Function2 {
     // Selects the clicked label alone, refreshes the list and reports the choice.
     @java.lang.Override()
     public Object invoke(Object o, Object position) {
-        e_2.a_2 holder = (e_2.a_2) o;
-        LabelModel model = (LabelModel) holder.C();
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
+        LabelModel model = (LabelModel) holder.getModel();
         // Clicking the label that is already selected does nothing: no callback fires and the
         // window stays open.
         if (!model.isSelected()) {
             // Clears every LabelModel in the list so only the clicked one ends up selected. Other
             // item types are skipped, and a null list skips clearing.
-            Iterable models = setup.u;
+            Iterable models = setup.getModels();
             if (models != null) {
                 for (Object item : models) {
                     if (item instanceof LabelModel) {
@@ -37,7 +36,7 @@ public final class LabelClickHandler extends Lambda implements Function2 {
                 }
             }
             model.setSelected(true);
-            setup.a.b();
+            setup.notifyDataSetChanged();
             // The callback runs before dismiss.
             popWindow.onLabelSelected.invoke(model);
             popWindow.dismiss();

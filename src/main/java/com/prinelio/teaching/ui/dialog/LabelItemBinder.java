@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.label.FragmentMessageBinding;
-import app.util.CoroutineUtils;
+import app.binding.ItemBbsTopicBinding;
+import app.util.TextStyles;
+
+import com.drake.brv.BindingAdapter;
 
 import com.prinelio.teaching.model.LabelModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import app.recycler.e_2;
 
 /**
  * Stateless, so one shared INSTANCE serves every label row.
@@ -27,22 +27,22 @@ public final class LabelItemBinder extends Lambda implements Function1 {
     
     @java.lang.Override()
     public Object invoke(Object o) {
-        e_2.a_2 holder = (e_2.a_2) o;
-        FragmentMessageBinding itemBind = FragmentMessageBinding.bind(holder.a);
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
+        ItemBbsTopicBinding itemBind = ItemBbsTopicBinding.bind(holder.itemView);
         // Cast assumes every row in this list carries a LabelModel; any other type throws
         // ClassCastException.
-        LabelModel model = (LabelModel) holder.C();
+        LabelModel model = (LabelModel) holder.getModel();
         if (model.isSelected()) {
-            ((View) itemBind.indicator).setVisibility(0);
-            TextView tvTitle = (TextView) itemBind.tvTitle;
-            CoroutineUtils.setBold(tvTitle);
+            itemBind.viewSelected.setVisibility(0);
+            TextView tvTitle = itemBind.tvTitle;
+            TextStyles.setBold(tvTitle);
         } else {
-            ((View) itemBind.indicator).setVisibility(8);
-            TextView tvTitle = (TextView) itemBind.tvTitle;
-            CoroutineUtils.setNormal(tvTitle);
+            itemBind.viewSelected.setVisibility(8);
+            TextView tvTitle = itemBind.tvTitle;
+            TextStyles.setNormal(tvTitle);
         }
-        ((RelativeLayout) itemBind.rootView).setSelected(model.isSelected());
-        ((TextView) itemBind.tvTitle).setText(model.getLabelName());
+        itemBind.root.setSelected(model.isSelected());
+        itemBind.tvTitle.setText(model.getLabelName());
         return Unit.INSTANCE;
     }
 }

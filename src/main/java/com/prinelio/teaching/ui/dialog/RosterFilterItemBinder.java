@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j0_2;
+import androidx.core.graphics.ColorUtils;
 
+import app.binding.ItemFilterBinding;
 import app.chapter.ui.RosterFilterClickListener;
-import app.util.CoroutineUtils;
+import app.util.TextStyles;
+
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import app.recycler.e_2;
 
 public final class RosterFilterItemBinder extends Lambda implements Function1 {
     public final com.prinelio.teaching.ui.dialog.RosterFilterWindow window;
@@ -31,11 +32,11 @@ public final class RosterFilterItemBinder extends Lambda implements Function1 {
     // The first item is highlighted; the others use the plain or last-row background.
     @java.lang.Override()
     public Object invoke(Object o) {
-        e_2.a_2 holder = (e_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         boolean last = isLast;
         int index = RosterFilterWindow.DEFAULT_INDEX;
-        j0_2 itemBind = j0_2.b(holder.a);
-        int position = holder.B();
+        ItemFilterBinding itemBind = ItemFilterBinding.bind(holder.itemView);
+        int position = holder.getModelPosition();
         int visible = 0;
         int isFirst;
         // Only position 0 counts as first, and only that row is highlighted.
@@ -44,20 +45,20 @@ public final class RosterFilterItemBinder extends Lambda implements Function1 {
         } else {
             isFirst = 0;
         }
-        ((View) itemBind.b).setVisibility(isFirst == 0 || last ? 4 : visible);
-        ((TextView) itemBind.c_3)
-                .setTextColor(isFirst != 0 ? holder.v.getResources().getColor(2131034598)
-                : holder.v.getResources().getColor(2131034177));
-        TextView tvName = (TextView) itemBind.c_3;
+        itemBind.viewSelected.setVisibility(isFirst == 0 || last ? 4 : visible);
+        itemBind.tvItemTitle
+                .setTextColor(isFirst != 0 ? holder.getContext().getResources().getColor(2131034598)
+                : holder.getContext().getResources().getColor(2131034177));
+        TextView tvName = itemBind.tvItemTitle;
         if (isFirst != 0) {
-            CoroutineUtils.setBold(tvName);
+            TextStyles.setBold(tvName);
         } else {
-            CoroutineUtils.setNormal(tvName);
+            TextStyles.setNormal(tvName);
         }
-        ((LinearLayout) itemBind.a)
-                .setBackgroundColor(isFirst != 0 ? CoroutineUtils.withAlpha(holder.v.getResources().getColor(2131034598), 0.1F)
-                : holder.v.getResources().getColor(!last ? 2131034814 : 2131034275));
-        ((LinearLayout) itemBind.a).setOnClickListener(RosterFilterClickListener.INSTANCE);
+        itemBind.root
+                .setBackgroundColor(isFirst != 0 ? ColorUtils.setAlphaComponent(holder.getContext().getResources().getColor(2131034598), Math.round(0.1F * 255))
+                : holder.getContext().getResources().getColor(!last ? 2131034814 : 2131034275));
+        itemBind.root.setOnClickListener(RosterFilterClickListener.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
-import app.bbs.ClickDispatcher;
 import app.bbs.PostTabClickListener;
 import app.bbs.ViewClickListener;
 import app.binding.CommentDialogBinding;
 import app.chapter.ui.ShowKeyboardTask;
 import app.click.AppContextHolder;
+import app.click.ForbiddenCharFilter;
+import app.util.DimensKt;
 
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -50,7 +53,7 @@ public final class TeacherCommentDialog extends BasePopupWindow {
         setBackPressEnable(false);
         setOutSideDismiss(false);
         setKeyboardAdaptive(true);
-        setKeyboardOffsetY(androidx.appcompat.widget.k_2.K(-20));
+        setKeyboardOffsetY(DimensKt.dp(-20));
     }
     
     @java.lang.Override()
@@ -60,35 +63,35 @@ public final class TeacherCommentDialog extends BasePopupWindow {
         // i always holds the ID being looked up, so the exception at the end names the first view
         // the layout lacks.
         int i = 2131231027;
-        AppCompatEditText editText = (AppCompatEditText) androidx.appcompat.widget.k_2.N(contentView, 2131231027);
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(contentView, 2131231027);
         if (editText != null) {
             i = 2131231134;
-            AppCompatImageView ivClose = (AppCompatImageView) androidx.appcompat.widget.k_2.N(contentView, 2131231134);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(contentView, 2131231134);
             if (ivClose != null) {
                 i = 2131231197;
-                View line = androidx.appcompat.widget.k_2.N(contentView, 2131231197);
+                View line = ViewBindings.findChildViewById(contentView, 2131231197);
                 if (line != null) {
                     i = 2131231214;
-                    RoundLinearLayout llButtons = (RoundLinearLayout) androidx.appcompat.widget.k_2.N(contentView,
+                    RoundLinearLayout llButtons = (RoundLinearLayout) ViewBindings.findChildViewById(contentView,
                             2131231214);
                     if (llButtons != null) {
                         i = 2131231610;
-                        TextView tvCancel = (TextView) androidx.appcompat.widget.k_2.N(contentView, 2131231610);
+                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(contentView, 2131231610);
                         if (tvCancel != null) {
                             i = 2131231667;
-                            TextView tvConfirm = (TextView) androidx.appcompat.widget.k_2.N(contentView, 2131231667);
-                            if (tvConfirm != null) {
+                            TextView tvOk = (TextView) ViewBindings.findChildViewById(contentView, 2131231667);
+                            if (tvOk != null) {
                                 i = 2131231727;
-                                TextView tvTitle = (TextView) androidx.appcompat.widget.k_2.N(contentView, 2131231727);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(contentView, 2131231727);
                                 if (tvTitle != null) {
                                     // Assumes the layout root is a RoundRelativeLayout. Any other
                                     // root type throws ClassCastException here.
                                     this.binding = new CommentDialogBinding((RoundRelativeLayout) contentView, editText,
-                                            ivClose, line, llButtons, tvCancel, tvConfirm, tvTitle);
-                                    androidx.appcompat.widget.k_2.C0(editText);
+                                            ivClose, line, llButtons, tvCancel, tvOk, tvTitle);
+                                    editText.setFilters(new android.text.InputFilter[]{new ForbiddenCharFilter()});
                                     CommentDialogBinding textBinding = this.binding;
                                     if (textBinding != null) {
-                                        EditText etContent = (AppCompatEditText) textBinding.etContent;
+                                        EditText etContent = textBinding.et;
                                         if (etContent != null) {
                                             // comment must not be null, because setSelection below
                                             // calls comment.length().
@@ -97,7 +100,7 @@ public final class TeacherCommentDialog extends BasePopupWindow {
                                     }
                                     CommentDialogBinding selectionBinding = this.binding;
                                     if (selectionBinding != null) {
-                                        EditText etContent = (AppCompatEditText) selectionBinding.etContent;
+                                        EditText etContent = selectionBinding.et;
                                         if (etContent != null) {
                                             // Must follow setText. A selection index past the
                                             // current text length throws
@@ -111,7 +114,7 @@ public final class TeacherCommentDialog extends BasePopupWindow {
                                     updateCounter();
                                     CommentDialogBinding watcherBinding = this.binding;
                                     if (watcherBinding != null) {
-                                        TextView etContent = (AppCompatEditText) watcherBinding.etContent;
+                                        TextView etContent = watcherBinding.et;
                                         if (etContent != null) {
                                             // Recounts after every edit, including pastes and
                                             // deletions.
@@ -133,7 +136,7 @@ public final class TeacherCommentDialog extends BasePopupWindow {
                                             });
                                         }
                                     }
-                                    InputMethodManager manager = c0.a_2.c(AppContextHolder.Companion.getContext(),
+                                    InputMethodManager manager = ContextCompat.getSystemService(AppContextHolder.INSTANCE.getContext(),
                                             InputMethodManager.class);
                                     // The task, holding this dialog and the input manager, runs
                                     // 300 ms later on the content view's message queue.
@@ -142,14 +145,14 @@ public final class TeacherCommentDialog extends BasePopupWindow {
                                     if (closeBinding != null) {
                                         ImageView closeView = closeBinding.ivClose;
                                         if (closeView != null) {
-                                            closeView.setOnClickListener(new ViewClickListener(manager, this, 4));
+                                            closeView.setOnClickListener(new PostTabClickListener(manager, this, 9));
                                         }
                                     }
                                     CommentDialogBinding confirmBinding = this.binding;
                                     if (confirmBinding != null) {
-                                        TextView confirmView = (TextView) confirmBinding.tvConfirm;
+                                        TextView confirmView = confirmBinding.tvOk;
                                         if (confirmView != null) {
-                                            confirmView.setOnClickListener(new ClickDispatcher(this, manager, 8));
+                                            confirmView.setOnClickListener(new ViewClickListener(this, manager, 8));
                                         }
                                     }
                                     CommentDialogBinding cancelBinding = this.binding;
@@ -182,7 +185,7 @@ public final class TeacherCommentDialog extends BasePopupWindow {
         // Stays 0 when the binding or text is null, e.g. after onDestroy.
         int length = 0;
         if (current != null) {
-            AppCompatEditText etContent = (AppCompatEditText) current.etContent;
+            AppCompatEditText etContent = current.et;
             if (etContent != null) {
                 Editable text = etContent.getText();
                 if (text != null) {
@@ -195,7 +198,7 @@ public final class TeacherCommentDialog extends BasePopupWindow {
         if (titleBinding == null) {
             view = null;
         } else {
-            view = (TextView) titleBinding.tvTitle;
+            view = titleBinding.tvTitle;
         }
         if (view != null) {
             view.setText("\u8bf7\u8f93\u5165\u8bc4\u8bed\uff08" + length + "/100\uff09");

@@ -6,15 +6,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.YesOrNoBinding;
 import app.ui.ClickDispatcher;
 import app.course.ActionClickListener;
 import app.course.ClickHandler;
-import app.util.CoroutineUtils;
+import app.util.DimensKt;
+import app.util.TextStyles;
 
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -33,18 +35,18 @@ public final class YesOrNoDialog extends razerdp.basepopup.BasePopupWindow {
         super(context);
         setContentView(2131427422);
         setPopupGravity(17);
-        setMaxHeight(androidx.appcompat.widget.k_2.K(400));
+        setMaxHeight(DimensKt.dp(400));
     }
     
     /**
      * Same configuration as the Context constructor; keep the two in step.
      */
     public YesOrNoDialog(@org.jetbrains.annotations.NotNull()
-    androidx.fragment.app.n fragment) {
+    androidx.fragment.app.Fragment fragment) {
         super(fragment);
         setContentView(2131427422);
         setPopupGravity(17);
-        setMaxHeight(androidx.appcompat.widget.k_2.K(400));
+        setMaxHeight(DimensKt.dp(400));
     }
     
     @java.lang.Override()
@@ -53,40 +55,40 @@ public final class YesOrNoDialog extends razerdp.basepopup.BasePopupWindow {
         super.onViewCreated(contentView);
         // i tracks the ID being looked up so the exception names the first missing view.
         int i = 2131231134;
-        AppCompatImageView ivClose = (AppCompatImageView) androidx.appcompat.widget.k_2.N(contentView, 2131231134);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(contentView, 2131231134);
         if (ivClose != null) {
             i = 2131231197;
-            View line = androidx.appcompat.widget.k_2.N(contentView, 2131231197);
+            View line = ViewBindings.findChildViewById(contentView, 2131231197);
             if (line != null) {
                 i = 2131231214;
-                RoundLinearLayout llButtons = (RoundLinearLayout) androidx.appcompat.widget.k_2.N(contentView, 2131231214);
+                RoundLinearLayout llButtons = (RoundLinearLayout) ViewBindings.findChildViewById(contentView, 2131231214);
                 if (llButtons != null) {
                     i = 2131231355;
-                    NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.widget.k_2.N(contentView, 2131231355);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(contentView, 2131231355);
                     if (scrollView != null) {
                         i = 2131231610;
-                        TextView tvCancel = (TextView) androidx.appcompat.widget.k_2.N(contentView, 2131231610);
+                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(contentView, 2131231610);
                         if (tvCancel != null) {
                             i = 2131231667;
-                            TextView tvConfirm = (TextView) androidx.appcompat.widget.k_2.N(contentView, 2131231667);
-                            if (tvConfirm != null) {
+                            TextView tvOk = (TextView) ViewBindings.findChildViewById(contentView, 2131231667);
+                            if (tvOk != null) {
                                 i = 2131231726;
-                                TextView tvContent = (TextView) androidx.appcompat.widget.k_2.N(contentView, 2131231726);
-                                if (tvContent != null) {
+                                TextView tvTips = (TextView) ViewBindings.findChildViewById(contentView, 2131231726);
+                                if (tvTips != null) {
                                     i = 2131231727;
-                                    TextView tvTitle = (TextView) androidx.appcompat.widget.k_2.N(contentView, 2131231727);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(contentView, 2131231727);
                                     if (tvTitle != null) {
                                         // Assumes the layout root is a RoundRelativeLayout,
                                         // otherwise ClassCastException.
                                         this.binding = new YesOrNoBinding((RoundRelativeLayout) contentView, ivClose, line,
-                                                llButtons, scrollView, tvCancel, tvConfirm, tvContent, tvTitle);
-                                        CoroutineUtils.setBold(tvTitle);
+                                                llButtons, scrollView, tvCancel, tvOk, tvTips, tvTitle);
+                                        TextStyles.setBold(tvTitle);
                                         YesOrNoBinding closeBinding = this.binding;
                                         ((AppCompatImageView) closeBinding.ivClose).setOnClickListener(new ActionClickListener(this, 14));
                                         YesOrNoBinding cancelBinding = this.binding;
                                         cancelBinding.tvCancel.setOnClickListener(new ClickDispatcher(this, 14));
                                         YesOrNoBinding confirmBinding = this.binding;
-                                        confirmBinding.tvConfirm.setOnClickListener(new ClickHandler(this, 15));
+                                        confirmBinding.tvOk.setOnClickListener(new ClickHandler(this, 15));
                                         return;
                                     }
                                 }
@@ -116,7 +118,7 @@ public final class YesOrNoDialog extends razerdp.basepopup.BasePopupWindow {
         // This branch uses the binding without a null check. Call setTitle only after the view is
         // created. A non-blank title does not make a hidden title visible again; use
         // setTitleVisible for that.
-        if (k8.n.e1(value)) {
+        if (kotlin.text.StringsKt.isBlank(value)) {
             YesOrNoBinding titleBinding = this.binding;
             View tvTitle = titleBinding.tvTitle;
             tvTitle.setVisibility(8);
@@ -130,7 +132,7 @@ public final class YesOrNoDialog extends razerdp.basepopup.BasePopupWindow {
         if (current == null) {
             view = null;
         } else {
-            view = current.tvConfirm;
+            view = current.tvOk;
         }
         if (view != null) {
             view.setText(value);
@@ -209,7 +211,7 @@ public final class YesOrNoDialog extends razerdp.basepopup.BasePopupWindow {
         if (current == null) {
             view = null;
         } else {
-            view = current.tvContent;
+            view = current.tvTips;
         }
         if (view != null) {
             view.setText(value);

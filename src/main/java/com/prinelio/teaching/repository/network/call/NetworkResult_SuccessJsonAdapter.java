@@ -1,21 +1,21 @@
 package com.prinelio.teaching.repository.network.call;
 
-import kotlin.jvm.internal.Intrinsics;
+import b6.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import f7.JsonAdapter;
+import f7.JsonReader;
+import f7.JsonWriter;
+import f7.Moshi;
+import f7.Types;
 
-import com.squareup.moshi.internal.Util;
+import g7.Util;
 
-import java.io.IOException;
 import java.lang.reflect.Type;
-import java.util.Collections;
 import java.util.Objects;
 
-import retrofit2.Response;
+import p9.Response;
+
+import t7.EmptySet;
 
 /**
  * response is handled as Response<T>, with its type built from the single entry in types.
@@ -27,47 +27,47 @@ public final class NetworkResult_SuccessJsonAdapter<T> extends JsonAdapter<Netwo
     private final JsonAdapter<Response<T>> responseOfTNullableAnyAdapter;
 
     public NetworkResult_SuccessJsonAdapter(Moshi moshi, Type[] types) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
-        Intrinsics.checkNotNullParameter(types, "types");
+        Intrinsics.f(moshi, "moshi");
+        Intrinsics.f(types, "types");
         // Any count of type arguments other than one throws IllegalArgumentException, because
         // types[0] is required below.
         if (!(types.length == 1)) {
             String message = "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received " + types.length;
-            Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.e(message, "StringBuilder().apply(builderAction).toString()");
             throw new IllegalArgumentException(message.toString());
         }
-        JsonReader.Options readerOptions = JsonReader.Options.of("response");
+        JsonReader.Options readerOptions = JsonReader.Options.a("response");
         this.options = readerOptions;
-        JsonAdapter<Response<T>> adapter = moshi.adapter(Types.newParameterizedType(Response.class, types[0]), Collections.emptySet(), "response");
+        JsonAdapter<Response<T>> adapter = moshi.adapter(Types.e(Response.class, types[0]), EmptySet.INSTANCE, "response");
         this.responseOfTNullableAnyAdapter = adapter;
     }
 
-    @Override // JsonAdapter
-    public NetworkResult.Success<T> fromJson(JsonReader reader) throws IOException {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    @Override // f7.JsonAdapter
+    public NetworkResult.Success<T> fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.b();
         // response must be present and non-null. A null value fails at its key, and absence fails
         // after the object closes. A repeated key keeps its last value.
         Response<T> result = null;
-        while (reader.hasNext()) {
-            int index = reader.selectName(this.options);
+        while (reader.p()) {
+            int index = reader.Z(this.options);
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.b0();
+                reader.c0();
             } else if (index != 0) {
                 continue;
             } else {
                 result = this.responseOfTNullableAnyAdapter.fromJson(reader);
                 if (result == null) {
-                    throw Util.unexpectedNull("response", "response", reader);
+                    throw Util.l("response", "response", reader);
                 }
             }
         }
-        reader.endObject();
+        reader.k();
         if (result != null) {
             return new NetworkResult.Success<>(result);
         }
-        throw Util.missingProperty("response", "response", reader);
+        throw Util.f("response", "response", reader);
     }
 
     @Override
@@ -75,14 +75,14 @@ public final class NetworkResult_SuccessJsonAdapter<T> extends JsonAdapter<Netwo
         return "GeneratedJsonAdapter(NetworkResult.Success)";
     }
 
-    @Override // JsonAdapter
-    public void toJson(JsonWriter writer, NetworkResult.Success<T> value_) throws IOException {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+    @Override // f7.JsonAdapter
+    public void toJson(JsonWriter writer, NetworkResult.Success<T> value_) {
+        Intrinsics.f(writer, "writer");
         // Null is rejected here, so only non-null results are written.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("response");
+        writer.b();
+        writer.s("response");
         this.responseOfTNullableAnyAdapter.toJson(writer, value_.getResponse());
-        writer.endObject();
+        writer.l();
     }
 }

@@ -1,5 +1,6 @@
 package com.prinelio.teaching.repository.network.conver
 
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.click.UserHelper
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.call.NetworkResult
@@ -11,7 +12,7 @@ import java.util.Date
 const val SOCKET_TIME_OUT_MSG = "服务器连接超时，请重试"
 
 val networkMoshi: Moshi by lazy {
-    Moshi.Builder().add(Date::class.java, DateAdapter().nullSafe()).build()
+    Moshi.Builder().add(Date::class.java, DateAdapter().nullSafe()).add(KotlinJsonAdapterFactory()).build()
 }
 
 /**

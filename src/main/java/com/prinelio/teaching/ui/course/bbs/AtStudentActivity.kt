@@ -3,38 +3,41 @@ package com.prinelio.teaching.ui.course.bbs
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MotionEvent
-import androidx.fragment.app.x0_2
+import androidx.recyclerview.widget.RecyclerView
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import app.bbs.AtStudentBinder
+import app.bbs.AtStudentIntent
 import app.bbs.AtStudentListSetup
 import app.bbs.AtStudentRefreshAction
 import app.bbs.AtStudentSearchKeyListener
 import app.bbs.AtStudentState
-import bbs.AtStudentTabSetup
 import app.bbs.AtStudentViewModel
 import app.bbs.ListDividerSetup
+import app.click.ClickDispatcher
+import app.click.showToast
+import bus.EventBus
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.prinelio.teaching.R
 import com.prinelio.teaching.model.AtStudentModel
 import com.zalnolio.kale.base.BaseActivity
 import databinding.AtStudentBinding
-import ext.initStatusBar
-import ext.setToolbarTitleRes
-import ui.MultiClickListener
-import util.ClickDispatcher
-import util.toastShort
-import viewevent.ViewEvent
+import event.Event
+import ext.setTitleRes
 
-class AtStudentActivity : BaseActivity<AtStudentState, ViewEvent>() {
+class AtStudentActivity : BaseActivity<AtStudentState, AtStudentIntent>() {
 
     companion object {
         const val INITIAL_INDEX = 0
     }
 
-    val atStudentViewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProvider(this)[AtStudentViewModel::class.java]
-    }
-
-    override fun getViewModel(): AtStudentViewModel {
-        return atStudentViewModel
     }
 
     val bind: AtStudentBinding by lazy {
@@ -44,21 +47,26 @@ class AtStudentActivity : BaseActivity<AtStudentState, ViewEvent>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(bind.root)
-        initStatusBar()
-        setToolbarTitleRes(R.string.txt_at_student_title)
+        setTitleRes(R.string.txt_at_student_title)
         // list of the students already picked
-        x0_2.s0(bind.rvTab, 0, false, false, false, 14)
-        x0_2.R(bind.rvTab, ListDividerSetup)
-        x0_2.z0(bind.rvTab, AtStudentTabSetup)
+        bind.rvTab.linear(RecyclerView.HORIZONTAL)
+        bind.rvTab.divider(ListDividerSetup.INSTANCE)
+        bind.rvTab.setup(AtStudentBinder.INSTANCE)
 
         // list of all students to pick from
-        x0_2.s0(bind.rv, 0, false, false, false, 15)
-        x0_2.S(bind.rv, R.drawable.divider, null, 2)
-        x0_2.z0(bind.rv, AtStudentListSetup(this))
+        bind.rv.linear()
+        bind.rv.divider(R.drawable.divider)
+        bind.rv.setup(AtStudentListSetup(this))
 
-        bind.selectAll.setOnClickListener(ClickDispatcher(this, 2))
+        bind.tvSelectAll.setOnClickListener(ClickDispatcher(this, 2))
         bind.etSearch.setOnKeyListener(AtStudentSearchKeyListener(this))
-        bind.confirmButton.setOnClickListener(MultiClickListener(this, 3))
+        // 完成：把选中的学生交给发帖页
+        bind.tvConfirm.setOnClickListener {
+            @Suppress("UNCHECKED_CAST")
+            val picked = ArrayList(bind.rvTab.models.orEmpty() as List<AtStudentModel>)
+            EventBus.postEvent(Event.EventAtStudent::class.java.name, Event.EventAtStudent(updateSelectAllState(), picked), 0L)
+            finish()
+        }
         bind.stateLayout.apply {
             onRefresh(AtStudentRefreshAction(this@AtStudentActivity))
             // The refresh callback is registered before loading starts.
@@ -74,37 +82,38 @@ class AtStudentActivity : BaseActivity<AtStudentState, ViewEvent>() {
     @SuppressLint("SetTextI18n")
     fun updateSelectAllState(): Boolean {
         var selectAllHaveSelected = true
-        x0_2.e0(bind.rv)?.forEach {
+        bind.rv.models?.forEach {
             val atStudentModel = it as AtStudentModel
             if (!atStudentModel.check) {
                 selectAllHaveSelected = false
             }
         }
         if (selectAllHaveSelected) {
-            bind.selectAll.text = "取消全选"
+            bind.tvSelectAll.text = "取消全选"
         } else {
-            bind.selectAll.text = "全选"
+            bind.tvSelectAll.text = "全选"
         }
-        bind.confirmButton.text = "完成（${x0_2.e0(bind.rvTab)?.size ?: 0}）"
+        bind.tvConfirm.text = "完成（${bind.rvTab.models?.size ?: 0}）"
         return selectAllHaveSelected
     }
 
     /**
-     * Focus is cleared when x0_2.l0 reports true, and the event is always passed on afterwards.
+     * A touch outside the search box hides the keyboard and clears the box's focus; the event is
+     * always passed on afterwards.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if (
-            x0_2.l0(
-                this,
-                ev,
-                bind.etSearch,
-                bind.etSearch,
-            )
-        ) {
-            bind.etSearch.clearFocus()
+        if (ev.action == MotionEvent.ACTION_DOWN && bind.etSearch.isFocused && !isInside(bind.etSearch, ev)) {
+            (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(bind.etSearch.windowToken, 0)
             bind.etSearch.clearFocus()
         }
         return super.dispatchTouchEvent(ev)
+    }
+
+    private fun isInside(view: EditText, ev: MotionEvent): Boolean {
+        val location = IntArray(2)
+        view.getLocationInWindow(location)
+        return ev.x >= location[0] && ev.x < location[0] + view.width && ev.y >= location[1] && ev.y < location[1] + view.height
     }
 
     override fun render(viewState: AtStudentState) {
@@ -114,11 +123,11 @@ class AtStudentActivity : BaseActivity<AtStudentState, ViewEvent>() {
                 if (viewState.students.isEmpty()) {
                     bind.stateLayout.showEmpty()
                 } else {
-                    x0_2.x0(bind.rv, viewState.students.toList())
+                    bind.rv.models = viewState.students.toList()
                     // mark the students passed in by the caller as checked
                     intent.getParcelableArrayListExtra<AtStudentModel>("atStudentList")?.forEach {
                         val atStudentModel = it
-                        x0_2.e0(bind.rv)?.forEach {
+                        bind.rv.models?.forEach {
                             val atStudentModel1 = it as AtStudentModel
                             if (atStudentModel.userId == atStudentModel1.userId) {
                                 atStudentModel1.check = true
@@ -127,12 +136,12 @@ class AtStudentActivity : BaseActivity<AtStudentState, ViewEvent>() {
                     }
                     // The picked list is read from the intent again here, and it starts empty when
                     // the extra is missing.
-                    x0_2.x0(bind.rvTab, intent.getParcelableArrayListExtra<AtStudentModel>("atStudentList") ?: mutableListOf())
+                    bind.rvTab.models = intent.getParcelableArrayListExtra<AtStudentModel>("atStudentList") ?: mutableListOf()
                     // This must run after the checks above, or the all-selected state would be
                     // worked out from unchecked models.
                     val allChecked = updateSelectAllState()
                     if (allChecked) {
-                        x0_2.W(bind.rv).w(allChecked)
+                        bind.rv.bindingAdapter.checkedAll(allChecked)
                     }
                     bind.stateLayout.showContent()
                     // loaded is set only after content is shown, and an error resets it to false.
@@ -141,7 +150,7 @@ class AtStudentActivity : BaseActivity<AtStudentState, ViewEvent>() {
             }
 
             is AtStudentState.StudentListError -> {
-                viewState.message.toastShort()
+                viewState.msg.showToast()
                 bind.stateLayout.apply {
                     loaded = false
                     showError()

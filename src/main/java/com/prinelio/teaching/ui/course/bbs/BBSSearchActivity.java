@@ -3,19 +3,20 @@ package com.prinelio.teaching.ui.course.bbs;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.InputFilter;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import com.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundLinearLayout;
 import com.prinelio.teaching.model.CourseModel;
 import com.prinelio.teaching.model.request.TopOrNiceParam;
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,51 +34,50 @@ import app.bbs.SearchContentHandler;
 import app.bbs.SearchEditorListener;
 import app.bbs.SearchHistoryFragment;
 
+import app.click.ForbiddenCharFilter;
 import app.course.ClickHandler;
 
 import app.ui.ClickDispatcher;
 
-import core.Lazy;
-import core.Pair;
+import app.util.IntentsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import event.Event;
 
-import eventbus.EventBus;
-
-import eventchannel.EventChannel;
-
-import functions.Function0;
-
-import state.ViewState;
+import bus.EventBus;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class BBSSearchActivity extends BaseActivity implements PostFragmentParent {
+public final class BBSSearchActivity extends BaseActivity<BbsState, PostTabAction> implements PostFragmentParent {
    public String keyword;
    public String historyKey;
    public SearchHistoryFragment bbsSearchHistoryFragment;
    public PostListFragment postListFragment;
-   public n currentFragment;
-   public final Lazy binding$delegate = k_2.l0(new Function0() {
+   public Fragment currentFragment;
+   public final Lazy binding$delegate = LazyKt.lazy(new Function0() {
       @Override
       public final InputViews invoke() {
          // Inflated with no parent; onCreate attaches the root through setContentView.
          View view = BBSSearchActivity.this.getLayoutInflater().inflate(2131427386, null, false);
          int missingId = 2131231046;
-         TextInputEditText inputEdit = (TextInputEditText) k_2.N(view, 2131231046);
+         TextInputEditText inputEdit = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231046);
          if (inputEdit != null) {
             missingId = 2131231052;
-            FragmentContainerView container = (FragmentContainerView) k_2.N(view, 2131231052);
+            FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131231052);
             if (container != null) {
                missingId = 2131231155;
-               AppCompatImageView iconView = (AppCompatImageView) k_2.N(view, 2131231155);
+               AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231155);
                if (iconView != null) {
                   missingId = 2131231255;
-                  RoundLinearLayout inputLayout = (RoundLinearLayout) k_2.N(view, 2131231255);
+                  RoundLinearLayout inputLayout = (RoundLinearLayout) ViewBindings.findChildViewById(view, 2131231255);
                   if (inputLayout != null) {
                      missingId = 2131231610;
-                     AppCompatTextView labelView = (AppCompatTextView) k_2.N(view, 2131231610);
+                     AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231610);
                      if (labelView != null) {
                         return new InputViews((LinearLayout) view, inputEdit, container, iconView, inputLayout, labelView);
                      }
@@ -92,7 +92,7 @@ public final class BBSSearchActivity extends BaseActivity implements PostFragmen
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       }
    });
-   public final Lazy viewModel$delegate = k_2.l0(new Function0() {
+   public final Lazy viewModel$delegate = LazyKt.lazy(new Function0() {
       @Override
       public final BBSViewModel invoke() {
          return new ViewModelProvider(BBSSearchActivity.this).get(BBSViewModel.class);
@@ -100,18 +100,18 @@ public final class BBSSearchActivity extends BaseActivity implements PostFragmen
    });
 
    public BBSSearchActivity() {
-      super(null, 1);
+      super();
       // Starts empty rather than null, so a load before any search still sends a non-null keyword.
       this.keyword = "";
    }
 
-   public final void showFragment(n fragment) {
+   public final void showFragment(Fragment fragment) {
       // currentFragment always points to the fragment most recently passed in here.
       this.currentFragment = fragment;
-      c0_2 fragmentManager = this.z();
-      k0_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.f(2131231052, fragment);
-      transaction.c();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.replace(2131231052, fragment);
+      transaction.commit();
    }
 
    public final InputViews getBinding() {
@@ -128,13 +128,13 @@ public final class BBSSearchActivity extends BaseActivity implements PostFragmen
 
    @Override
    public void loadPage(int page) {
-      getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, true, getCourse().getLearningCode(), null, keyword, null, 0, 81));
+      getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, true, getCourse().getLearningCode(), "", keyword, 0, 0));
    }
 
    @Override
    public void setPageSelected(int page) {
       // Sends the same request as loadPage except that the third flag is false.
-      getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, false, getCourse().getLearningCode(), null, keyword, null, 0, 81));
+      getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, false, getCourse().getLearningCode(), "", keyword, 0, 0));
    }
 
    @Override
@@ -163,7 +163,7 @@ public final class BBSSearchActivity extends BaseActivity implements PostFragmen
       // The detail screen gets the post id, its list position and the course's learning code.
       Pair[] extras = new Pair[]{new Pair<>("id", id), new Pair<>("position", position), new Pair<>("learningCode", learningCode)};
       Intent intent = new Intent(this, PostDetailActivity.class);
-      k_2.x0(intent, Arrays.copyOf(extras, extras.length));
+      IntentsKt.putPairExtras(intent, Arrays.copyOf(extras, extras.length));
       this.startActivity(intent);
    }
 
@@ -175,7 +175,7 @@ public final class BBSSearchActivity extends BaseActivity implements PostFragmen
       // needs the "model" extra, because getCourse throws without it.
       this.historyKey = "KEY_BBS_SEARCH" + this.getCourse().getCourseId();
       TextInputEditText searchInput = this.getBinding().inputEdit;
-      k_2.C0(searchInput);
+      searchInput.setFilters(new InputFilter[]{new ForbiddenCharFilter()});
       this.getBinding().inputEdit.addTextChangedListener(new BbsSearchTextWatcher(this));
       this.getBinding().inputEdit.setOnEditorActionListener(new SearchEditorListener(this, 0));
       this.getBinding().iconView.setOnClickListener(new ClickDispatcher(this, 4));
@@ -189,29 +189,29 @@ public final class BBSSearchActivity extends BaseActivity implements PostFragmen
    }
 
    @Override
-   public void render(ViewState viewState) {
+   public void render(BbsState viewState) {
       if (viewState instanceof BbsState.LoadSuccess) {
          BbsState.LoadSuccess success = (BbsState.LoadSuccess) viewState;
          // A refresh that returns no posts calls showError and leaves the list alone. An empty
          // non-refresh page still goes through showPageItems.
-         if (success.isRefresh && success.list.isEmpty()) {
+         if (success.isRefresh() && success.getList().isEmpty()) {
             this.postListFragment.showError();
          } else {
-            if (success.isRefresh) {
-               this.postListFragment.updateItems(success.list);
+            if (success.isRefresh()) {
+               this.postListFragment.updateItems(success.getList());
                this.postListFragment.stopRefreshing();
             } else {
-               this.postListFragment.showPageItems(success.list);
+               this.postListFragment.showPageItems(success.getList());
             }
 
-            this.postListFragment.showLoading();
+            this.postListFragment.showLoading(!success.isNoMore());
          }
       } else if (viewState instanceof BbsState.IndexError) {
          this.postListFragment.showContent();
       } else if (viewState instanceof BbsState.Loading) {
          // A Loading state makes this screen send the same request as loadPage, using the current
          // keyword.
-         getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, true, getCourse().getLearningCode(), null, keyword, null, 0, 81));
+         getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, true, getCourse().getLearningCode(), "", keyword, 0, 0));
       } else if (!(viewState instanceof BbsState.BbsLabelSuccess)) {
          if (viewState instanceof BbsState.CollectOrCancel) {
             // Tell the other post lists to reload
@@ -219,7 +219,7 @@ public final class BBSSearchActivity extends BaseActivity implements PostFragmen
             // The event is tagged with this class's name so listeners can tell where it came from.
             // BBSSquareActivity skips only events tagged with its own name, so a change made here
             // does make it reload. Delivery is delayed by 200 ms.
-            EventBus.INSTANCE.channel(EventChannel.class).sendDelayed(Event.EventTopicListRefresh.class.getName(), event, 200L);
+            EventBus.INSTANCE.postEvent(Event.EventTopicListRefresh.class.getName(), event, 200L);
          }
       }
 

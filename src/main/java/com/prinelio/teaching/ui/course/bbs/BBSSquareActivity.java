@@ -10,14 +10,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.model.CourseModel;
 import com.prinelio.teaching.model.LabelModel;
 import com.prinelio.teaching.model.request.TopOrNiceParam;
@@ -26,10 +28,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zalnolio.kale.base.BaseActivity;
 
 import app.binding.BBSSquareBinding;
-import binding.PostListBinding;
+import app.binding.ViewTriple;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,12 +46,7 @@ import java.util.Objects;
 
 import event.Event;
 
-import eventbus.EventBus;
-
-import eventchannel.EventChannel;
-
-import coroutines.TabStyles;
-import coroutines.UiDispatcher;
+import bus.EventBus;
 
 import app.bbs.BbsSquareNavClickListener;
 import app.bbs.BbsSquareTypeClickListener;
@@ -53,61 +56,52 @@ import app.bbs.PostFragmentParent;
 import app.bbs.PostListFragment;
 import app.bbs.PostTabAction;
 import app.bbs.TabSelectClickListener;
-
-import popup.TopicPopupShowListener;
+import app.util.IntentsKt;
+import app.util.TextStyles;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import dispatch.MainDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import core.Lazy;
-import core.Pair;
-import core.Unit;
-
-import collections.EmptyItems;
-import collections.ListUtilsKt;
-
-import builders.Builders;
-
-import state.ViewState;
-
-public final class BBSSquareActivity extends BaseActivity implements PostFragmentParent {
-   public final Lazy binding$delegate = k_2.l0(new Function0() {
+public final class BBSSquareActivity extends BaseActivity<BbsState, PostTabAction> implements PostFragmentParent {
+   public final Lazy binding$delegate = LazyKt.lazy(new Function0() {
       @Override
       public final BBSSquareBinding invoke() {
          View view = BBSSquareActivity.this.getLayoutInflater().inflate(2131427360, null, false);
          int missingId = 2131230867;
-         AppBarLayout appBar = (AppBarLayout) k_2.N(view, 2131230867);
+         AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131230867);
          if (appBar != null) {
             missingId = 2131231052;
-            FragmentContainerView container = (FragmentContainerView) k_2.N(view, 2131231052);
+            FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131231052);
             if (container != null) {
                missingId = 2131231131;
-               AppCompatImageView firstIcon = (AppCompatImageView) k_2.N(view, 2131231131);
+               AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231131);
                if (firstIcon != null) {
                   missingId = 2131231147;
-                  AppCompatImageView secondIcon = (AppCompatImageView) k_2.N(view, 2131231147);
+                  AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231147);
                   if (secondIcon != null) {
                      missingId = 2131231167;
-                     AppCompatImageView thirdIcon = (AppCompatImageView) k_2.N(view, 2131231167);
+                     AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231167);
                      if (thirdIcon != null) {
                         missingId = 2131231230;
-                        LinearLayout filterLayout = (LinearLayout) k_2.N(view, 2131231230);
+                        LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231230);
                         if (filterLayout != null) {
                            missingId = 2131231599;
-                           TextView firstText = (TextView) k_2.N(view, 2131231599);
+                           TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231599);
                            if (firstText != null) {
                               missingId = 2131231634;
-                              TextView secondText = (TextView) k_2.N(view, 2131231634);
+                              TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231634);
                               if (secondText != null) {
                                  missingId = 2131231635;
-                                 TextView thirdText = (TextView) k_2.N(view, 2131231635);
+                                 TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231635);
                                  if (thirdText != null) {
                                     missingId = 2131231727;
-                                    AppCompatTextView titleText = (AppCompatTextView) k_2.N(view, 2131231727);
+                                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231727);
                                     if (titleText != null) {
                                        missingId = 2131231729;
-                                       TextView lastText = (TextView) k_2.N(view, 2131231729);
+                                       TextView lastText = (TextView) ViewBindings.findChildViewById(view, 2131231729);
                                        if (lastText != null) {
                                           return new BBSSquareBinding((LinearLayout) view, appBar, container, firstIcon, secondIcon, thirdIcon, filterLayout, firstText, secondText, thirdText, titleText, lastText);
                                        }
@@ -128,7 +122,7 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       }
    });
-   public final Lazy viewModel$delegate = k_2.l0(new Function0() {
+   public final Lazy viewModel$delegate = LazyKt.lazy(new Function0() {
       @Override
       public final BBSViewModel invoke() {
          return new ViewModelProvider(BBSSquareActivity.this).get(BBSViewModel.class);
@@ -141,7 +135,7 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
    public int sortIndex;
    public LabelModel selectedLabel;
    public List<LabelModel> labels;
-   public final Lazy topicPopWindow$delegate = k_2.l0(new Function0() {
+   public final Lazy topicPopWindow$delegate = LazyKt.lazy(new Function0() {
       @Override
       public final BBSTopicPopWindow invoke() {
          LabelSelectCallback callback = new LabelSelectCallback(BBSSquareActivity.this);
@@ -151,7 +145,7 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
    public PostListFragment postListFragment;
 
    public BBSSquareActivity() {
-      super(null, 1);
+      super();
    }
 
    public final BBSTopicPopWindow getTopicPopWindow() {
@@ -182,7 +176,7 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
       }
 
       Integer sort = this.sortIndex;
-      getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, true, learningCode, labelId, null, sort, 0, 33));
+      getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, true, learningCode, labelId, "", sort, 0));
    }
 
    @Override
@@ -196,7 +190,7 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
 
       Integer sort = this.sortIndex;
       // Sends the same request as loadPage except that the third flag is false.
-      getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, false, learningCode, labelId, null, sort, 0, 33));
+      getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, false, learningCode, labelId, "", sort, 0));
    }
 
    @Override
@@ -225,7 +219,7 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
       // The detail screen gets the post id, its list position and the course's learning code.
       Pair[] extras = new Pair[]{new Pair<>("id", id), new Pair<>("position", position), new Pair<>("learningCode", learningCode)};
       Intent intent = new Intent(this, PostDetailActivity.class);
-      k_2.x0(intent, Arrays.copyOf(extras, extras.length));
+      IntentsKt.putPairExtras(intent, Arrays.copyOf(extras, extras.length));
       this.startActivity(intent);
    }
 
@@ -241,71 +235,80 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
             // Events tagged with this class's name are skipped, so the broadcast this screen sends
             // after CollectOrCancel does not make it reload itself. Events tagged by other
             // screens, such as BBSSearchActivity, do trigger a reload.
-            if (!Objects.equals(event.name, BBSSquareActivity.this.getClass().getName())) {
-               Builders.launch(BBSSquareActivity.this, MainDispatchers.main, 0, new SquareRefreshTask(BBSSquareActivity.this, null), 2, null);
+            if (!Objects.equals(event.getName(), BBSSquareActivity.this.getClass().getName())) {
+               BuildersKt.launch(BBSSquareActivity.this, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                       (scope, continuation) -> new BBSSquareLoadPostsCoroutine(BBSSquareActivity.this).invoke(continuation));
             }
 
             return Unit.INSTANCE;
          }
       };
-      UiDispatcher immediate = MainDispatchers.main.getImmediate();
       // Subscribes under this activity as owner, passing Lifecycle.State.STARTED and the refresh
       // handler above.
-      EventBus.INSTANCE.channel(EventChannel.class).observe(this, Event.EventTopicListRefresh.class.getName(), Lifecycle.State.STARTED, immediate, false, refresh);
+      EventBus.INSTANCE.observeEvent(this, Event.EventTopicListRefresh.class.getName(), Lifecycle.State.STARTED, Dispatchers.getMain().getImmediate(), false, refresh);
       this.postListFragment = new PostListFragment();
-      c0_2 fragmentManager = this.z();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       PostListFragment fragment = this.postListFragment;
       Objects.requireNonNull(fragment);
-      transaction.f(2131231052, fragment);
-      transaction.c();
-      ImageView backButton = this.getBinding().backButton;
-      backButton.setOnClickListener(new BbsSquareNavClickListener(this, 0));
-      this.getBinding().searchButton.setOnClickListener(new BbsSquareTypeClickListener(this, 0));
-      List tabs = k_2.o0(new TextView[]{this.getBinding().tvAll, this.getBinding().tvSecondTab, this.getBinding().tvThirdTab});
+      transaction.replace(2131231052, fragment);
+      transaction.commit();
+      ImageView backButton = this.getBinding().ivBack;
+      backButton.setOnClickListener(new BbsSquareNavClickListener(this, 1));
+      this.getBinding().ivSearch.setOnClickListener(new BbsSquareTypeClickListener(this, 0));
+      List tabs = CollectionsKt.listOf(new TextView[]{this.getBinding().tvAll, this.getBinding().tvEssence, this.getBinding().tvTop});
       // The first tab starts out both selected and styled as selected, so the initial look matches
       // sortIndex 0.
       this.getBinding().tvAll.setSelected(true);
       TextView allTab = this.getBinding().tvAll;
-      TabStyles.markSelected(allTab);
+      TextStyles.setBold(allTab);
       int size = tabs.size();
       for (int index = 0; index < size; index++) {
          Object tab = tabs.get(index);
          ((TextView) tab).setOnClickListener(new TabSelectClickListener(tabs, this, index));
       }
 
-      this.getBinding().root.post(new androidx.appcompat.widget.p0_2(this, 5));
-      this.getTopicPopWindow().setOnPopupWindowShowListener(new TopicPopupShowListener(this));
+      // Once laid out, the topic popup's mask starts below the filter bar.
+      this.getBinding().root.post(() -> {
+         int[] location = new int[2];
+         BBSSquareActivity.this.getBinding().llFilterBar.getLocationInWindow(location);
+         BBSSquareActivity.this.getTopicPopWindow().setMaskOffsetY(location[1] + BBSSquareActivity.this.getBinding().llFilterBar.getHeight());
+      });
+      // While the popup shows, the filter trigger is selected and the filter bar turns white.
+      this.getTopicPopWindow().setOnPopupWindowShowListener(() -> {
+         BBSSquareActivity.this.getBinding().tvFilter.setSelected(true);
+         BBSSquareActivity.this.getBinding().llFilterBar.setBackgroundColor(BBSSquareActivity.this.getResources().getColor(2131034814));
+      });
       this.getTopicPopWindow().setOnDismissListener(new BasePopupWindow.OnDismissListener() {
          @Override
          public void onDismiss() {
             // On dismiss, the filter trigger is deselected and the filter bar's background color
             // is reset.
-            BBSSquareActivity.this.getBinding().filterTrigger.setSelected(false);
-            BBSSquareActivity.this.getBinding().filterBar.setBackgroundColor(BBSSquareActivity.this.getResources().getColor(2131034275));
+            BBSSquareActivity.this.getBinding().tvFilter.setSelected(false);
+            BBSSquareActivity.this.getBinding().llFilterBar.setBackgroundColor(BBSSquareActivity.this.getResources().getColor(2131034275));
          }
       });
-      this.getBinding().filterTrigger.setOnClickListener(new BbsSquareNavClickListener(this, 1));
-      this.getBinding().postButton.setOnClickListener(new BbsSquareTypeClickListener(this, 1));
+      this.getBinding().tvFilter.setOnClickListener(new BbsSquareTypeClickListener(this, 1));
+      this.getBinding().ivEdit.setOnClickListener(new BbsSquareNavClickListener(this, 0));
    }
 
    @Override
-   public void render(ViewState viewState) {
+   public void render(BbsState viewState) {
       if (viewState instanceof BbsState.LoadSuccess) {
          BbsState.LoadSuccess success = (BbsState.LoadSuccess) viewState;
          // A refresh that returns no posts calls showError and leaves the list alone. An empty
          // non-refresh page still goes through showPageItems.
-         if (success.isRefresh && success.list.isEmpty()) {
+         if (success.isRefresh() && success.getList().isEmpty()) {
             PostListFragment listFragment = this.postListFragment;
             if (listFragment != null) {
                listFragment.showError();
             }
          } else {
             PostListFragment listFragment;
-            if (success.isRefresh) {
+            if (success.isRefresh()) {
                listFragment = this.postListFragment;
                if (listFragment != null) {
-                  listFragment.updateItems(success.list);
+                  listFragment.updateItems(success.getList());
                }
 
                listFragment = this.postListFragment;
@@ -315,25 +318,25 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
             } else {
                listFragment = this.postListFragment;
                if (listFragment != null) {
-                  listFragment.showPageItems(success.list);
+                  listFragment.showPageItems(success.getList());
                }
             }
 
             listFragment = this.postListFragment;
             if (listFragment != null) {
-               listFragment.showLoading();
+               listFragment.showLoading(!success.isNoMore());
             }
 
             // Only results with scrollTop set go on to the recycler call with position 0. Each
             // step is null-checked because the fragment, its binding or its recycler may be null.
-            if (success.scrollTop) {
+            if (success.getScrollTop()) {
                listFragment = this.postListFragment;
                if (listFragment != null) {
-                  PostListBinding listBinding = listFragment.binding;
+                  ViewTriple listBinding = listFragment.binding;
                   if (listBinding != null) {
                      RecyclerView recyclerView = (RecyclerView) listBinding.secondGroup;
                      if (recyclerView != null) {
-                        recyclerView.o0(0);
+                        recyclerView.scrollToPosition(0);
                      }
                   }
                }
@@ -355,29 +358,52 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
 
          // A Loading state makes this screen send the same request as loadPage, using the current
          // label and sort.
-         getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, true, learningCode, labelId, null, sort, 0, 33));
+         getViewModel().dispatchIntent(new PostTabAction.LoadPosts(false, true, true, learningCode, labelId, "", sort, 0));
       } else if (viewState instanceof BbsState.BbsLabelSuccess) {
          // labels is replaced with the newly delivered list each time, and only then is the first
          // entry added.
-         List list = this.labels = ListUtilsKt.toMutableList(((BbsState.BbsLabelSuccess) viewState).labels);
+         List list = this.labels = CollectionsKt.toMutableList(((BbsState.BbsLabelSuccess) viewState).getLabels());
          // A first entry with an empty id is inserted at index 0. Its id is the same "" that
          // loadPage sends when no label is selected.
-         LabelModel allLabel = new LabelModel(false, "", "", "\u5168\u90e8", 0, "", 1, null);
+         LabelModel allLabel = new LabelModel(false, "", "", "\u5168\u90e8", 0, "");
          ((ArrayList) list).add(0, allLabel);
          BasePopupWindow popupWindow = this.getTopicPopWindow();
          List<LabelModel> currentLabels = this.labels;
-         List items = currentLabels == null ? EmptyItems.INSTANCE : currentLabels;
+         List items = currentLabels == null ? CollectionsKt.emptyList() : currentLabels;
          RecyclerView rv = (RecyclerView) popupWindow.getContentView().findViewById(2131231448);
-         x0_2.x0(rv, items);
+         RecyclerUtilsKt.setModels(rv, items);
          // The popup opens anchored to the filter trigger as soon as the labels arrive.
-         this.getTopicPopWindow().showPopupWindow(this.getBinding().filterTrigger);
+         this.getTopicPopWindow().showPopupWindow(this.getBinding().tvFilter);
       } else if (viewState instanceof BbsState.CollectOrCancel) {
          // Tell the other post lists to reload
          Event.EventTopicListRefresh event = new Event.EventTopicListRefresh(BBSSquareActivity.class.getName());
          // Tagged with this class's name so that this screen's own observer ignores it. Other
          // screens still receive it after the 200 ms delay.
-         EventBus.INSTANCE.channel(EventChannel.class).sendDelayed(Event.EventTopicListRefresh.class.getName(), event, 200L);
+         EventBus.INSTANCE.postEvent(Event.EventTopicListRefresh.class.getName(), event, 200L);
       }
 
+   }
+
+   /**
+    * Takes the label picked in the topic popup as the filter: shows its name and reloads the list.
+    */
+   public static final class LabelSelectCallback extends Lambda<Unit> implements Function1<LabelModel, Unit> {
+      public final BBSSquareActivity activity;
+
+      public LabelSelectCallback(BBSSquareActivity activity) {
+         super(1);
+         this.activity = activity;
+      }
+
+      @Override
+      public Unit invoke(LabelModel label) {
+         activity.selectedLabel = label;
+         activity.getBinding().tvFilter.setText(label.getLabelName());
+         PostListFragment listFragment = activity.postListFragment;
+         if (listFragment != null && listFragment.binding != null) {
+            ((PageRefreshLayout) listFragment.binding.thirdView).showLoading();
+         }
+         return Unit.INSTANCE;
+      }
    }
 }

@@ -10,14 +10,14 @@ class BBSSquareLoadPostsCoroutine(
      * empty tag id.
      */
     suspend operator fun invoke() {
-        activity.getViewModel().dispatchIntent(
+        activity.viewModel!!.dispatchIntent(
             PostTabAction.LoadPosts(
-                isHomepage = true,
-                isInitialLoad = true,
-                courseId = activity.course.learningCode,
-                tagId = activity.selectedLabel?.id.orEmpty(),
-                sortType = activity.sortIndex,
-                page = 0
+                isSquare = true,
+                isRefresh = true,
+                learningCode = activity.course.learningCode,
+                labelId = activity.selectedLabel?.id.orEmpty(),
+                type = activity.sortIndex,
+                index = 0
             )
         )
     }

@@ -1,10 +1,10 @@
 package com.prinelio.teaching.ui.course.bbs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.imagepicker.PictureSelector;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new PictureSelector on every invoke. The single INSTANCE is shared because it holds

@@ -1,8 +1,8 @@
 package com.prinelio.teaching.ui.course.bbs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards invoke to the wrapped function on every call. It caches nothing itself.

@@ -10,31 +10,27 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k_2;
-import androidx.fragment.app.j0_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import builders.CoroutineBuilders;
-
-import channel.EventChannel;
-
-import checks.Intrinsics;
-
-import comment.ClickDispatcher;
+import app.bbs.ClickDispatcher;
 import app.bbs.CommentCharCounter;
 import app.bbs.CommentEffectHandler;
 import app.bbs.CommentResult;
 import app.bbs.CommentSendEnabler;
+import app.bbs.PostAction;
 import app.bbs.ViewClickListener;
 
-import app.click.AppContextHolder;
-import app.click.ShowToastStringCoroutine;
+import app.binding.LayoutPhotoBinding;
+import app.click.ShowToastKt;
+import app.util.IntentsKt;
 
-import component.ComponentBuilder;
-
-import com.csdn.roundview.RoundImageView;
+import net.csdn.roundview.RoundImageView;
 import com.prinelio.teaching.model.UploadImageIIModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -42,48 +38,40 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.nex3z.flowlayout.FlowLayout;
 import com.zalnolio.kale.base.BaseActivity;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
-
 import app.course.ActionClickListener;
+
+import bus.EventBus;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 
 import databinding.CommentBinding;
 
-import dispatch.IoDispatcher;
-
 import event.Event;
 
-import eventbus.EventBus;
-
-import functions.Function0;
-import functions.Function1;
-
-import imageloader.PictureLoader;
-import imageloader.PictureLoaders;
-
 import app.imagepicker.PictureSelector;
-
-import app.roster.state.CachePolicy;
-import imagerequest.LoadRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jvm.Lambda;
-
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
-
-import mvi.ViewState;
-
-import text.CharSequenceExt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * 评论或者回复
  */
-public final class CommentActivity extends BaseActivity {
+public final class CommentActivity extends BaseActivity<CommentResult, PostAction> {
 
     public static final int DEFAULT_VALUE;
 
@@ -91,10 +79,10 @@ public final class CommentActivity extends BaseActivity {
         DEFAULT_VALUE = 0;
     }
 
-    public final Lazy viewModel;
-    public final Lazy binding;
+    private final Lazy viewModel;
+    private final Lazy binding;
     public List<UploadImageIIModel> uploadImages = new ArrayList<>();
-    public final Lazy component;
+    public final Lazy imagePicker;
     public final Lazy learningCodeValue;
 
     /**
@@ -108,7 +96,7 @@ public final class CommentActivity extends BaseActivity {
         Pair[] pairs = {new Pair<>("id", id), new Pair<>("comments", sequence),
                 new Pair<>("learningCode", learningCode)};
         Intent intent = new Intent(context, CommentActivity.class);
-        k_2.x0(intent, Arrays.copyOf(pairs, pairs.length));
+        IntentsKt.putPairExtras(intent, Arrays.copyOf(pairs, pairs.length));
         context.startActivity(intent);
     }
 
@@ -118,24 +106,24 @@ public final class CommentActivity extends BaseActivity {
         setContentView(getBinding().root);
 
         // 照片选择
-        getBinding().pickButton.setOnClickListener(new common.ClickDispatcher(this, 4));
+        getBinding().addPic.setOnClickListener(new app.ui.ClickDispatcher(this, 5));
         //发布按钮是否点击判定
-        TextView bindContentLength = getBinding().contentEditText;
+        TextView bindContentLength = getBinding().etPostContent;
         Intrinsics.checkNotNullExpressionValue(bindContentLength, "bind.etPostContent");
         bindContentLength.addTextChangedListener(new CommentSendEnabler(this));
         //发布按钮点击
-        getBinding().sendView.setOnClickListener(new ActionClickListener(this, 3));
+        getBinding().tvPublish.setOnClickListener(new ActionClickListener(this, 3));
         //关闭页面
-        getBinding().closeView.setOnClickListener(new ui.ClickDispatcher(this, 5));
+        getBinding().ivBack.setOnClickListener(new app.click.ClickDispatcher(this, 4));
         //设置文字计数
-        TextView contentLength = getBinding().contentEditText;
+        TextView contentLength = getBinding().etPostContent;
         Intrinsics.checkNotNullExpressionValue(contentLength, "bind.etPostContent");
         contentLength.addTextChangedListener(new CommentCharCounter(this));
 
         // setText must run before setSelection, so the cursor position below is never past the end
         // of the text.
-        getBinding().contentEditText.setText(getIntent().getCharSequenceExtra("comments"));
-        EditText editText = getBinding().contentEditText;
+        getBinding().etPostContent.setText(getIntent().getCharSequenceExtra("comments"));
+        EditText editText = getBinding().etPostContent;
         CharSequence charSequenceExtra = getIntent().getCharSequenceExtra("comments");
         // The cursor goes to the end of the prefilled text. For a 12-character extra it goes to
         // 12; with no extra it goes to 0.
@@ -147,71 +135,68 @@ public final class CommentActivity extends BaseActivity {
     }
 
     @Override
-    public void r(ViewState viewState) {
-        CommentResult binViewStatus = (CommentResult) viewState;
+    public void render(CommentResult viewState) {
+        CommentResult binViewStatus = viewState;
         Intrinsics.checkNotNullParameter(binViewStatus, "viewState");
         if (binViewStatus instanceof CommentResult.UploadImageSuccess) {
 
             //图片上传成功后，在相册加载照片，上传列表，及用来提交
-            for (UploadImageIIModel upLoadImageIiModel : ((CommentResult.UploadImageSuccess) binViewStatus).pictureList) {
+            for (UploadImageIIModel upLoadImageIiModel : ((CommentResult.UploadImageSuccess) binViewStatus).getPictureList()) {
                 // Kept in the same order the pictures arrive, so later submission sees them in
                 // upload order.
                 uploadImages.add(upLoadImageIiModel);
-                j0_2 photoBind = j0_2.l(getLayoutInflater(), getBinding().imageFlowLayout, false);
-                ImageView photoView = (RoundImageView) photoBind.b;
+                LayoutPhotoBinding photoBind = LayoutPhotoBinding.inflate(getLayoutInflater(), getBinding().flowLayout, false);
+                ImageView photoView = photoBind.iv;
                 Intrinsics.checkNotNullExpressionValue(photoView, "photoBind.iv");
                 String data = upLoadImageIiModel.getData();
-                PictureLoader loader;
-                LoadRequest.Builder builder;
+                ImageLoader loader;
+                ImageRequest.Builder builder;
                 // avatar images are loaded without caching
                 if (data instanceof String
-                        && CharSequenceExt.startsWith(data, "https://www.campus.example/avatar/", false, 2)) {
-                    loader = PictureLoaders.get(photoView.getContext());
-                    builder = new LoadRequest.Builder(photoView.getContext());
-                    builder.data = data;
+                        && StringsKt.startsWith(data, "https://www.campus.example/avatar/", false)) {
+                    loader = Coil.imageLoader(photoView.getContext());
+                    builder = new ImageRequest.Builder(photoView.getContext());
+                    builder.data(data);
                     builder.target(photoView);
-                    builder.memoryCachePolicy = builder.diskCachePolicy = CachePolicy.DISABLED;
+                    builder.memoryCachePolicy(CachePolicy.DISABLED).diskCachePolicy(CachePolicy.DISABLED);
                 } else {
-                    loader = PictureLoaders.get(photoView.getContext());
-                    builder = new LoadRequest.Builder(photoView.getContext());
-                    builder.data = data;
+                    loader = Coil.imageLoader(photoView.getContext());
+                    builder = new ImageRequest.Builder(photoView.getContext());
+                    builder.data(data);
                     builder.target(photoView);
                 }
                 loader.enqueue(builder.build());
-                ((RoundImageView) photoBind.b).setOnClickListener(new ViewClickListener(this, photoBind, 0));
-                ((ImageView) photoBind.c_3).setOnClickListener(
+                photoBind.iv.setOnClickListener(new ViewClickListener(this, photoBind, 0));
+                photoBind.ivDel.setOnClickListener(
                     new ClickDispatcher(this, upLoadImageIiModel, 0));
                 // Each thumbnail is inserted at index 0. Children already in the layout shift one
                 // place toward the end.
-                getBinding().imageFlowLayout.addView((RelativeLayout) photoBind.a, DEFAULT_VALUE);
+                getBinding().flowLayout.addView(photoBind.root, DEFAULT_VALUE);
             }
             // With more than nine children, only the child now at index 9 is hidden. Children past
             // it keep their visibility.
-            if (getBinding().imageFlowLayout.getChildCount() > 9) {
-                View childAt = getBinding().imageFlowLayout.getChildAt(9);
+            if (getBinding().flowLayout.getChildCount() > 9) {
+                View childAt = getBinding().flowLayout.getChildAt(9);
                 Intrinsics.checkNotNullExpressionValue(childAt, "bind.flowLayout.getChildAt(9)");
                 childAt.setVisibility(View.GONE);
             }
             // Sending is enabled again once an upload has succeeded.
-            getBinding().sendView.setEnabled(true);
+            getBinding().tvPublish.setEnabled(true);
 
         } else {
 
             if (binViewStatus instanceof CommentResult.CommentSuccess) {
                 //评论成功
-                AppContextHolder scope = AppContextHolder.INSTANCE;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
                 // The toast is launched in AppContextHolder's scope, not in a scope tied to this
                 // activity.
-                CoroutineBuilders.launch(scope, IoDispatcher.dispatcher, 0, new ShowToastStringCoroutine(
-                    "发布成功", null), 2, null);
+                ShowToastKt.showToast("发布成功");
                 Event.EventCommentsRefresh commentsRefresh =
-                    new Event.EventCommentsRefresh(((CommentResult.CommentSuccess) binViewStatus).commentParam,
-                        null, 2
+                    new Event.EventCommentsRefresh(((CommentResult.CommentSuccess) binViewStatus).getCommentParam(),
+                        -1
                 );
                 // The refresh event is posted before finish() so subscribers get the new comment
                 // parameters.
-                EventBus.INSTANCE.channel(EventChannel.class).post(
+                EventBus.INSTANCE.postEvent(
                         Event.EventCommentsRefresh.class.getName(), commentsRefresh, 0L);
                 finish();
             }
@@ -221,7 +206,7 @@ public final class CommentActivity extends BaseActivity {
     public CommentActivity() {
         // Every field below is lazy. Nothing is inflated or created until first use; getBinding()
         // is first called in onCreate.
-        super(null, 1);
+        super();
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -235,7 +220,7 @@ public final class CommentActivity extends BaseActivity {
                 super(0);
             }
         }
-        viewModel = k_2.l0(new ViewModelInitializer());
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
         final class BindingInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -243,29 +228,29 @@ public final class CommentActivity extends BaseActivity {
                 // exception names the first one that failed, in this fixed order.
                 View view = CommentActivity.this.getLayoutInflater().inflate(2131427392, null, false);
                 int id = 2131230836;
-                MaterialCardView cardView = (MaterialCardView) k_2.N(view, 2131230836);
+                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230836);
                 if (cardView != null) {
                     id = 2131230850;
-                    AppBarLayout appBarLayout = (AppBarLayout) k_2.N(view, 2131230850);
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131230850);
                     if (appBarLayout != null) {
                         id = 2131231041;
-                        TextInputEditText editText = (TextInputEditText) k_2.N(view, 2131231041);
+                        TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231041);
                         if (editText != null) {
                             id = 2131231068;
-                            FlowLayout flowLayout = (FlowLayout) k_2.N(view, 2131231068);
+                            FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(view, 2131231068);
                             if (flowLayout != null) {
                                 id = 2131231131;
-                                AppCompatImageView imageView = (AppCompatImageView) k_2.N(view, 2131231131);
+                                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231131);
                                 if (imageView != null) {
                                     id = 2131231623;
-                                    TextView textView = (TextView) k_2.N(view, 2131231623);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231623);
                                     if (textView != null) {
                                         id = 2131231674;
-                                        AppCompatTextView compatTextView = (AppCompatTextView) k_2.N(view, 2131231674);
+                                        AppCompatTextView compatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231674);
                                         if (compatTextView != null) {
                                             id = 2131231727;
                                             AppCompatTextView secondCompatTextView =
-                                                    (AppCompatTextView) k_2.N(view, 2131231727);
+                                                    (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231727);
                                             if (secondCompatTextView != null) {
                                                 return new CommentBinding((LinearLayout) view, cardView, appBarLayout,
                                                         editText, flowLayout, imageView, textView, compatTextView,
@@ -288,18 +273,17 @@ public final class CommentActivity extends BaseActivity {
                 super(0);
             }
         }
-        binding = k_2.l0(new BindingInitializer());
+        binding = LazyKt.lazy(new BindingInitializer());
         CommentActivity$ComponentFactory factory = CommentActivity$ComponentFactory.INSTANCE;
-        ComponentBuilder builder = new ComponentBuilder<>(this,
-                k_2.k0(3, new CommentActivity$DelegatingInitializer(factory)));
+        imagePicker = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CommentActivity$DelegatingInitializer(factory));
         final class SelectorSetup extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 PictureSelector selector = (PictureSelector) o;
                 Intrinsics.checkNotNullParameter(selector, "$this$onCreate");
-                // The selector is handed this activity when the component's onCreate callback
-                // runs.
-                selector.onCreate(CommentActivity.this);
+                // The selector is handed this activity while the activity is being created, so it
+                // can register its result launchers.
+                selector.attachCaller(CommentActivity.this);
                 return Unit.INSTANCE;
             }
 
@@ -307,8 +291,13 @@ public final class CommentActivity extends BaseActivity {
                 super(1);
             }
         }
-        builder.onCreate(new SelectorSetup());
-        component = builder.build();
+        final SelectorSetup selectorSetup = new SelectorSetup();
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onCreate(@NonNull LifecycleOwner owner) {
+                selectorSetup.invoke(imagePicker.getValue());
+            }
+        });
         final class LearningCodeInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -321,7 +310,7 @@ public final class CommentActivity extends BaseActivity {
                 super(0);
             }
         }
-        learningCodeValue = k_2.l0(new LearningCodeInitializer());
+        learningCodeValue = LazyKt.lazy(new LearningCodeInitializer());
     }
 
     public final CommentBinding getBinding() {
@@ -329,7 +318,7 @@ public final class CommentActivity extends BaseActivity {
     }
 
     @Override
-    public CommentEffectHandler l() {
+    public CommentEffectHandler getViewModel() {
         return (CommentEffectHandler) viewModel.getValue();
     }
 }

@@ -4,43 +4,38 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k_2;
-import androidx.appcompat.widget.r_2;
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import adapter.ModelAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.bbs.BbsAction;
 import app.bbs.BbsState2;
 import app.bbs.CommentAdapterSetup;
+import app.bbs.CommentVisibilityCoroutineKt;
 import app.bbs.EssenceTagFactory;
 import app.bbs.HttpUrlNormalizer3;
-import bbs.KeyboardStateListener;
 import app.bbs.PostDetailClickListener;
 import app.bbs.PostDetailViewModel;
 import app.bbs.PostLoadMoreHandler;
 import app.bbs.PostRefreshHandler;
 import app.bbs.TopTagFactory;
 
-import channel.EventChannel;
-
 import app.course.ActionClickListener;
 import app.course.ClickHandler;
 
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundTextView;
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.spannable.SpanUtilsKt;
 import com.prinelio.teaching.model.BBSModel;
 import com.prinelio.teaching.model.IPostItem;
 import com.prinelio.teaching.ui.dialog.ReplayPopWindow;
@@ -49,47 +44,43 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnolio.kale.base.BaseActivity;
 
-import common.ATagClickListener;
-import common.AppScope;
+import app.click.AppContextHolder;
 import app.click.ClickDispatcher;
-import common.ContentEncoder;
 import app.click.DateFormatHelper;
-import app.click.ShowToastStringCoroutine;
+import app.click.ShowToastKt;
+import app.click.StringCompat;
+import app.imagepicker.LinkClickHandler;
+import app.util.IntentsKt;
+import app.util.ViewHelpers;
 
-import core.KeyValuePair;
-import core.LazyValue;
-import core.UnitValue;
-
-import coroutine.MainDispatcher;
-import coroutine.TextSpanHelper;
+import bus.EventBus;
 
 import databinding.PostDetailBinding;
 import databinding.PostHeader1Binding;
+import databinding.PostHeader2Binding;
 import databinding.PostHeader3Binding;
 
-import dispatch.MainDispatcherHolder;
-
-import event.BbsEvents;
-
-import eventbus.EventBus;
+import event.Event;
 
 import ext.ActivityExtensions;
-
-import function.NullaryFunction;
-import function.UnaryFunction;
 
 import app.htmlimage.HtmlImageGetter;
 
 import java.util.Arrays;
 
-import keyboard.KeyboardLayoutListener;
-import keyboard.KeyboardUnregistrar;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.ArityLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import mvi.ViewState;
-
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent$setEventListener$1;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -98,7 +89,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Requests go out through PostDetailViewModel.dispatchIntent, and results come back as BbsState2
  * values in renderState.
  */
-public final class PostDetailActivity extends BaseActivity {
+public final class PostDetailActivity extends BaseActivity<BbsState2, BbsAction> {
                 public static final int DEFAULT_POSITION = 0;
                 /**
                  * This is null until the first BbsDetailData is rendered. The IdleState branch
@@ -115,9 +106,9 @@ public final class PostDetailActivity extends BaseActivity {
                  * These are created in the constructor but read the view model provider, the
                  * layout inflater and the intent. None of them may be read before onCreate.
                  */
-                public final LazyValue viewModel;
-                public final LazyValue binding;
-                public final LazyValue learningCode;
+                private final Lazy viewModel;
+                private final Lazy binding;
+                private final Lazy learningCode;
 
                 /**
                  * This does nothing when context is null. The keys "id", "position" and
@@ -125,20 +116,20 @@ public final class PostDetailActivity extends BaseActivity {
                  */
                 public static final void start(Context context, String id, int position, String learningCode) {
                                 if (context != null) {
-                                                KeyValuePair[] extras = new KeyValuePair[3];
-                                                extras[0] = new KeyValuePair<>("id", id);
+                                                Pair[] extras = new Pair[3];
+                                                extras[0] = new Pair<>("id", id);
                                                 Integer positionValue = position;
-                                                extras[1] = new KeyValuePair<>("position", positionValue);
-                                                extras[2] = new KeyValuePair<>("learningCode", learningCode);
+                                                extras[1] = new Pair<>("position", positionValue);
+                                                extras[2] = new Pair<>("learningCode", learningCode);
                                                 Intent intent = new Intent(context, PostDetailActivity.class);
-                                                k_2.x0(intent, Arrays.copyOf(extras, 3));
+                                                IntentsKt.putPairExtras(intent, Arrays.copyOf(extras, 3));
                                                 context.startActivity(intent);
                                 }
                 }
 
                 public PostDetailActivity() {
-                                super(null, 1);
-                                final class ViewModelInitializer extends ArityLambda implements NullaryFunction {
+                                super();
+                                final class ViewModelInitializer extends Lambda implements Function0 {
                                                 @Override
                                                 public Object invoke() {
                                                                 PostDetailActivity activity = PostDetailActivity.this;
@@ -153,9 +144,9 @@ public final class PostDetailActivity extends BaseActivity {
                                                                 super(0);
                                                 }
                                 }
-                                viewModel = k_2.l0(new ViewModelInitializer());
+                                viewModel = LazyKt.lazy(new ViewModelInitializer());
                                 // Inflates the layout and binds its views, failing on the first missing one.
-                                final class BindingInitializer extends ArityLambda implements NullaryFunction {
+                                final class BindingInitializer extends Lambda implements Function0 {
                                                 @Override
                                                 public Object invoke() {
                                                                 // The view is inflated with no parent and not
@@ -166,8 +157,8 @@ public final class PostDetailActivity extends BaseActivity {
                                                                 // button falls straight through to the final throw
                                                                 // with the right name.
                                                                 int missingId = 2131230905;
-                                                                MaterialButton button = (MaterialButton) k_2.N(rootView, 2131230905);
-                                                                // This starts as tvLabel's ID. tvLabel is the last
+                                                                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131230905);
+                                                                // This starts as tvTitle's ID. tvTitle is the last
                                                                 // header1 lookup, and it has no else branch of its
                                                                 // own.
                                                                 int missingHeaderId = 2131231727;
@@ -181,33 +172,33 @@ public final class PostDetailActivity extends BaseActivity {
                                                                 bindRoot: {
                                                                                 if (button != null) {
                                                                                                 missingId = 2131231083;
-                                                                                                View header1View = k_2.N(rootView, 2131231083);
+                                                                                                View header1View = ViewBindings.findChildViewById(rootView, 2131231083);
                                                                                                 if (header1View != null) {
-                                                                                                                AppCompatImageView ivCollect = (AppCompatImageView) k_2.N(header1View, 2131231136);
+                                                                                                                AppCompatImageView ivCollect = (AppCompatImageView) ViewBindings.findChildViewById(header1View, 2131231136);
                                                                                                                 if (ivCollect != null) {
-                                                                                                                                ShapeableImageView ivHead = (ShapeableImageView) k_2.N(header1View, 2131231151);
+                                                                                                                                ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(header1View, 2131231151);
                                                                                                                                 if (ivHead != null) {
-                                                                                                                                                LinearLayout layoutCollect = (LinearLayout) k_2.N(header1View, 2131231222);
-                                                                                                                                                if (layoutCollect != null) {
-                                                                                                                                                                LinearLayout layoutInfo = (LinearLayout) k_2.N(header1View, 2131231265);
-                                                                                                                                                                if (layoutInfo != null) {
-                                                                                                                                                                                TextView tvCollectCount = (TextView) k_2.N(header1View, 2131231616);
-                                                                                                                                                                                if (tvCollectCount != null) {
-                                                                                                                                                                                                TextView tvName = (TextView) k_2.N(header1View, 2131231617);
-                                                                                                                                                                                                if (tvName != null) {
-                                                                                                                                                                                                                TextView tvTime = (TextView) k_2.N(header1View, 2131231656);
-                                                                                                                                                                                                                if (tvTime != null) {
-                                                                                                                                                                                                                                TextView tvTitle = (TextView) k_2.N(header1View, 2131231672);
-                                                                                                                                                                                                                                if (tvTitle != null) {
-                                                                                                                                                                                                                                                TextView tvLabel = (TextView) k_2.N(header1View, 2131231727);
-                                                                                                                                                                                                                                                if (tvLabel != null) {
+                                                                                                                                                LinearLayout llCollect = (LinearLayout) ViewBindings.findChildViewById(header1View, 2131231222);
+                                                                                                                                                if (llCollect != null) {
+                                                                                                                                                                LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(header1View, 2131231265);
+                                                                                                                                                                if (llUserInfo != null) {
+                                                                                                                                                                                TextView tvCollectAnim = (TextView) ViewBindings.findChildViewById(header1View, 2131231616);
+                                                                                                                                                                                if (tvCollectAnim != null) {
+                                                                                                                                                                                                TextView tvCollectCount = (TextView) ViewBindings.findChildViewById(header1View, 2131231617);
+                                                                                                                                                                                                if (tvCollectCount != null) {
+                                                                                                                                                                                                                TextView tvName = (TextView) ViewBindings.findChildViewById(header1View, 2131231656);
+                                                                                                                                                                                                                if (tvName != null) {
+                                                                                                                                                                                                                                TextView tvPostTime = (TextView) ViewBindings.findChildViewById(header1View, 2131231672);
+                                                                                                                                                                                                                                if (tvPostTime != null) {
+                                                                                                                                                                                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(header1View, 2131231727);
+                                                                                                                                                                                                                                                if (tvTitle != null) {
                                                                                                                                                                                                                                                                 PostHeader1Binding header1Binding = new PostHeader1Binding((LinearLayout) header1View, ivCollect,
-                                                                                                                                                                                                                                                                                ivHead, layoutCollect, layoutInfo, tvCollectCount, tvName, tvTime,
-                                                                                                                                                                                                                                                                                tvTitle, tvLabel);
+                                                                                                                                                                                                                                                                                ivHead, llCollect, llUserInfo, tvCollectAnim, tvCollectCount, tvName,
+                                                                                                                                                                                                                                                                                tvPostTime, tvTitle);
                                                                                                                                                                                                                                                                 missingId = 2131231084;
-                                                                                                                                                                                                                                                                View header2View = k_2.N(rootView, 2131231084);
+                                                                                                                                                                                                                                                                View header2View = ViewBindings.findChildViewById(rootView, 2131231084);
                                                                                                                                                                                                                                                                 if (header2View != null) {
-                                                                                                                                                                                                                                                                                HtmlTextView tvContent = (HtmlTextView) k_2.N(header2View, 2131231622);
+                                                                                                                                                                                                                                                                                HtmlTextView tvContent = (HtmlTextView) ViewBindings.findChildViewById(header2View, 2131231622);
                                                                                                                                                                                                                                                                                 // A missing tvContent throws here, named through
                                                                                                                                                                                                                                                                                 // header2View's resources. It does not go through
                                                                                                                                                                                                                                                                                 // missingId.
@@ -215,32 +206,32 @@ public final class PostDetailActivity extends BaseActivity {
                                                                                                                                                                                                                                                                                                 String resourceName = header2View.getResources().getResourceName(2131231622);
                                                                                                                                                                                                                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                                                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                                                                r_2 header2Binding = new r_2((LinearLayout) header2View, tvContent);
-                                                                                                                                                                                                                                                                                View header3View = k_2.N(rootView, 2131231085);
+                                                                                                                                                                                                                                                                                PostHeader2Binding header2Binding = new PostHeader2Binding((LinearLayout) header2View, tvContent);
+                                                                                                                                                                                                                                                                                View header3View = ViewBindings.findChildViewById(rootView, 2131231085);
                                                                                                                                                                                                                                                                                 if (header3View != null) {
                                                                                                                                                                                                                                                                                                 // header3View is itself the TextView, so
                                                                                                                                                                                                                                                                                                 // PostHeader3Binding receives it as both the root
                                                                                                                                                                                                                                                                                                 // and the text view.
                                                                                                                                                                                                                                                                                                 TextView tvHeader3 = (TextView) header3View;
                                                                                                                                                                                                                                                                                                 PostHeader3Binding header3Binding = new PostHeader3Binding(tvHeader3, tvHeader3);
-                                                                                                                                                                                                                                                                                                AppCompatImageView ivAction = (AppCompatImageView) k_2.N(rootView, 2131231131);
+                                                                                                                                                                                                                                                                                                AppCompatImageView ivAction = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131231131);
                                                                                                                                                                                                                                                                                                 if (ivAction != null) {
-                                                                                                                                                                                                                                                                                                                ImageView ivIcon = (ImageView) k_2.N(rootView, 2131231137);
+                                                                                                                                                                                                                                                                                                                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131231137);
                                                                                                                                                                                                                                                                                                                 if (ivIcon != null) {
-                                                                                                                                                                                                                                                                                                                                LinearLayout actionLayout = (LinearLayout) k_2.N(rootView, 2131231264);
+                                                                                                                                                                                                                                                                                                                                LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231264);
                                                                                                                                                                                                                                                                                                                                 if (actionLayout != null) {
-                                                                                                                                                                                                                                                                                                                                                RelativeLayout bottomLayout = (RelativeLayout) k_2.N(rootView, 2131231435);
+                                                                                                                                                                                                                                                                                                                                                RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131231435);
                                                                                                                                                                                                                                                                                                                                                 if (bottomLayout != null) {
-                                                                                                                                                                                                                                                                                                                                                                RecyclerView rv = (RecyclerView) k_2.N(rootView, 2131231448);
+                                                                                                                                                                                                                                                                                                                                                                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131231448);
                                                                                                                                                                                                                                                                                                                                                                 if (rv != null) {
-                                                                                                                                                                                                                                                                                                                                                                                PageRefreshLayout stateLayout = (PageRefreshLayout) k_2.N(rootView, 2131231525);
+                                                                                                                                                                                                                                                                                                                                                                                PageRefreshLayout stateLayout = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, 2131231525);
                                                                                                                                                                                                                                                                                                                                                                                 if (stateLayout != null) {
-                                                                                                                                                                                                                                                                                                                                                                                                RoundTextView tvInput = (RoundTextView) k_2.N(rootView, 2131231693);
+                                                                                                                                                                                                                                                                                                                                                                                                RoundTextView tvInput = (RoundTextView) ViewBindings.findChildViewById(rootView, 2131231693);
                                                                                                                                                                                                                                                                                                                                                                                                 if (tvInput != null) {
-                                                                                                                                                                                                                                                                                                                                                                                                                // tvJustify uses the same ID number as tvLabel in
+                                                                                                                                                                                                                                                                                                                                                                                                                // tvJustify uses the same ID number as tvTitle in
                                                                                                                                                                                                                                                                                                                                                                                                                 // header1. Here it is looked up with rootView, while
-                                                                                                                                                                                                                                                                                                                                                                                                                // tvLabel is looked up with header1View.
-                                                                                                                                                                                                                                                                                                                                                                                                                JustifyTextView tvJustify = (JustifyTextView) k_2.N(rootView, 2131231727);
+                                                                                                                                                                                                                                                                                                                                                                                                                // tvTitle is looked up with header1View.
+                                                                                                                                                                                                                                                                                                                                                                                                                JustifyTextView tvJustify = (JustifyTextView) ViewBindings.findChildViewById(rootView, 2131231727);
                                                                                                                                                                                                                                                                                                                                                                                                                 if (tvJustify != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                                 return new PostDetailBinding((LinearLayout) rootView, button, header1Binding,
                                                                                                                                                                                                                                                                                                                                                                                                                                                 header2Binding, header3Binding, ivAction, ivIcon, actionLayout,
@@ -323,8 +314,8 @@ public final class PostDetailActivity extends BaseActivity {
                                                                 super(0);
                                                 }
                                 }
-                                binding = k_2.l0(new BindingInitializer());
-                                final class LearningCodeReader extends ArityLambda implements NullaryFunction {
+                                binding = LazyKt.lazy(new BindingInitializer());
+                                final class LearningCodeReader extends Lambda implements Function0 {
                                                 @Override
                                                 public Object invoke() {
                                                                 // A missing extra becomes "", so getLearningCode
@@ -337,7 +328,7 @@ public final class PostDetailActivity extends BaseActivity {
                                                                 super(0);
                                                 }
                                 }
-                                learningCode = k_2.l0(new LearningCodeReader());
+                                learningCode = LazyKt.lazy(new LearningCodeReader());
                 }
 
                 @Override
@@ -372,13 +363,13 @@ public final class PostDetailActivity extends BaseActivity {
                                 // This first getBinding call inflates and binds the layout. It
                                 // must come before every other getBinding use in onCreate.
                                 setContentView(getBinding().root);
-                                final class CommentsRefreshHandler extends ArityLambda implements UnaryFunction {
+                                final class CommentsRefreshHandler extends Lambda implements Function1 {
                                                 @Override
                                                 public Object invoke(Object o) {
                                                                 PostDetailActivity activity = PostDetailActivity.this;
-                                                                ActivityExtensions.launch(activity, MainDispatcherHolder.MAIN, 0,
-                                                                                new PostDetailSendCommentCoroutine(PostDetailActivity.this, null), 2, null);
-                                                                return UnitValue.INSTANCE;
+                                                                BuildersKt.launch(activity, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                                                                                (scope, continuation) -> new PostDetailSendCommentCoroutine(activity).invoke(continuation));
+                                                                return Unit.INSTANCE;
                                                 }
 
                                                 public CommentsRefreshHandler() {
@@ -390,55 +381,39 @@ public final class PostDetailActivity extends BaseActivity {
                                 // PostDetailSendCommentCoroutine on the main dispatcher. This
                                 // activity itself posts the same event in onDestroy.
                                 CommentsRefreshHandler refreshHandler = new CommentsRefreshHandler();
-                                MainDispatcher immediateDispatcher = MainDispatcherHolder.MAIN.immediate();
                                 Lifecycle.State startedState = Lifecycle.State.STARTED;
                                 // The observation is tied to this activity, with
                                 // Lifecycle.State.STARTED and the immediate main dispatcher.
-                                EventBus.INSTANCE.get(EventChannel.class).observe(this, BbsEvents.EventCommentsRefresh.class.getName(), startedState,
-                                                immediateDispatcher, false, refreshHandler);
-                                ActivityExtensions.initToolbar(this, false, null, 3);
-                                ActivityExtensions.setToolbarTitle(this, 2131689784);
+                                EventBus.INSTANCE.observeEvent(this, Event.EventCommentsRefresh.class.getName(), startedState,
+                                                Dispatchers.getMain().getImmediate(), false, refreshHandler);
+                                // The toolbar's back icon finishes the screen.
+                                ActivityExtensions.setTitleRes(this, 2131689784);
                                 // This turns off the list's own nested scrolling, so it does not
                                 // dispatch nested scroll events to a parent.
                                 getBinding().rv.setNestedScrollingEnabled(false);
                                 RecyclerView recyclerView = getBinding().rv;
-                                x0_2.s0(recyclerView, 0, false, false, false, 15);
-                                x0_2.z0(recyclerView, new CommentAdapterSetup(this));
+                                RecyclerUtilsKt.linear(recyclerView);
+                                RecyclerUtilsKt.setup(recyclerView, new CommentAdapterSetup(this));
                                 PageRefreshLayout pageRefreshLayout = getBinding().stateLayout;
-                                pageRefreshLayout.h1 = new PostRefreshHandler(this);
-                                pageRefreshLayout.i1 = new PostLoadMoreHandler(this);
-                                getBinding().tvInput.setOnClickListener(new PostDetailClickListener(this, 0));
-                                getBinding().ivAction.setOnClickListener(new ClickHandler(this, 4));
-                                getBinding().button.setOnClickListener(new ClickDispatcher(this, 5));
-                                getBinding().header1.layoutCollect.setOnClickListener(new ActionClickListener(this, 4));
-                                getBinding().actionLayout.setOnClickListener(new PostDetailClickListener(this, 1));
+                                pageRefreshLayout.onRefresh(new PostRefreshHandler(this));
+                                pageRefreshLayout.onLoadMore(new PostLoadMoreHandler(this));
+                                getBinding().tvReplay.setOnClickListener(new PostDetailClickListener(this, 0));
+                                getBinding().ivComment.setOnClickListener(new ClickHandler(this, 4));
+                                getBinding().btnPublish.setOnClickListener(new ClickDispatcher(this, 5));
+                                getBinding().header1.llCollect.setOnClickListener(new ActionClickListener(this, 4));
+                                getBinding().rlDot.setOnClickListener(new PostDetailClickListener(this, 1));
                                 // Both first loads pass true. Reloads from renderState pass false
                                 // for BbsDetail while CommentList keeps true. getPostId throws
                                 // here if the intent has no "id".
                                 getViewModel().dispatchIntent(new BbsAction.BbsDetail(getPostId(), true, getLearningCode()));
                                 getViewModel().dispatchIntent(new BbsAction.CommentList(getPostId(), true, getLearningCode()));
-                                KeyboardStateListener keyboardStateListener = new KeyboardStateListener(this);
-                                Window window = getWindow();
-                                // The keyboard listener below only works if the window resizes
-                                // when the soft keyboard opens. The mask keeps the adjust bits of
-                                // softInputMode, and 48 (0x30) is SOFT_INPUT_ADJUST_NOTHING, the
-                                // one mode where the window never resizes. In that mode creation
-                                // fails at once with IllegalArgumentException instead of never
-                                // reporting the keyboard.
-                                if ((window.getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
-                                                throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString());
-                                }
-                                // The listener watches the window's root view, so the resize
-                                // caused by the keyboard reaches it.
-                                View findViewById = findViewById(android.R.id.content);
-                                View contentRoot = ((ViewGroup) findViewById).getRootView();
-                                KeyboardLayoutListener layoutListener = new KeyboardLayoutListener(this, keyboardStateListener);
-                                contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-                                KeyboardUnregistrar unregistrar = new KeyboardUnregistrar(this, layoutListener);
-                                // The unregistrar goes to a lifecycle observer, so removing the
-                                // layout listener follows the activity lifecycle instead of being
-                                // done by hand.
-                                getLifecycle().addObserver(new KeyboardVisibilityEvent$setEventListener$1(this, unregistrar));
+                                // The keyboard listener only works if the window resizes when the soft
+                                // keyboard opens (adjustResize); in SOFT_INPUT_ADJUST_NOTHING mode the
+                                // library fails at once with IllegalArgumentException. While the
+                                // keyboard shows, the comment bar is hidden.
+                                KeyboardVisibilityEvent.setEventListener(this, this, isOpen ->
+                                                BuildersKt.launch(this, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                                                                (scope, continuation) -> CommentVisibilityCoroutineKt.commentVisibility(this, isOpen, continuation)));
                 }
 
                 @Override
@@ -450,43 +425,43 @@ public final class PostDetailActivity extends BaseActivity {
                                 // DEFAULT_POSITION. EventTopicListRefresh carries this class name.
                                 // The intent can still be read after super.onDestroy.
                                 if (this.needsRefresh) {
-                                                BbsEvents.EventCommentsRefresh commentsRefresh = new BbsEvents.EventCommentsRefresh(null,
-                                                                Integer.valueOf(getIntent().getIntExtra("position", -1)), 1);
+                                                Event.EventCommentsRefresh commentsRefresh = new Event.EventCommentsRefresh(null,
+                                                                Integer.valueOf(getIntent().getIntExtra("position", -1)));
                                                 EventBus eventBus = EventBus.INSTANCE;
-                                                eventBus.get(EventChannel.class).post(BbsEvents.EventCommentsRefresh.class.getName(), commentsRefresh, 200L);
-                                                BbsEvents.EventTopicListRefresh topicListRefresh = new BbsEvents.EventTopicListRefresh(PostDetailActivity.class.getName());
-                                                eventBus.get(EventChannel.class).post(BbsEvents.EventTopicListRefresh.class.getName(), topicListRefresh, 200L);
+                                                eventBus.postEvent(Event.EventCommentsRefresh.class.getName(), commentsRefresh, 200L);
+                                                Event.EventTopicListRefresh topicListRefresh = new Event.EventTopicListRefresh(PostDetailActivity.class.getName());
+                                                eventBus.postEvent(Event.EventTopicListRefresh.class.getName(), topicListRefresh, 200L);
                                 }
                 }
 
                 @Override
-                public void renderState(ViewState viewState) {
-                                BbsState2 bbsState2 = (BbsState2) viewState;
+                public void render(BbsState2 viewState) {
+                                BbsState2 bbsState2 = viewState;
                                 String str = "";
                                 if (bbsState2 instanceof BbsState2.BbsDetailData) {
                                                 BbsState2.BbsDetailData detailData = (BbsState2.BbsDetailData) bbsState2;
-                                                BBSModel bBSModel = detailData.bbsModel;
+                                                BBSModel bBSModel = detailData.getBbsModel();
                                                 this.post = bBSModel;
                                                 // Avatar, author name and HTML body are set only
                                                 // when showLoading is true. Everything below runs on
                                                 // every BbsDetailData, so a reload without
                                                 // showLoading updates time, title, collect state and
                                                 // comment count without redrawing the body.
-                                                if (detailData.showLoading) {
+                                                if (detailData.getShowLoading()) {
                                                                 ShapeableImageView shapeableImageView = getBinding().header1.ivHead;
-                                                                k_2.q0(shapeableImageView, bBSModel.getCreateByPhotoLink());
+                                                                ViewHelpers.loadImage(shapeableImageView, bBSModel.getCreateByPhotoLink());
                                                                 getBinding().header1.tvName.setText(bBSModel.getCreateByName());
-                                                                HtmlTextView htmlTextView = (HtmlTextView) getBinding().header2.b;
+                                                                HtmlTextView htmlTextView = getBinding().header2.tvContent;
                                                                 HttpUrlNormalizer3 httpUrlNormalizer3 = HttpUrlNormalizer3.INSTANCE;
                                                                 // Images in the body go through HtmlImageGetter,
                                                                 // which is bound to the same view and to
                                                                 // HttpUrlNormalizer3. Link clicks go to
-                                                                // ATagClickListener.
+                                                                // LinkClickHandler.POST.
                                                                 HtmlImageGetter imageGetter = new HtmlImageGetter(htmlTextView, null, httpUrlNormalizer3, false, 10);
-                                                                ((HtmlTextView) getBinding().header2.b).setHtml(bBSModel.getContent(), imageGetter);
-                                                                ((HtmlTextView) getBinding().header2.b).setOnClickATagListener(ATagClickListener.INSTANCE);
+                                                                getBinding().header2.tvContent.setHtml(bBSModel.getContent(), imageGetter);
+                                                                getBinding().header2.tvContent.setOnClickATagListener(LinkClickHandler.POST);
                                                 }
-                                                TextView textView = getBinding().header1.tvTime;
+                                                TextView textView = getBinding().header1.tvPostTime;
                                                 DateFormatHelper dateFormatHelper = DateFormatHelper.INSTANCE;
                                                 BBSModel bBSModel2 = this.post;
                                                 // A missing post or creation time falls back to ""
@@ -499,7 +474,7 @@ public final class PostDetailActivity extends BaseActivity {
                                                 }
                                                 textView.setText("发布于" + dateFormatHelper.formatRelativeTime(str));
                                                 TextView textView2 = getBinding().header1.tvTitle;
-                                                TextSpanHelper.enableClickableSpans(textView2);
+                                                textView2.setMovementMethod(LinkMovementMethod.getInstance());
                                                 TextView textView3 = getBinding().header1.tvTitle;
                                                 // The title text is the top marker, then the essence
                                                 // marker, then the title, in that order.
@@ -516,8 +491,8 @@ public final class PostDetailActivity extends BaseActivity {
                                                 // call and EssenceTagFactory for ESSENCE_TAG in the
                                                 // outer call. enableClickableSpans has already been
                                                 // called on tvTitle.
-                                                textView3.setText(x0_2.v0(x0_2.v0(sb2, companion.getTOP_TAG(), false, new TopTagFactory(this), 2),
-                                                                companion.getESSENCE_TAG(), false, new EssenceTagFactory(this), 2));
+                                                textView3.setText(SpanUtilsKt.replaceSpan(SpanUtilsKt.replaceSpan(sb2, companion.getTOP_TAG(), false, new TopTagFactory(this)),
+                                                                companion.getESSENCE_TAG(), false, new EssenceTagFactory(this)));
                                                 TextView textView4 = getBinding().header1.tvCollectCount;
                                                 BBSModel bBSModel6 = this.post;
                                                 textView4.setText(String.valueOf(bBSModel6 != null ? Integer.valueOf(bBSModel6.getCollectCount()) : null));
@@ -553,18 +528,18 @@ public final class PostDetailActivity extends BaseActivity {
                                                 // A refresh replaces every comment model. Otherwise
                                                 // the new models are appended after those already
                                                 // shown.
-                                                if (commentsData.refresh) {
+                                                if (commentsData.getRefresh()) {
                                                                 RecyclerView recyclerView = getBinding().rv;
-                                                                x0_2.W(recyclerView).setModels(commentsData.commentModels);
-                                                                getBinding().stateLayout.L(false);
+                                                                RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(commentsData.getCommentModels());
+                                                                getBinding().stateLayout.setNoMoreData(false);
                                                 } else {
                                                                 RecyclerView recyclerView2 = getBinding().rv;
-                                                                ModelAdapter.addModels(x0_2.W(recyclerView2), commentsData.commentModels, false, 0, 6, null);
+                                                                RecyclerUtilsKt.getBindingAdapter(recyclerView2).addModels(commentsData.getCommentModels());
                                                 }
                                                 // After either path, stateLayout receives the
                                                 // inverse of isNoMore.
                                                 PageRefreshLayout pageRefreshLayout = getBinding().stateLayout;
-                                                PageRefreshLayout.T(pageRefreshLayout, !commentsData.isNoMore, null, 2, null);
+                                                pageRefreshLayout.showContent(!commentsData.isNoMore());
                                 } else if (bbsState2 instanceof BbsState2.RefreshingState) {
                                                 // The count goes up locally so the header changes at
                                                 // once, for example from 8 to 9. This value lasts
@@ -577,7 +552,7 @@ public final class PostDetailActivity extends BaseActivity {
                                                 // The input box is cleared after a send. Then the
                                                 // detail and the first comment page are requested
                                                 // again.
-                                                getBinding().tvInput.setText("");
+                                                getBinding().tvReplay.setText("");
                                                 getViewModel().dispatchIntent(new BbsAction.BbsDetail(getPostId(), false, getLearningCode()));
                                                 getViewModel().dispatchIntent(new BbsAction.CommentList(getPostId(), true, getLearningCode()));
                                                 // This is the only place needsRefresh is set. It is
@@ -585,24 +560,23 @@ public final class PostDetailActivity extends BaseActivity {
                                                 // refresh.
                                                 this.needsRefresh = true;
                                 } else if (bbsState2 instanceof BbsState2.FailedState) {
-                                                getBinding().stateLayout.z(true);
-                                                getBinding().stateLayout.u(true);
+                                                getBinding().stateLayout.finishRefresh(true);
+                                                getBinding().stateLayout.finishLoadMore(true);
                                                 PageRefreshLayout pageRefreshLayout2 = getBinding().stateLayout;
-                                                // false is passed here in the position where
-                                                // CommentsData passes !isNoMore.
-                                                PageRefreshLayout.T(pageRefreshLayout2, false, null, 3, null);
+                                                // Unlike CommentsData, no "no more" flag is passed,
+                                                // so a failed page can be loaded again.
+                                                pageRefreshLayout2.showContent();
                                 } else if (bbsState2 instanceof BbsState2.EmptyState) {
-                                                AppScope appScope = AppScope.INSTANCE;
-                                                // The toast is launched on AppScope rather than on
-                                                // this activity, so it is not tied to the activity
-                                                // that finish() ends right after.
-                                                ActivityExtensions.launch(appScope, MainDispatcherHolder.MAIN, 0, new ShowToastStringCoroutine("删除成功", null), 2, null);
+                                                // The toast is launched on AppContextHolder's scope
+                                                // rather than on this activity, so it is not tied
+                                                // to the activity that finish() ends right after.
+                                                ShowToastKt.showToast("删除成功");
                                                 String name = PostDetailActivity.class.getName();
-                                                BbsEvents.EventTopicListRefresh topicListRefresh = new BbsEvents.EventTopicListRefresh(name);
+                                                Event.EventTopicListRefresh topicListRefresh = new Event.EventTopicListRefresh(name);
                                                 // If needsRefresh was already set by an earlier
                                                 // reply, onDestroy posts a second
                                                 // EventTopicListRefresh after this one.
-                                                EventBus.INSTANCE.get(EventChannel.class).post(BbsEvents.EventTopicListRefresh.class.getName(), topicListRefresh, 200L);
+                                                EventBus.INSTANCE.postEvent(Event.EventTopicListRefresh.class.getName(), topicListRefresh, 200L);
                                                 finish();
                                 } else if (bbsState2 instanceof BbsState2.IdleState) {
                                                 // This toggles the collect state locally. A flag of
@@ -642,8 +616,8 @@ public final class PostDetailActivity extends BaseActivity {
                                                 BBSModel bBSModel17 = this.post;
                                                 imageView2.setSelected(bBSModel17 != null && bBSModel17.isCollectFlag() == 1);
                                                 String name = PostDetailActivity.class.getName();
-                                                BbsEvents.EventTopicListRefresh topicListRefresh = new BbsEvents.EventTopicListRefresh(name);
-                                                EventBus.INSTANCE.get(EventChannel.class).post(BbsEvents.EventTopicListRefresh.class.getName(), topicListRefresh, 200L);
+                                                Event.EventTopicListRefresh topicListRefresh = new Event.EventTopicListRefresh(name);
+                                                EventBus.INSTANCE.postEvent(Event.EventTopicListRefresh.class.getName(), topicListRefresh, 200L);
                                 }
                 }
 
@@ -653,23 +627,23 @@ public final class PostDetailActivity extends BaseActivity {
                  * when changing callers.
                  */
                 public final void showReplyWindow(boolean isReply, String replyName, String postId, String acceptUserId) {
-                                final class ReplyTextCallback extends ArityLambda implements UnaryFunction {
+                                final class ReplyTextCallback extends Lambda implements Function1 {
                                                 @Override
                                                 public Object invoke(Object o) {
                                                                 String text = (String) o;
                                                                 PostDetailActivity activity = PostDetailActivity.this;
-                                                                // Mirrors the text the popup reports into tvInput.
+                                                                // Mirrors the text the popup reports into tvReplay.
                                                                 // RefreshingState clears it again after a successful
                                                                 // send.
-                                                                activity.getBinding().tvInput.setText(text);
-                                                                return UnitValue.INSTANCE;
+                                                                activity.getBinding().tvReplay.setText(text);
+                                                                return Unit.INSTANCE;
                                                 }
 
                                                 public ReplyTextCallback() {
                                                                 super(1);
                                                 }
                                 }
-                                final class ReplySendCallback extends ArityLambda implements UnaryFunction {
+                                final class ReplySendCallback extends Lambda implements Function1 {
                                                 public final String postId;
                                                 public final String acceptUserId;
 
@@ -677,9 +651,9 @@ public final class PostDetailActivity extends BaseActivity {
                                                 public Object invoke(Object o) {
                                                                 String text = (String) o;
                                                                 PostDetailActivity.this.getViewModel()
-                                                                                .dispatchIntent(new BbsAction.SendReply(postId, acceptUserId, ContentEncoder.encode(text, null, 1),
+                                                                                .dispatchIntent(new BbsAction.CommentReply(postId, acceptUserId, StringCompat.encode(text),
                                                                                                 PostDetailActivity.this.getLearningCode()));
-                                                                return UnitValue.INSTANCE;
+                                                                return Unit.INSTANCE;
                                                 }
 
                                                 public ReplySendCallback(String postId, String acceptUserId) {

@@ -12,7 +12,7 @@ class PostDetailSendCommentCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        activity.getViewModel().dispatchIntent(
+        activity.viewModel!!.dispatchIntent(
             BbsAction.CommentList(
                 activity.postId,
                 true,
@@ -21,6 +21,6 @@ class PostDetailSendCommentCoroutine(
         )
         // The input is cleared right after the refresh request is handed to the view model,
         // whatever that request returns.
-        activity.binding.commentInput.setText("")
+        activity.binding.tvReplay.setText("")
     }
 }

@@ -13,11 +13,11 @@ class PostingStudentCountCoroutine(
         // The picks are stored on the activity so later reads match the count shown.
         activity.allCheck = event.allCheck
         activity.atStudentList = event.atStudentList
-        // The right title button is enabled only when at least one student is picked.
-        activity.binding.titleBar.setRightEnabled(event.atStudentList.size > 0, true)
+        // The @student check box is ticked only when at least one student is picked.
+        activity.binding.cbAtStudent.setChecked(event.atStudentList.size > 0, true)
         // The count is shown in red between two fixed text parts; for example, three picks show 3
         // in red.
-        activity.binding.studentCount.text = buildSpannedString {
+        activity.binding.tvAtStudentCount.text = buildSpannedString {
             append("已@")
             color(activity.resources.getColor(R.color.red)) {
                 append(event.atStudentList.size.toString())
