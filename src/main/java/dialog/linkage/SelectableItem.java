@@ -4,15 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.m_2;
 
 import logging.ErrorLogger;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import collections.Collections2;
 
 /**
  * Parcelable node in a two-level selection tree: a group holds its children through getModels, and
@@ -64,7 +65,7 @@ public interface SelectableItem extends Parcelable {
      * values are ignored.
      */
     public AllLinkGroup(boolean z, List list, String str, int i) {
-      this((i & 1) != 0 ? true : z, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? "全部" : str);
+      this((i & 1) != 0 ? true : z, (i & 2) != 0 ? Collections2.EMPTY : list, (i & 4) != 0 ? "全部" : str);
     }
 
     /**
@@ -172,7 +173,7 @@ public interface SelectableItem extends Parcelable {
       builder.append(", childList=");
       builder.append(this.childList);
       builder.append(", groupName=");
-      return builder.append(this.groupName).append(')').toString();
+      return m_2.i(builder, this.groupName, ')');
     }
 
     static final class AllLinkGroupCreator implements Parcelable.Creator {

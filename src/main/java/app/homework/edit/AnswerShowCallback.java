@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Picker result handler that forwards the chosen item unchanged to the activity's
  * selectAnswerShow.
  */
-public final class AnswerShowCallback extends Lambda<Unit> implements Function1<WheelImplModel, Unit> {
+public final class AnswerShowCallback extends Lambda implements Function1<WheelImplModel, Unit> {
     public final EditHomeworkActivity activity;
 
     @Override // kotlin.jvm.functions.Function1

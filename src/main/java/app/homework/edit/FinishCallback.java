@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that closes the activity. Pass it to anything that should end this screen
  * once it completes.
  */
-public final class FinishCallback extends Lambda<Unit> implements Function0<Unit> {
+public final class FinishCallback extends Lambda implements Function0<Unit> {
     public final EditHomeworkActivity activity;
 
     public FinishCallback(EditHomeworkActivity editHomeworkActivity) {

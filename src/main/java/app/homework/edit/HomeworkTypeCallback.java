@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Picker result handler that forwards the chosen item unchanged to the activity's
  * selectHomeworkType.
  */
-public final class HomeworkTypeCallback extends Lambda<Unit> implements Function1<WheelImplModel, Unit> {
+public final class HomeworkTypeCallback extends Lambda implements Function1<WheelImplModel, Unit> {
     public final EditHomeworkActivity activity;
 
     @Override // kotlin.jvm.functions.Function1

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens question selection for the homework carried by the event, then finishes this editor so it
  * is not left on the back stack.
  */
-public final class SelectQuestionCallback extends Lambda<Unit> implements Function0<Unit> {
+public final class SelectQuestionCallback extends Lambda implements Function0<Unit> {
     public final EditHomeworkActivity activity;
     public final HomeworkEditEvent.ToOrderSelectQuestion viewState;
 

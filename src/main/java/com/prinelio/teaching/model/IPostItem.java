@@ -1,6 +1,6 @@
 package com.prinelio.teaching.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 public interface IPostItem {
     Companion COMPANION = Companion.INSTANCE;
