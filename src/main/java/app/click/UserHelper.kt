@@ -6,6 +6,7 @@ import app.network.Services
 import com.prinelio.teaching.model.UserModel
 import com.prinelio.teaching.ui.login.LoginActivity
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ object UserHelper {
     private var cachedUser: UserModel? = null
 
     // Setup Moshi
-    private val moshi = Moshi.Builder().build()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private val userJsonAdapter = moshi.adapter(UserModel::class.java).lenient()
     fun getAvatarUrl(id: String):String{
         return "https://www.school.example/avatar/${id}"

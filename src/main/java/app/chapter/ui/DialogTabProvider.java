@@ -1,17 +1,19 @@
 package app.chapter.ui;
 
-import dialogstyle.BaseDialogStyle;
+import com.kongzue.dialogx.interfaces.DialogXStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
+
 import dialogstyle.StyleSupport;
 
 /**
  * Style whose b() builds a new Settings of its own StyleSupport on every call.
  */
-public final class DialogTabProvider extends BaseDialogStyle {
+public final class DialogTabProvider extends MaterialStyle {
 
     public final StyleSupport dataStore = new StyleSupport();
 
     @Override
-    public com.kongzue.dialogx.interfaces.c.c_2 b() {
+    public DialogXStyle.BottomDialogRes overrideBottomDialogRes() {
 
         return this.dataStore.new Settings();
     }

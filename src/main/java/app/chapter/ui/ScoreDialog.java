@@ -126,7 +126,7 @@ public final class ScoreDialog extends OnBindView {
                                     textView.setOnClickListener(new ActionClickListener(confirmDialog, 0));
                                     // The title view carries the submit handler, which gets the
                                     // binding, onScoreSelected and the dialog.
-                                    
+                                    textView2.setOnClickListener(new app.bbs.ActionClickListener(datePickerStyle, onScoreSelected, confirmDialog, 2));
                                     // The runnable goes to the view's queue and runs 300 ms after
                                     // binding.
                                     view.postDelayed(new PopupRunnable(datePickerStyle, 1), 300L);

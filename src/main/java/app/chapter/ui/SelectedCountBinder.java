@@ -88,10 +88,10 @@ public final class SelectedCountBinder extends OnBindView {
                                 // SpannedString copies the builder, so the view is not tied to
                                 // later builder changes.
                                 textView6.setText(new SpannedString(g));
-                                
+                                appCompatImageView.setOnClickListener(new ActionClickListener(confirmDialog, 1));
                                 // Type 12 takes the default branch of that listener, which
                                 // dismisses just as type 0 does.
-                                
+                                textView4.setOnClickListener(new ActionClickListener(confirmDialog, 12));
                                 Function0<Unit> function0 = this.onDelete;
                                 // The delete callback and the dialog go to the same listener, so
                                 // deleting and closing are handled together there.

@@ -27,7 +27,7 @@ public final class TabPageFactory extends Lambda<Fragment> implements Function1<
         }
         CurrentGroupsFragment page = new CurrentGroupsFragment(dialog.realSecGroups, true, dialog.bind.pager);
         page.onSelectionChanged = IgnoreSelectionHandler.INSTANCE;
-
+        dialog.secondAdapter = page;
         return page;
     }
 }

@@ -9,6 +9,7 @@ import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.RatingParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
     /**
@@ -17,7 +18,7 @@ class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
      */
     private val ratingAdapter by lazy {
         Moshi.Builder().let {
-            it
+            it.add(KotlinJsonAdapterFactory())
         }.build().adapter(RatingParam::class.java)
     }
 

@@ -28,7 +28,7 @@ import stubs.device.Device;
 public class StartTest {
     @Test
     public void loggedOutUserGoesFromSplashToLogin() throws Exception {
-        Device device = new Device(new PrintStream(new ByteArrayOutputStream())).start().waitIdle();
+        Device device = new Device(System.out).start().waitIdle();
 
         assertTrue(AppInitializer.getInstance(RuntimeEnvironment.getApplication()).isEagerlyInitialized(BaseInitializer.class));
         assertSame(RuntimeEnvironment.getApplication(), AppContextHolder.INSTANCE.requireContext());

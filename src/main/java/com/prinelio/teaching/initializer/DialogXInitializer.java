@@ -6,6 +6,8 @@ import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.DialogXStyle;
 
+import app.chapter.ui.DialogTabProvider;
+
 
 import java.util.Collections;
 import java.util.List;
@@ -21,9 +23,9 @@ public final class DialogXInitializer implements Initializer<Object> {
         AppLog.INSTANCE.info("初始化dialogX");
         DialogXStyle prevCallback = DialogX.globalStyle;
         BaseDialog.init(context);
-        // Installs DialogTabProvider as the global DialogX style after the dialog library has been
-        // initialized with the context.
-        
+        // Installs DialogTabProvider as the shared DialogXConfig callback after the dialog library
+        // has been initialized with the context.
+        DialogX.globalStyle = new DialogTabProvider();
         return "";
     }
 
