@@ -81,7 +81,15 @@ public final class Device {
                         provider.authority);
             }
         }
-        open(pm.getLaunchIntentForPackage(app.getPackageName()));
+        return relaunch();
+    }
+
+    /** Closes every activity and opens the launcher again, as a user reopening the app; the server stays. */
+    public Device relaunch() throws Exception {
+        while (!stack.isEmpty()) {
+            close(stack.pop());
+        }
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         return this;
     }

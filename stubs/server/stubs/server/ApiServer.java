@@ -88,9 +88,10 @@ public final class ApiServer {
         return smsSent.get(phone);
     }
 
-    /** The code of the captcha with this key (the image shows nothing), or null when unknown or used. */
-    public synchronized String captchaCode(String key) {
-        return captchas.get(key);
+    /** The code of the captcha shown to this account (the image shows nothing), or null when none is pending. */
+    public synchronized String captchaCode(String account) {
+        String key = pendingCaptcha.get(account);
+        return key == null ? null : captchas.get(key);
     }
 
     public static void main(String[] args) throws IOException {

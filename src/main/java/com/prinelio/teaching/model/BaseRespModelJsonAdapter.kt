@@ -68,7 +68,7 @@ class BaseRespModelJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapte
         // present.
         if (mask == -7) {
             return BaseRespModel(
-                data = data,
+                data = data as T,
                 code = code,
                 msg = msg
             )
