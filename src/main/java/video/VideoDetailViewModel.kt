@@ -2,6 +2,7 @@ package video
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.click.AppContextHolder
 import app.click.showToast
 import app.click.toApiException
 import app.network.Services
@@ -9,6 +10,8 @@ import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.TeachingCourseModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class VideoDetailViewModel(val courseModel: TeachingCourseModel) : BaseViewModel<VideoDetailState, VideoViewEvent>() {
     class Factory(val courseModel: TeachingCourseModel) :
@@ -34,10 +37,12 @@ class VideoDetailViewModel(val courseModel: TeachingCourseModel) : BaseViewModel
                     }
                 }
         }.onFailure {
-            // The toast appears only when toApiException returns non-null; showToast posts it to
+            // The toast appears only when toApiException returns non-null, and it is launched on
             // Main.
             it.toApiException(defaultError)?.let { throwable ->
-                throwable.message.showToast()
+                AppContextHolder.launch(Dispatchers.Main) {
+                    throwable.message.showToast()
+                }
             }
         }.onSuccess {
             it.data!!.resourcesDetailList?.forEach { cate ->

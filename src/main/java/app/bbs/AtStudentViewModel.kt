@@ -15,7 +15,8 @@ class AtStudentViewModel : BaseViewModel<AtStudentState, AtStudentIntent>() {
     var students: List<AtStudentModel>? = null
 
     override suspend fun handleIntent(intent: AtStudentIntent) {
-        getStudentList(intent)
+        // Any intent that is not an AtStudentIntent fails this cast.
+        getStudentList(intent as AtStudentIntent)
     }
 
     private suspend fun getStudentList(intent: AtStudentIntent) {

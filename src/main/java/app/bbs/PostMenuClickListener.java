@@ -25,7 +25,7 @@ public final class PostMenuClickListener implements OnMenuItemClickListener<Bott
     public boolean onClick(BottomMenu baseDialog, CharSequence charSequence, int i) {
         PostDetailActivity postDetailActivity;
         BBSModel bbsModel;
-        BaseViewModel<BbsState2, BbsAction> viewModel;
+        BaseViewModel viewModel;
         TopOrNiceParam topOrNiceParam;
         postDetailActivity = activity;
 

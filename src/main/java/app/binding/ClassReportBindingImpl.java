@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.adapter.TextBinder;
 import app.click.DateFormatHelper;
 
 import com.prinelio.teaching.R;
@@ -259,19 +260,19 @@ public class ClassReportBindingImpl extends ClassReportBinding {
 			this.avatarView.setVisibility(onlineVisibility);
 			this.infoLayout.setVisibility(offlineVisibility);
 			this.mboundView10.setVisibility(offlineVisibility);
-			this.mboundView11.setText(attendanceRateStr);
+			TextBinder.setText(this.mboundView11, attendanceRateStr);
 			this.mboundView12.setVisibility(onlineVisibility);
-			this.mboundView14.setText(barrageCountStr);
-			this.mboundView15.setText(questionCountStr);
-			this.mboundView16.setText(rollCallCountStr);
-			this.mboundView4.setText(startTimeString);
-			this.mboundView5.setText(closedTimeString);
-			this.mboundView7.setText(userCountStr);
-			this.mboundView9.setText(attendanceCountStr);
+			TextBinder.setText(this.mboundView14, barrageCountStr);
+			TextBinder.setText(this.mboundView15, questionCountStr);
+			TextBinder.setText(this.mboundView16, rollCallCountStr);
+			TextBinder.setText(this.mboundView4, startTimeString);
+			TextBinder.setText(this.mboundView5, closedTimeString);
+			TextBinder.setText(this.mboundView7, userCountStr);
+			TextBinder.setText(this.mboundView9, attendanceCountStr);
 			this.headerLayout.setVisibility(questionCountViewVISIBLE);
-			this.nameView.setText(offlineClassName);
-			this.timeView.setText(userName);
-			this.startTimeView.setText(offlineCourseTitle);
+			TextBinder.setText(this.nameView, offlineClassName);
+			TextBinder.setText(this.timeView, userName);
+			TextBinder.setText(this.startTimeView, offlineCourseTitle);
 		}
 	}
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
+import app.adapter.TextBinder;
 
 import app.util.ViewHelpers;
 
@@ -79,8 +80,10 @@ public class CourseWareBindingImpl extends CourseWareBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			ViewHelpers.loadImage(this.coverImage,
 						coverImageString);
-			this.mboundView2.setText(nameViewCountNameStr);
-			this.nameView.setText(nameViewName);
+			TextBinder.setText(this.mboundView2,
+						nameViewCountNameStr);
+			TextBinder.setText(this.nameView,
+						nameViewName);
 		}
 	}
 

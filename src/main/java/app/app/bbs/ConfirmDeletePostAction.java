@@ -28,7 +28,7 @@ public final class ConfirmDeletePostAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         PostDetailActivity activity = this.activity;
-        BaseViewModel<BbsState2, BbsAction> viewModel = activity.getViewModel();
+        BaseViewModel viewModel = activity.getViewModel();
         BBSModel post = activity.post;
         // Throws if no post is loaded, so nothing is dispatched and the dialog stays open.
         Intrinsics.checkNotNull(post);

@@ -1,5 +1,6 @@
 package app.homework.review
 
+import app.click.AppContextHolder
 import app.click.showLoading
 import app.click.showToast
 import app.click.toApiException
@@ -9,6 +10,8 @@ import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.RatingParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
     /**
@@ -85,7 +88,9 @@ class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
             // without emitting an event.
             e.toApiException(defaultMsg)?.let { apiException ->
                 val message = apiException.message
-                showToast(message)
+                AppContextHolder.launch(Dispatchers.Main) {
+                    showToast(message)
+                }
             }
             // Returning keeps RatedEvent from being emitted after a failure.
             return
@@ -113,7 +118,9 @@ class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
             showLoading(false)
             e.toApiException(defaultMsg)?.let { apiException ->
                 val message = apiException.message
-                showToast(message)
+                AppContextHolder.launch(Dispatchers.Main) {
+                    showToast(message)
+                }
             }
             return
         }

@@ -1,5 +1,6 @@
 package app.question.publish
 
+import app.click.AppContextHolder
 import app.click.showLoading
 import app.click.showToast
 import app.click.toApiException
@@ -8,6 +9,8 @@ import base.BaseViewModel
 import com.prinelio.teaching.model.IQuestion
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class PublishQuestionViewModel : BaseViewModel<PublishEvent, PublishAction>() {
@@ -58,12 +61,15 @@ class PublishQuestionViewModel : BaseViewModel<PublishEvent, PublishAction>() {
             // When no ApiException comes back, the method returns quietly, with no toast and no
             // Finished state.
             val apiException = error.toApiException(fallback) ?: return
-            showToast(apiException.message)
+            AppContextHolder.launch(
+                Dispatchers.Main,
+                block = { showToast(apiException.message) }
+            )
             return
         }
         val msg = result.msg
         if (msg != null) {
-            showToast(msg)
+            AppContextHolder.launch(Dispatchers.Main, block = { showToast(msg) })
         }
         // Reached only after a successful save.
         addViewState(PublishEvent.Finished)

@@ -98,22 +98,31 @@ class AtStudentActivity : BaseActivity<AtStudentState, AtStudentIntent>() {
     }
 
     /**
-     * A touch outside the search box hides the keyboard and clears the box's focus; the event is
-     * always passed on afterwards.
+     * Focus is cleared when hideKeyboardOnTouchOutside reports true, and the event is always passed on afterwards.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if (ev.action == MotionEvent.ACTION_DOWN && bind.etSearch.isFocused && !isInside(bind.etSearch, ev)) {
-            (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)
-                .hideSoftInputFromWindow(bind.etSearch.windowToken, 0)
+        if (
+            hideKeyboardOnTouchOutside(
+                this,
+                ev,
+                bind.etSearch,
+                bind.etSearch,
+            )
+        ) {
+            bind.etSearch.clearFocus()
             bind.etSearch.clearFocus()
         }
         return super.dispatchTouchEvent(ev)
     }
 
-    private fun isInside(view: EditText, ev: MotionEvent): Boolean {
+    /** A down touch outside view, while focusView has focus, hides the keyboard and reports true. */
+    private fun hideKeyboardOnTouchOutside(activity: AtStudentActivity, ev: MotionEvent, view: EditText, focusView: EditText): Boolean {
+        if (ev.action != MotionEvent.ACTION_DOWN || !focusView.isFocused) return false
         val location = IntArray(2)
         view.getLocationInWindow(location)
-        return ev.x >= location[0] && ev.x < location[0] + view.width && ev.y >= location[1] && ev.y < location[1] + view.height
+        if (ev.x >= location[0] && ev.x < location[0] + view.width && ev.y >= location[1] && ev.y < location[1] + view.height) return false
+        (activity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(focusView.windowToken, 0)
+        return true
     }
 
     override fun render(viewState: AtStudentState) {

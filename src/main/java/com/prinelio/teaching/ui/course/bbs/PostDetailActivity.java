@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -158,7 +159,7 @@ public final class PostDetailActivity extends BaseActivity<BbsState2, BbsAction>
                                                                 // with the right name.
                                                                 int missingId = 2131230905;
                                                                 MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131230905);
-                                                                // This starts as tvTitle's ID. tvTitle is the last
+                                                                // This starts as tvLabel's ID. tvLabel is the last
                                                                 // header1 lookup, and it has no else branch of its
                                                                 // own.
                                                                 int missingHeaderId = 2131231727;
@@ -178,23 +179,23 @@ public final class PostDetailActivity extends BaseActivity<BbsState2, BbsAction>
                                                                                                                 if (ivCollect != null) {
                                                                                                                                 ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(header1View, 2131231151);
                                                                                                                                 if (ivHead != null) {
-                                                                                                                                                LinearLayout llCollect = (LinearLayout) ViewBindings.findChildViewById(header1View, 2131231222);
-                                                                                                                                                if (llCollect != null) {
-                                                                                                                                                                LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(header1View, 2131231265);
-                                                                                                                                                                if (llUserInfo != null) {
-                                                                                                                                                                                TextView tvCollectAnim = (TextView) ViewBindings.findChildViewById(header1View, 2131231616);
-                                                                                                                                                                                if (tvCollectAnim != null) {
-                                                                                                                                                                                                TextView tvCollectCount = (TextView) ViewBindings.findChildViewById(header1View, 2131231617);
-                                                                                                                                                                                                if (tvCollectCount != null) {
-                                                                                                                                                                                                                TextView tvName = (TextView) ViewBindings.findChildViewById(header1View, 2131231656);
-                                                                                                                                                                                                                if (tvName != null) {
-                                                                                                                                                                                                                                TextView tvPostTime = (TextView) ViewBindings.findChildViewById(header1View, 2131231672);
-                                                                                                                                                                                                                                if (tvPostTime != null) {
-                                                                                                                                                                                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(header1View, 2131231727);
-                                                                                                                                                                                                                                                if (tvTitle != null) {
+                                                                                                                                                LinearLayout layoutCollect = (LinearLayout) ViewBindings.findChildViewById(header1View, 2131231222);
+                                                                                                                                                if (layoutCollect != null) {
+                                                                                                                                                                LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(header1View, 2131231265);
+                                                                                                                                                                if (layoutInfo != null) {
+                                                                                                                                                                                TextView tvCollectCount = (TextView) ViewBindings.findChildViewById(header1View, 2131231616);
+                                                                                                                                                                                if (tvCollectCount != null) {
+                                                                                                                                                                                                TextView tvName = (TextView) ViewBindings.findChildViewById(header1View, 2131231617);
+                                                                                                                                                                                                if (tvName != null) {
+                                                                                                                                                                                                                TextView tvTime = (TextView) ViewBindings.findChildViewById(header1View, 2131231656);
+                                                                                                                                                                                                                if (tvTime != null) {
+                                                                                                                                                                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(header1View, 2131231672);
+                                                                                                                                                                                                                                if (tvTitle != null) {
+                                                                                                                                                                                                                                                TextView tvLabel = (TextView) ViewBindings.findChildViewById(header1View, 2131231727);
+                                                                                                                                                                                                                                                if (tvLabel != null) {
                                                                                                                                                                                                                                                                 PostHeader1Binding header1Binding = new PostHeader1Binding((LinearLayout) header1View, ivCollect,
-                                                                                                                                                                                                                                                                                ivHead, llCollect, llUserInfo, tvCollectAnim, tvCollectCount, tvName,
-                                                                                                                                                                                                                                                                                tvPostTime, tvTitle);
+                                                                                                                                                                                                                                                                                ivHead, layoutCollect, layoutInfo, tvCollectCount, tvName, tvTime,
+                                                                                                                                                                                                                                                                                tvTitle, tvLabel);
                                                                                                                                                                                                                                                                 missingId = 2131231084;
                                                                                                                                                                                                                                                                 View header2View = ViewBindings.findChildViewById(rootView, 2131231084);
                                                                                                                                                                                                                                                                 if (header2View != null) {
@@ -228,9 +229,9 @@ public final class PostDetailActivity extends BaseActivity<BbsState2, BbsAction>
                                                                                                                                                                                                                                                                                                                                                                                 if (stateLayout != null) {
                                                                                                                                                                                                                                                                                                                                                                                                 RoundTextView tvInput = (RoundTextView) ViewBindings.findChildViewById(rootView, 2131231693);
                                                                                                                                                                                                                                                                                                                                                                                                 if (tvInput != null) {
-                                                                                                                                                                                                                                                                                                                                                                                                                // tvJustify uses the same ID number as tvTitle in
+                                                                                                                                                                                                                                                                                                                                                                                                                // tvJustify uses the same ID number as tvLabel in
                                                                                                                                                                                                                                                                                                                                                                                                                 // header1. Here it is looked up with rootView, while
-                                                                                                                                                                                                                                                                                                                                                                                                                // tvTitle is looked up with header1View.
+                                                                                                                                                                                                                                                                                                                                                                                                                // tvLabel is looked up with header1View.
                                                                                                                                                                                                                                                                                                                                                                                                                 JustifyTextView tvJustify = (JustifyTextView) ViewBindings.findChildViewById(rootView, 2131231727);
                                                                                                                                                                                                                                                                                                                                                                                                                 if (tvJustify != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                                 return new PostDetailBinding((LinearLayout) rootView, button, header1Binding,
@@ -407,10 +408,17 @@ public final class PostDetailActivity extends BaseActivity<BbsState2, BbsAction>
                                 // here if the intent has no "id".
                                 getViewModel().dispatchIntent(new BbsAction.BbsDetail(getPostId(), true, getLearningCode()));
                                 getViewModel().dispatchIntent(new BbsAction.CommentList(getPostId(), true, getLearningCode()));
-                                // The keyboard listener only works if the window resizes when the soft
-                                // keyboard opens (adjustResize); in SOFT_INPUT_ADJUST_NOTHING mode the
-                                // library fails at once with IllegalArgumentException. While the
-                                // keyboard shows, the comment bar is hidden.
+                                Window window = getWindow();
+                                // The keyboard listener below only works if the window resizes
+                                // when the soft keyboard opens. The mask keeps the adjust bits of
+                                // softInputMode, and 48 (0x30) is SOFT_INPUT_ADJUST_NOTHING, the
+                                // one mode where the window never resizes. In that mode creation
+                                // fails at once with IllegalArgumentException instead of never
+                                // reporting the keyboard.
+                                if ((window.getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
+                                                throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString());
+                                }
+                                // While the keyboard shows, the comment bar is hidden.
                                 KeyboardVisibilityEvent.setEventListener(this, this, isOpen ->
                                                 BuildersKt.launch(this, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                                                                 (scope, continuation) -> CommentVisibilityCoroutineKt.commentVisibility(this, isOpen, continuation)));
@@ -567,9 +575,9 @@ public final class PostDetailActivity extends BaseActivity<BbsState2, BbsAction>
                                                 // so a failed page can be loaded again.
                                                 pageRefreshLayout2.showContent();
                                 } else if (bbsState2 instanceof BbsState2.EmptyState) {
-                                                // The toast is launched on AppContextHolder's scope
-                                                // rather than on this activity, so it is not tied
-                                                // to the activity that finish() ends right after.
+                                                // The toast is launched on the app scope rather than on
+                                                // this activity, so it is not tied to the activity
+                                                // that finish() ends right after.
                                                 ShowToastKt.showToast("删除成功");
                                                 String name = PostDetailActivity.class.getName();
                                                 Event.EventTopicListRefresh topicListRefresh = new Event.EventTopicListRefresh(name);

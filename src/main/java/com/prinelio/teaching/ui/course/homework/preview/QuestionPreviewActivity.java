@@ -24,6 +24,8 @@ import com.zalnolio.kale.base.BaseActivity;
 
 import base.ViewEvent;
 
+import base.BaseViewModel;
+
 import base.ViewState;
 
 import java.util.ArrayList;
@@ -108,6 +110,12 @@ public final class QuestionPreviewActivity extends BaseActivity<ViewState, ViewE
         intent.putExtra("homeworkModel", (Parcelable)homeworkModel);
         intent.putExtra("isValid", isValid);
         context.startActivity(intent);
+    }
+
+    @Override
+    public BaseViewModel<ViewState, ViewEvent> getViewModel() {
+        // This screen keeps no view model, and all of its content comes from the intent.
+        return null;
     }
 
     public final boolean isValid() {
