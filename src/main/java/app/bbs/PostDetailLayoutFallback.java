@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Map-stored twin of PostDetailReplyLayout, with the same layout id for every reply.
  */
-public final class PostDetailLayoutFallback extends Lambda implements Function2<Object, Integer, Integer> {
+public final class PostDetailLayoutFallback extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public final int layout;
 
     public final Integer invoke(Object obj, Integer i) {

@@ -21,7 +21,7 @@ public final class CourseExceptionHandler extends AbstractCoroutineContextElemen
     public void handleException(CoroutineContext context, Throwable throwable) {
         ApiException apiException = CoroutineUtils.toApiException(throwable,"课程不存在");
         // A toast appears only when the conversion returns an exception with a non-null message.
-        // showToast posts it to the main thread.
+        // It is launched on the main dispatcher so it is shown from the main thread.
         if(apiException != null){
             String message = apiException.getMessage();
             if(message != null){

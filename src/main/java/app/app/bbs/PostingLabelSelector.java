@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called with the label the user picks for a new post.
  */
-public final class PostingLabelSelector extends Lambda implements Function1 {
+public final class PostingLabelSelector extends Lambda<Unit> implements Function1<LabelModel, Unit> {
     public final PostingActivity activity;
 
     public PostingLabelSelector(PostingActivity postingActivity) {
@@ -20,8 +20,7 @@ public final class PostingLabelSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        LabelModel labelModel = (LabelModel) obj;
+    public Unit invoke(LabelModel labelModel) {
         Intrinsics.checkNotNullParameter(labelModel, "it");
         PostingActivity postingActivity = this.activity;
         // Each pick replaces the previous one, and tvTopic shows the newly picked label's name.

@@ -30,8 +30,8 @@ public final class QuestionFilter implements Predicate {
                 Intrinsics.checkNotNullParameter(question, "$question");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Intrinsics.areEqual(question.getId(), it.getId());
-            // For any other kind, target must be a Sequence of ids, and the item matches when the
-            // sequence contains its id.
+            // For any other kind, target must be a Sequence, and the result comes from contains
+            // with the item's id.
             default:
                 Sequence removeSequence = (Sequence) target;
                 IQuestion it2 = (IQuestion) t1;

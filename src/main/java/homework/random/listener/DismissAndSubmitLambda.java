@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 关闭确认对话框并提交随机作业
  */
-public final class DismissAndSubmitLambda extends Lambda implements Function0<Unit> {
+public final class DismissAndSubmitLambda extends Lambda<Unit> implements Function0<Unit> {
     public final YesOrNoDialog dialog;
     public final RandomQuestionActivity activity;
 

@@ -1,11 +1,19 @@
 package homework.random.listener;
 
+import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.click.ApiException;
+import app.click.AppContextHolder;
 import app.click.CoroutineUtils;
 import app.click.ShowToastKt;
 
@@ -30,7 +38,13 @@ public final class LoadChapterExceptionHandler extends AbstractCoroutineContextE
             return;
         }
 
-        // handleException may run on the failing coroutine's thread; showToast posts to Main.
-        ShowToastKt.showToast(message);
+        final AppContextHolder context1 = AppContextHolder.INSTANCE;
+        final Function2<CoroutineScope, Continuation<? super Unit>, Object> toastCoroutine = (scope, continuation) -> {
+            ShowToastKt.showToast(message);
+            return Unit.INSTANCE;
+        };
+        // handleException may run on the failing coroutine's thread, so the toast is launched on
+        // Main in the AppContextHolder scope.
+        BuildersKt.launch(context1, Dispatchers.getMain(), CoroutineStart.DEFAULT, toastCoroutine);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 将 LoreInfoModel 映射为其知识点Id
  */
-public final class LoreIdMapper extends Lambda implements Function1<LoreInfoModel, String> {
+public final class LoreIdMapper extends Lambda<String> implements Function1<LoreInfoModel, String> {
     /**
      * Stateless, so the one shared INSTANCE is reused. Maps each model to getLoreInfoId()
      * unchanged.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * 在主线程启动协程处理加载到的知识点列表
  */
-public final class RandomPointListLambda extends Lambda implements Function1<List<LoreInfoModel>, Unit> {
+public final class RandomPointListLambda extends Lambda<Unit> implements Function1<List<LoreInfoModel>, Unit> {
     public final RandomQuestionActivity activity;
     public final ChapterTabDialog createRandomPointDialog;
     public final SelectableItem data;
