@@ -444,7 +444,7 @@ public final class PostDetailActivity extends BaseActivity<BbsState2, BbsAction>
 
                 @Override
                 public void render(BbsState2 viewState) {
-                                BbsState2 bbsState2 = viewState;
+                                BbsState2 bbsState2 = (BbsState2) viewState;
                                 String str = "";
                                 if (bbsState2 instanceof BbsState2.BbsDetailData) {
                                                 BbsState2.BbsDetailData detailData = (BbsState2.BbsDetailData) bbsState2;
