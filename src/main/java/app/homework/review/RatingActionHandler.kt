@@ -10,6 +10,7 @@ import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.RatingParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
      */
     private val ratingAdapter by lazy {
         Moshi.Builder().let {
-            it
+            it.add(KotlinJsonAdapterFactory())
         }.build().adapter(RatingParam::class.java)
     }
 
