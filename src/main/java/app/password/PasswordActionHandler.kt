@@ -5,8 +5,8 @@ import base.ViewState
 
 import app.click.encodePassword
 import app.click.showLoading
-import app.click.showToast
-import app.click.toApiException
+import app.click.showToast as toastIt
+import app.click.toApiException as catch
 import app.network.Services
 
 import com.prinelio.teaching.model.FindPwdTokenModel
@@ -63,15 +63,15 @@ class PasswordActionHandler : BaseViewModel<ViewState, ViewEvent>() {
             showLoading(false)
             // A null result shows no toast, but the method still returns without emitting
             // Completed.
-            val apiException = e.toApiException(errMsg)
+            val apiException = e.catch(errMsg)
             if (apiException != null) {
                 val message = apiException.message
-                message.showToast()
+                message.toastIt()
             }
             return
         }
 
-        "密码修改成功".showToast()
+        "密码修改成功".toastIt()
         // Reached only on success, so Completed never follows a failure.
         addViewState(PasswordEffect.Completed)
     }
@@ -107,16 +107,16 @@ class PasswordActionHandler : BaseViewModel<ViewState, ViewEvent>() {
 
         } catch (e: Throwable) {
             showLoading(false)
-            val apiException = e.toApiException(errMsg)
+            val apiException = e.catch(errMsg)
             if (apiException != null) {
                 val message = apiException.message
-                message.showToast()
+                message.toastIt()
             }
             return
         }
         // The server message is toasted only when non-null; Completed is emitted either way.
         result.msg?.let {
-            it.showToast()
+            it.toastIt()
         }
         addViewState(PasswordEffect.Completed)
     }

@@ -3,7 +3,7 @@ package app.question.publish
 import app.click.AppContextHolder
 import app.click.showLoading
 import app.click.showToast
-import app.click.toApiException
+import app.click.toApiException as convertToApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IQuestion
@@ -60,7 +60,7 @@ class PublishQuestionViewModel : BaseViewModel<PublishEvent, PublishAction>() {
             showLoading(false)
             // When no ApiException comes back, the method returns quietly, with no toast and no
             // Finished state.
-            val apiException = error.toApiException(fallback) ?: return
+            val apiException = error.convertToApiException(fallback) ?: return
             AppContextHolder.launch(
                 Dispatchers.Main,
                 block = { showToast(apiException.message) }

@@ -28,7 +28,7 @@ import com.prinelio.teaching.model.AtStudentModel
 import com.zalnolio.kale.base.BaseActivity
 import databinding.AtStudentBinding
 import event.Event
-import ext.setTitleRes
+import ext.setTitleRes as setToolbarTitleRes
 
 class AtStudentActivity : BaseActivity<AtStudentState, AtStudentIntent>() {
 
@@ -47,7 +47,7 @@ class AtStudentActivity : BaseActivity<AtStudentState, AtStudentIntent>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(bind.root)
-        setTitleRes(R.string.txt_at_student_title)
+        setToolbarTitleRes(R.string.txt_at_student_title)
         // list of the students already picked
         bind.rvTab.linear(RecyclerView.HORIZONTAL)
         bind.rvTab.divider(ListDividerSetup.INSTANCE)

@@ -27,7 +27,7 @@ import app.binding.ActivityEditPasswordBinding
 import app.click.ClickDispatcher
 import app.util.putPairExtras
 import base.ViewEvent
-import ext.setTitleRes
+import ext.setTitleRes as setToolbarTitle
 import app.password.ClearTextClickListener
 import app.password.PasswordActionHandler
 import app.password.PasswordEffect
@@ -92,7 +92,7 @@ class EditPasswordActivity : BaseActivity<ViewState, ViewEvent>() {
         // 编辑和填写
         binding.rlOldPwd.visibility = if (isEditMode) VISIBLE else GONE
         if (isEditMode) {
-            setTitleRes(R.string.title_settings_modify_pwd)
+            setToolbarTitle(R.string.title_settings_modify_pwd)
             binding.ivEye.setImageResource(R.drawable.selector_pwd_eye)
 
             // 输入监听
@@ -103,7 +103,7 @@ class EditPasswordActivity : BaseActivity<ViewState, ViewEvent>() {
                 it.addTextChangedListener(PasswordTextWatcher(this, editTexts, it))
             }
         } else {
-            setTitleRes(R.string.title_set_pwd)
+            setToolbarTitle(R.string.title_set_pwd)
             // 输入监听
             val editTexts = arrayOf<EditText>(binding.etNewPwd, binding.etNewPwdAgain)
             // In set mode the old-password row is hidden and left out, so watchers see only the

@@ -24,7 +24,7 @@ import base.ViewEvent
 import editphone.EditPhoneEffect
 import editphone.EditPhoneViewModel
 import editphone.refreshCountDown
-import ext.setTitleRes
+import ext.setTitleRes as setToolbarTitle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class EditPhoneActivity : BaseActivity<ViewState, ViewEvent>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setTitleRes(R.string.title_edit_phone)
+        setToolbarTitle(R.string.title_edit_phone)
         binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
