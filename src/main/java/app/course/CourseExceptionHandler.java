@@ -1,6 +1,7 @@
 package app.course;
 
 import app.click.ApiException;
+import app.click.AppContextHolder;
 import app.click.CoroutineUtils;
 import app.click.ShowLoadingKt;
 import app.click.ShowToastKt;

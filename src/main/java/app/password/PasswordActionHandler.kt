@@ -3,6 +3,7 @@ package app.password
 import base.BaseViewModel
 import base.ViewState
 
+import app.click.AppContextHolder
 import app.click.encodePassword
 import app.click.showLoading
 import app.click.showToast as toastIt

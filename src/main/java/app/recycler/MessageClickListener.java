@@ -12,6 +12,8 @@ import com.drake.brv.BindingAdapter;
 import com.prinelio.teaching.model.BBSMessageModel;
 import com.prinelio.teaching.ui.dialog.ReplayPopWindow;
 
+import java.util.Map;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -15,6 +15,7 @@ import com.prinelio.teaching.model.BBSModel;
 import com.prinelio.teaching.ui.course.add.AddCourseActivity;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 import com.prinelio.teaching.widget.SmoothCheckBox;
+import com.skydoves.progressview.ProgressView;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,6 +6,7 @@ import app.click.showToast
 import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
+import base.ViewEvent
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.RatingParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
