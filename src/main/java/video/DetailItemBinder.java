@@ -142,14 +142,14 @@ public final class DetailItemBinder extends Lambda implements Function1 {
                                 final Video video = (Video) obj2;
                                 // Inflated unattached so its children can be checked before
                                 // addView; the root must be a ConstraintLayout for the cast below.
-                                View subVideoView = LayoutInflater.from(videoDetailActivity2).inflate(R.layout.item_video, sectionVideo, false);
-                                int missingSubId = R.id.ivVideo;
-                                if ((AppCompatImageView) ViewBindings.findChildViewById(subVideoView, R.id.ivVideo) != null) {
-                                    missingSubId = R.id.tvVideoName;
-                                    final TextView textView4 = (TextView) ViewBindings.findChildViewById(subVideoView, R.id.tvVideoName);
+                                View subVideoView = LayoutInflater.from(videoDetailActivity2).inflate(R.layout.item_sub_video, sectionVideo, false);
+                                int missingSubId = R.id.sub_video_icon;
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(subVideoView, R.id.sub_video_icon) != null) {
+                                    missingSubId = R.id.sub_video_title;
+                                    final TextView textView4 = (TextView) ViewBindings.findChildViewById(subVideoView, R.id.sub_video_title);
                                     if (textView4 != null) {
-                                        missingSubId = R.id.tvTime;
-                                        final TextView textView5 = (TextView) ViewBindings.findChildViewById(subVideoView, R.id.tvTime);
+                                        missingSubId = R.id.sub_video_duration;
+                                        final TextView textView5 = (TextView) ViewBindings.findChildViewById(subVideoView, R.id.sub_video_duration);
                                         if (textView5 != null) {
                                             sectionVideo.addView((ConstraintLayout) subVideoView);
                                             textView4.setText(video.getTitle());
