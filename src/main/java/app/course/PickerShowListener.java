@@ -36,8 +36,8 @@ public final class PickerShowListener implements BasePopupWindow.OnPopupWindowSh
         Intrinsics.checkNotNullParameter(courseListFragment, "this$0");
         CourseListBinding courseListBinding = courseListFragment.binding;
         if (courseListBinding != null) {
-            // Changes the filter bar background while the popup shows; the dismiss listener
-            // restores it. binding must be set, or this throws.
+            // Changes the filter bar background while the popup shows. binding must be set, or this
+            // throws.
             courseListBinding.llFilter.setBackgroundResource(2131034814);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,7 +31,7 @@ public final class DismissAndSubmitLambda extends Lambda<Unit> implements Functi
         // throws and nothing is published.
         dialog.dismiss();
         // counts and scores must hold at least four entries, read by index 0 to 3. Each score goes
-        // through String.valueOf first, so 100.0f becomes "100.0" and then "100".
+        // through String.valueOf first, so 100.0f becomes "100.0".
         activity.getViewModel().dispatchIntent(new KnowledgePointAction.Publish(
                 (HomeworkEditIntent.Edit) Objects.requireNonNull(activity.getIntent().getParcelableExtra("intent")),
                 activity.text,

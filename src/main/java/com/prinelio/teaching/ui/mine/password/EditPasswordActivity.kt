@@ -118,8 +118,8 @@ class EditPasswordActivity : BaseActivity<ViewState, ViewEvent>() {
             binding.ivEye.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.textContent))
         }
 
-        // isEditMode is read at click time, so the check and the request fit a modify or a first
-        // set.
+        // isEditMode is read at click time, so the view model learns whether this is a modify or a
+        // first set.
         binding.btnConfirm.setOnClickListener(ClickDispatcher(this, 17))
     }
 
