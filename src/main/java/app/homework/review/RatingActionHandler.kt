@@ -1,15 +1,19 @@
 package app.homework.review
 
+import app.click.AppContextHolder
 import app.click.showLoading
 import app.click.showToast
 import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
+import base.ViewEvent
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.RatingParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
     /**
@@ -86,7 +90,9 @@ class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
             // without emitting an event.
             e.toApiException(defaultMsg)?.let { apiException ->
                 val message = apiException.message
-                showToast(message)
+                AppContextHolder.launch(Dispatchers.Main) {
+                    showToast(message)
+                }
             }
             // Returning keeps RatedEvent from being emitted after a failure.
             return
@@ -114,7 +120,9 @@ class RatingActionHandler : BaseViewModel<RatingEvent, ReviewAction2>() {
             showLoading(false)
             e.toApiException(defaultMsg)?.let { apiException ->
                 val message = apiException.message
-                showToast(message)
+                AppContextHolder.launch(Dispatchers.Main) {
+                    showToast(message)
+                }
             }
             return
         }

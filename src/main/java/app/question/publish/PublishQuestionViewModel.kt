@@ -1,13 +1,16 @@
 package app.question.publish
 
+import app.click.AppContextHolder
 import app.click.showLoading
 import app.click.showToast
-import app.click.toApiException
+import app.click.toApiException as convertToApiException
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IQuestion
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class PublishQuestionViewModel : BaseViewModel<PublishEvent, PublishAction>() {
@@ -57,13 +60,16 @@ class PublishQuestionViewModel : BaseViewModel<PublishEvent, PublishAction>() {
             showLoading(false)
             // When no ApiException comes back, the method returns quietly, with no toast and no
             // Finished state.
-            val apiException = error.toApiException(fallback) ?: return
-            showToast(apiException.message)
+            val apiException = error.convertToApiException(fallback) ?: return
+            AppContextHolder.launch(
+                Dispatchers.Main,
+                block = { showToast(apiException.message) }
+            )
             return
         }
         val msg = result.msg
         if (msg != null) {
-            showToast(msg)
+            AppContextHolder.launch(Dispatchers.Main, block = { showToast(msg) })
         }
         // Reached only after a successful save.
         addViewState(PublishEvent.Finished)
