@@ -39,7 +39,7 @@ import app.course.roster.RosterViewModel
 import app.login.BindPhoneIntent
 import app.login.SmsAction
 import app.password.PasswordAction
-import app.bbs.BbsAction
+import app.bbs.BbsAction.PostComment
 import app.bbs.PostTabFragment
 import app.homework.review.CommentUpdateAction
 import app.notice.AddNoticeImagesLambda
@@ -130,7 +130,7 @@ class ClickDispatcher(
                     }
                 } else {
                     activity.viewModel?.dispatchIntent(
-                        BbsAction.PostComment(activity.postId, StringCompat.encode(content), activity.learningCode)
+                        PostComment(activity.postId, StringCompat.encode(content), activity.learningCode)
                     )
                 }
             }

@@ -2,6 +2,7 @@ package app.course
 
 import androidx.lifecycle.viewModelScope
 import logging.AppLog
+import app.click.AppContextHolder
 import app.click.UserHelper
 import app.click.showToast
 import app.click.toApiException
@@ -71,7 +72,8 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
                     // A failure becomes an api exception whose message is shown as a toast
                     val apiException = result.exceptionOrNull()?.toApiException("未知错误")
                     if (apiException != null) {
-                        // showToast posts to Main because this code may run on another dispatcher.
+                        // The toast is launched on Main because this code may run on another
+                        // dispatcher.
                         apiException.message.showToast()
                         Result.failure(apiException)
                     } else {
@@ -109,7 +111,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
                 val response = result.responseBody
 
                 if (response.isSuccess()) {
-                    val data = response.data
+                    val data = (response as MixResult<ListModel<CourseModel>>).data
                     // Missing data counts as zero pages, so any page is treated as the last.
                     val isLastPage = page >= (data?.pages ?: 0)
 

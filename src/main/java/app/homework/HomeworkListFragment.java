@@ -63,7 +63,7 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
     //region 属性
     public DatePickerStyle binding;
     public List<? extends View> filterViews;
-    private final Lazy viewModel;
+    public final Lazy viewModel;
     /**
      * Changing this default would make it disagree with the "all" filter view that onViewCreated
      * selects.
@@ -98,7 +98,8 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
     //endregion
 
     @Override
-    public void render(@NonNull HomeworkEditEvent viewState) {
+    public void render(@NonNull HomeworkEditEvent newState) {
+        HomeworkEditEvent viewState = (HomeworkEditEvent) newState;
         if (Objects.equals(viewState, HomeworkEditEvent.LoadFailure.INSTANCE)) {
             //加载失败
             DatePickerStyle binding = this.binding;

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * outputUri carries the MediaStore entry created in createIntent over to parseResult, so
  * parseResult depends on createIntent having run.
  */
-public final class CropPictureContract extends ActivityResultContract<CropPictureRequest, Uri> {
+public final class CropPictureContract extends ActivityResultContract {
     
     public Uri outputUri;
 
     @Override
-    public Intent createIntent(Context context, CropPictureRequest object) {
+    public Intent createIntent(Context context, Object object) {
         CropPictureRequest input = (CropPictureRequest) object;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -81,7 +81,7 @@ public final class CropPictureContract extends ActivityResultContract<CropPictur
     }
 
     @Override
-    public Uri parseResult(int i, Intent intent) {
+    public Object parseResult(int i, Intent intent) {
         if (i == -1) {
             Uri uri = outputUri;
             if (uri != null) {

@@ -9,7 +9,7 @@ import app.click.AppContextHolder
 import app.click.StringCompat
 import app.click.UserHelper
 import app.click.showLoading
-import app.click.showToast
+import app.click.showToast as toast
 import app.click.toApiException
 import com.kongzue.dialogx.dialogs.CustomDialog
 import kotlinx.coroutines.Dispatchers
@@ -67,14 +67,14 @@ class LoginViewModel : BaseViewModel<LoginEvent, LoginAction>() {
             // On a captcha submission, 601 only shows the message and returns, with no new captcha
             // or dialog.
             if (fromCode && result.code == "601") {
-                result.msg?.let { it.showToast() }
+                result.msg?.let { it.toast() }
                 return
             }
 
             // Both codes must carry captchaKey and captchaUrl. A null throws here, is caught below
             // and is reported as a login failure.
             if (result.code == "601" || result.code == "602") {
-                result.msg?.let { it.showToast() }
+                result.msg?.let { it.toast() }
                 val loginModel = result.data!! as LoginModel
                 val captchaUrl = loginModel.captchaUrl!!
                 val bitmap = getCaptchaImage(captchaUrl)
@@ -123,7 +123,7 @@ class LoginViewModel : BaseViewModel<LoginEvent, LoginAction>() {
             Timber.e(e)
             // A toast appears only when the returned value and its message are both non-null.
             e.toApiException("登录失败")?.message?.let {
-                it.showToast()
+                it.toast()
             }
         } finally {
             // hide the loading indicator

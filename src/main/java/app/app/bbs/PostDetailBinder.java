@@ -20,6 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.ArticleBinding;
 import app.htmlimage.HtmlImageGetter;
+import app.imagepicker.LinkClickHandler;
 import app.click.DateFormatHelper;
 import app.click.PcViewHintHandler;
 import app.util.ViewHelpers;
@@ -89,6 +90,7 @@ public final class PostDetailBinder extends Lambda implements Function1 {
                             HtmlImageGetter htmlImageGetter = new HtmlImageGetter(tvContent, null, normalizer, false, 10);
                             ((HtmlTextView) layoutBind.decorView).setHtml(commentModel.getContent(), htmlImageGetter);
                             ((HtmlTextView) layoutBind.decorView).setOnClickATagListener(PcViewHintHandler.clickHandler);
+                            ((HtmlTextView) detailActivity.getBinding().header2.tvContent).setOnClickATagListener(LinkClickHandler.POST);
                             ((ShapeableImageView) layoutBind.avatarImage).setOnClickListener(new ViewClickListener(detailActivity, commentModel, 1));
                             layoutBind.tagText.setOnClickListener(new ClickDispatcher(detailActivity, commentModel, 1));
                             ((HtmlTextView) layoutBind.decorView).setOnClickListener(new ActionClickListener2(detailActivity, commentModel, 1));

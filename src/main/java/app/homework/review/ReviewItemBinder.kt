@@ -39,7 +39,7 @@ class ReviewItemBinder(
                 )
 
                 binding.valueText.setTypeface(null, Typeface.BOLD)
-                // The number is the 1-based position in allQuestions by id, e.g. index 2 shows
+                // The number is the 1-based position in getAllQuestions by id, e.g. index 2 shows
                 // "3."; an id not found gives -1 and shows "0.".
                 binding.valueText.text = SpannableStringBuilder()
                     .append(prefixLabelAhead)

@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import app.click.showLoading
+import app.click.AppContextHolder as AppScope
+import app.click.showLoading as showProgress
 import app.click.showToast
 import app.click.toApiException
 import app.network.Services
+import app.toast.ToastUtils.show as toast
 import base.BaseViewModel
 import app.homework.edit.HomeworkEditIntent
 
@@ -101,7 +103,7 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
      */
     private suspend fun addHomework(action: KnowledgePointAction.Publish, loreInfoIds: String?) {
         val editIntent = action.editHomeworkIntent
-        showLoading(true, "正在新增作业")
+        showProgress(true, "正在新增作业")
         val errorMsg = "未知错误"
         runCatching {
             val response = apiService.addHomework(
@@ -129,7 +131,7 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
                 panduanScore = action.judgeQuestionScore,
                 wendaScore = action.subjectiveQuestionScore,
             )
-            showLoading(false)
+            showProgress(false)
             // Only IResult responses are checked for token expiry and success. Any other response
             // counts as success.
             if (response is IResult<*>) {
@@ -144,15 +146,19 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
             }
             response
         }.onFailure { error ->
-            showLoading(false)
+            showProgress(false)
             // When toApiException returns null, no message is shown.
             error.toApiException(errorMsg)?.also { exception ->
                 val message = exception.message
                 // The toast is posted on the main dispatcher.
-                showToast(message)
+                AppScope.launch(Dispatchers.Main) {
+                    toast(message)
+                }
             }
         }.onSuccess {
-            showToast("发布成功")
+            AppScope.launch(Dispatchers.Main) {
+                toast("发布成功")
+            }
             // The finish state is added only after a successful publish. A failure leaves the
             // screen open.
             addViewState(KnowledgePointViewState.FinishAction)
@@ -166,7 +172,7 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
         val editIntent = action.editHomeworkIntent
         val homeModel = editIntent.homeworkModel
         val hid = homeModel?.itemId
-        showLoading(true, "正在修改作业信息")
+        showProgress(true, "正在修改作业信息")
         val errorMsg = "未知错误"
         runCatching {
             val response = apiService.updateHomework(
@@ -194,7 +200,7 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
                 panduanScore = action.judgeQuestionScore,
                 wendaScore = action.subjectiveQuestionScore,
             )
-            showLoading(false)
+            showProgress(false)
             if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
@@ -205,13 +211,17 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
             }
             response
         }.onFailure { error ->
-            showLoading(false)
+            showProgress(false)
             error.toApiException(errorMsg)?.also { exception ->
                 val message = exception.message
-                showToast(message)
+                AppScope.launch(Dispatchers.Main) {
+                    toast(message)
+                }
             }
         }.onSuccess {
-            showToast("修改成功")
+            AppScope.launch(Dispatchers.Main) {
+                toast("修改成功")
+            }
             addViewState(KnowledgePointViewState.FinishAction)
         }
     }
@@ -221,12 +231,12 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
      */
     private suspend fun loadLoreInfo(action: KnowledgePointAction.LoadKnowledgePoint) {
         val errorMsg = "未知错误"
-        showLoading(true, "正在加载")
+        showProgress(true, "正在加载")
         // Failures are shown as a toast and the callback is not called. On success the callback
         // gets an empty list when the data is null.
         runCatching {
             val response = apiService.getRandomKnowledgePoint(courseId = courseId, loreDirId = action.chapterId)
-            showLoading(false)
+            showProgress(false)
             if (response is IResult<*>) {
                 if (response.tokenExpire()) {
                     throw UserTokenExpireException()
@@ -237,10 +247,12 @@ class RandomQuestionViewModel(private val courseId: String, editIntent: Homework
             }
             response
         }.onFailure { error ->
-            showLoading(false)
+            showProgress(false)
             error.toApiException(errorMsg)?.also { exception ->
                 val message = exception.message
-                showToast(message)
+                AppScope.launch(Dispatchers.Main) {
+                    toast(message)
+                }
             }
         }.onSuccess { response ->
             action.callback(response.data ?: emptyList())

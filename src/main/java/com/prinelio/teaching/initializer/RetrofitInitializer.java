@@ -9,6 +9,7 @@ import com.prinelio.teaching.repository.network.TokenInterceptor;
 import com.prinelio.teaching.repository.network.call.ResponseCallAdapterFactory;
 import com.prinelio.teaching.repository.network.conver.NetworkResultConverterKt;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -18,7 +19,10 @@ import app.network.Services;
 
 import logging.AppLog;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+
+import com.squareup.moshi.Moshi;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -47,16 +51,28 @@ public final class RetrofitInitializer implements Initializer<Object> {
         clientBuilder.addInterceptor(TokenInterceptor.INSTANCE);
         // Last, so the interceptors above still see the host the call names.
         clientBuilder.addInterceptor(new ApiHostInterceptor());
+        ArrayList converterFactories = new ArrayList<>();
+        ArrayList callAdapterFactories = new ArrayList<>();
+        HttpUrl baseUrl = HttpUrl.get("https://www.school.example");
+        // The last path segment must be empty, meaning the URL ends in a slash. For example,
+        // "/api/" passes and "/api" throws.
+        List<String> pathSegments = baseUrl.pathSegments();
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+        }
         // The scalar converter is added before Moshi so plain strings and primitives are converted
         // by it. Moshi handles everything else.
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.school.example")
-                .client(clientBuilder.build())
-                .addConverterFactory(ScalarsConverterFactory.create())
-                // 设置json 序列化工具
-                .addConverterFactory(MoshiConverterFactory.create(NetworkResultConverterKt.getNetworkMoshi()).asLenient())
-                .addCallAdapterFactory(new ResponseCallAdapterFactory())
-                .build();
+        converterFactories.add(ScalarsConverterFactory.create());
+        callAdapterFactories.add(new ResponseCallAdapterFactory());
+        // 设置json 序列化工具
+        Object value = NetworkResultConverterKt.getNetworkMoshi();
+        Moshi moshi = (Moshi) value;
+        converterFactories.add(MoshiConverterFactory.create(moshi).asLenient());
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
+        builder.converterFactories().addAll(converterFactories);
+        builder.callAdapterFactories().addAll(callAdapterFactories);
+        Retrofit retrofit = builder.build();
         // Stored in a static holder, so this initializer has to have run before the holder's
         // retrofit is read.
         Services.ApiProvider.retrofit = retrofit;

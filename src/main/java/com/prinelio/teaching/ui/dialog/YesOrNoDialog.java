@@ -12,6 +12,7 @@ import app.binding.YesOrNoBinding;
 import app.ui.ClickDispatcher;
 import app.course.ActionClickListener;
 import app.course.ClickHandler;
+import app.util.CoroutineUtils;
 import app.util.DimensKt;
 import app.util.TextStyles;
 
@@ -70,18 +71,18 @@ public final class YesOrNoDialog extends razerdp.basepopup.BasePopupWindow {
                         TextView tvCancel = (TextView) ViewBindings.findChildViewById(contentView, 2131231610);
                         if (tvCancel != null) {
                             i = 2131231667;
-                            TextView tvOk = (TextView) ViewBindings.findChildViewById(contentView, 2131231667);
-                            if (tvOk != null) {
+                            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(contentView, 2131231667);
+                            if (tvConfirm != null) {
                                 i = 2131231726;
-                                TextView tvTips = (TextView) ViewBindings.findChildViewById(contentView, 2131231726);
-                                if (tvTips != null) {
+                                TextView tvContent = (TextView) ViewBindings.findChildViewById(contentView, 2131231726);
+                                if (tvContent != null) {
                                     i = 2131231727;
                                     TextView tvTitle = (TextView) ViewBindings.findChildViewById(contentView, 2131231727);
                                     if (tvTitle != null) {
                                         // Assumes the layout root is a RoundRelativeLayout,
                                         // otherwise ClassCastException.
                                         this.binding = new YesOrNoBinding((RoundRelativeLayout) contentView, ivClose, line,
-                                                llButtons, scrollView, tvCancel, tvOk, tvTips, tvTitle);
+                                                llButtons, scrollView, tvCancel, tvConfirm, tvContent, tvTitle);
                                         TextStyles.setBold(tvTitle);
                                         YesOrNoBinding closeBinding = this.binding;
                                         ((AppCompatImageView) closeBinding.ivClose).setOnClickListener(new ActionClickListener(this, 14));
