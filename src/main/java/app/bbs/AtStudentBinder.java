@@ -21,7 +21,8 @@ public final class AtStudentBinder extends Lambda<Unit> implements Function2<Bin
     }
 
     @Override
-    public Unit invoke(BindingAdapter adapter, RecyclerView obj2) {
+    public Unit invoke(BindingAdapter obj, RecyclerView obj2) {
+        BindingAdapter adapter = (BindingAdapter) obj;
         if (AtStudentModel.class.isInterface()) {
             adapter.addInterfaceType(AtStudentModel.class, new CommentLayoutFunction(2131427446));
         } else {

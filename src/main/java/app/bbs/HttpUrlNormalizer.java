@@ -13,7 +13,8 @@ public final class HttpUrlNormalizer extends Lambda<String> implements Function1
     }
 
     @Override
-    public String invoke(String str) {
+    public String invoke(String obj) {
+        String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "source");
         // Input starting with "http" is returned as is. Any other input gets the base URL in front.
         if (StringsKt.startsWith(str, "http", false)) {

@@ -47,6 +47,7 @@ import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import com.prinelio.teaching.ui.course.homework.preview.QuestionPreviewActivity;
 import com.prinelio.teaching.ui.course.homework.review.ReviewHomeworkActivity;
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +113,7 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
             HomeworkEditEvent.LoadSuccess state = (HomeworkEditEvent.LoadSuccess) viewState;
             DatePickerStyle binding = this.binding;
             BindingAdapter adapter;
-            PageRefreshLayout prl;
+            SmartRefreshLayout prl;
             // A refresh replaces the adapter's models, while a later page is appended to them.
             if (state.isRefresh()) {
                 if (binding == null) {

@@ -1,5 +1,6 @@
 package app.homework.review;
 
+import app.click.AppContextHolder;
 import app.click.ShowToastKt;
 
 import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity;
@@ -9,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Saves the typed comment. Blank input is refused and leaves any earlier comment untouched.
@@ -33,7 +36,7 @@ public final class CommentSaveAction extends Lambda<Unit> implements Function1<S
             this.this$0.comment = str;
             message = "保存成功";
         }
-        // Exactly one toast is shown per call, for either outcome.
+        // Exactly one toast is launched on the main dispatcher per call, for either outcome.
         ShowToastKt.showToast(message);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,8 @@ public final class QuestionFragmentFactory extends Lambda<Fragment> implements F
      * questionTypes, or get throws.
      */
     @Override
-    public Fragment invoke(Integer position) {
+    public Fragment invoke(Integer o) {
+        int position = ((Number) o).intValue();
         Fragment fragment = new SelectQuestionListFragment();
         SelectQuestionActivity activity = this.activity;
 

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinelio.teaching.model.QuestionBankModel;
 
+import app.click.AppContextHolder;
 import app.click.ShowToastKt;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
@@ -19,9 +20,10 @@ public final class BatchScoreAction extends kotlin.jvm.internal.Lambda<Unit> imp
     }
 
     @Override
-    public Unit invoke(Integer score) {
+    public Unit invoke(Integer o) {
         // The score is stored as a decimal string, so 5 becomes "5". Unchecked questions keep
         // their old score.
+        int score = ((Number) o).intValue();
         PublishQuestionFragment fragment = this$0;
         for (QuestionBankModel model : fragment.getQuestions()) {
             if (model.isChecked()) {

@@ -26,7 +26,8 @@ public final class ClassDetailActionHandler extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(Integer actionId) {
-        switch (actionId) {
+        // The argument must be a Number, or this cast throws ClassCastException.
+        switch (((Number) actionId).intValue()) {
             case R.id.itemHomeWork:
                 {
                     EditHomeworkActivity.Companion companion = EditHomeworkActivity.Companion;

@@ -19,8 +19,10 @@ final class PhotoItemFactory extends Lambda<Fragment> implements Function1<Integ
   }
 
   // 根据位置 index 创建 PhotoFragment
-  @Override public final Fragment invoke(Integer index) {
-    // A position outside picPaths throws IndexOutOfBoundsException.
+  @Override public final Fragment invoke(Integer obj) {
+    // The page position arrives boxed as a Number. A position outside picPaths throws
+    // IndexOutOfBoundsException.
+    final int index = ((Number)obj).intValue();
     return new PhotoFragment(picPaths.get(index));
   }
 }

@@ -13,7 +13,8 @@ import com.zalnolio.kale.base.BaseActivity
 import app.binding.MessageSettingBinding
 import base.ViewEvent
 import base.ViewState
-import ext.setTitleRes
+import ext.setToolbarTitle
+import ext.setTitleRes as setToolbarTitle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -103,7 +104,7 @@ class MessageSettingActivity : BaseActivity<ViewState, ViewEvent>() {
         super.onCreate(savedInstanceState)
         // This first access to binding inflates the layout.
         setContentView(binding.root)
-        setTitleRes(R.string.info_message_setting)
+        setToolbarTitle(R.string.info_message_setting)
         val buttons = listOf(
             binding.switchHomework,
             binding.switchNotification,
