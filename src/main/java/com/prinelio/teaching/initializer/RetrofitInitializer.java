@@ -12,6 +12,7 @@ import com.prinelio.teaching.repository.network.conver.NetworkResultConverterKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import app.network.ApiHostInterceptor;
@@ -72,6 +73,7 @@ public final class RetrofitInitializer implements Initializer<Object> {
         Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
         builder.converterFactories().addAll(converterFactories);
         builder.callAdapterFactories().addAll(callAdapterFactories);
+        // 按平台追加默认的 CallAdapter 和 Converter
         Retrofit retrofit = builder.build();
         // Stored in a static holder, so this initializer has to have run before the holder's
         // retrofit is read.
