@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class ImageUrlResolver extends Lambda implements Function1<String, String> {
+public final class ImageUrlResolver extends Lambda<String> implements Function1<String, String> {
     public static final ImageUrlResolver INSTANCE = new ImageUrlResolver();
 
     public ImageUrlResolver() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Instead of storing the ids on the activity, it dispatches EditChapter with both ids and
  * both display values.
  */
-public final class EditChapterCallback extends Lambda implements Function2<SelectableItem, SelectableItem, Unit> {
+public final class EditChapterCallback extends Lambda<Unit> implements Function2<SelectableItem, SelectableItem, Unit> {
     public final EditHomeworkActivity activity;
 
     public EditChapterCallback(EditHomeworkActivity editHomeworkActivity) {

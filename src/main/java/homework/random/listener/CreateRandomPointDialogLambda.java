@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 选中分组后加载其知识点
  */
-public final class CreateRandomPointDialogLambda extends Lambda implements Function2<ChapterTabDialog, SelectableItem, Unit> {
+public final class CreateRandomPointDialogLambda extends Lambda<Unit> implements Function2<ChapterTabDialog, SelectableItem, Unit> {
     public final RandomQuestionActivity activity;
 
     public CreateRandomPointDialogLambda(RandomQuestionActivity activity) {
