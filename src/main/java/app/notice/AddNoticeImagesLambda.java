@@ -41,7 +41,7 @@ public final class AddNoticeImagesLambda extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(List<File> item) {
-        Iterable iterable = item;
+        Iterable iterable = (List) item;
         Intrinsics.checkNotNullParameter(iterable, "files");
         final AddNoticeActivity addNoticeActivity = this.activity;
         for (final File file : (Iterable<File>) iterable) {

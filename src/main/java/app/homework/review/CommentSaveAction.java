@@ -25,8 +25,9 @@ public final class CommentSaveAction extends Lambda<Unit> implements Function1<S
     }
 
     @Override
-    public Unit invoke(String str) {
+    public Unit invoke(String obj) {
         String message;
+        String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         // Whitespace-only text counts as blank. Example: "  " shows the prompt toast and saves
         // nothing.

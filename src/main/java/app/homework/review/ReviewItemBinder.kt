@@ -35,7 +35,7 @@ class ReviewItemBinder(
                 val prefixLabelAhead = label.replaceSpan(
                     label,
                     false,
-                    TeacherRatingDecorationFactoryAlt(activity, type)
+                    TeacherRatingDecorationFactoryAlt(activity, type),
                 )
 
                 binding.valueText.setTypeface(null, Typeface.BOLD)
@@ -91,7 +91,7 @@ class ReviewItemBinder(
                 val prefixLabelAhead = label.replaceSpan(
                     label,
                     false,
-                    TeacherRatingDecorationFactory(activity, type)
+                    TeacherRatingDecorationFactory(activity, type),
                 )
                 binding.fourth.text = SpannableStringBuilder()
                     .append(prefixLabelAhead)

@@ -25,12 +25,13 @@ public final class SelectionChangeAction extends Lambda<Unit> implements Functio
     public final SelectQuestionActivity activity;
 
     /**
-     * selectableValue is the chosen top item and selectableData its sub-item list. Either may be
-     * null.
+     * o is the chosen top item and o2 is its sub-item list. Either may be null.
      */
     @Override
-    public Unit invoke(SelectableItem selectableValue, List<? extends SelectableItem> selectableData) {
+    public Unit invoke(SelectableItem o, List<? extends SelectableItem> o2) {
         String str;
+        SelectableItem selectableValue = (SelectableItem) o;
+        List selectableData = (List) o2;
         String str2 = activity.selectedValue;
         String str3 = null;
         // If the top value and the first sub-value both equal the stored ones, the call
