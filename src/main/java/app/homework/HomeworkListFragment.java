@@ -47,6 +47,7 @@ import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import com.prinelio.teaching.ui.course.homework.preview.QuestionPreviewActivity;
 import com.prinelio.teaching.ui.course.homework.review.ReviewHomeworkActivity;
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
     //region 属性
     public DatePickerStyle binding;
     public List<? extends View> filterViews;
-    private final Lazy viewModel;
+    public final Lazy viewModel;
     /**
      * Changing this default would make it disagree with the "all" filter view that onViewCreated
      * selects.
@@ -98,7 +99,8 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
     //endregion
 
     @Override
-    public void render(@NonNull HomeworkEditEvent viewState) {
+    public void render(@NonNull HomeworkEditEvent newState) {
+        HomeworkEditEvent viewState = (HomeworkEditEvent) newState;
         if (Objects.equals(viewState, HomeworkEditEvent.LoadFailure.INSTANCE)) {
             //加载失败
             DatePickerStyle binding = this.binding;
@@ -111,7 +113,7 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
             HomeworkEditEvent.LoadSuccess state = (HomeworkEditEvent.LoadSuccess) viewState;
             DatePickerStyle binding = this.binding;
             BindingAdapter adapter;
-            PageRefreshLayout prl;
+            SmartRefreshLayout prl;
             // A refresh replaces the adapter's models, while a later page is appended to them.
             if (state.isRefresh()) {
                 if (binding == null) {
