@@ -137,9 +137,15 @@ object UserHelper {
                 // Only the in-memory copy changes. The stored JSON keeps the previous photo until
                 // the next save.
                 getCurrentUser()?.setUserPhoto(file.absolutePath)
-                "头像上传成功".showToast()
+                AppContextHolder.launch(Dispatchers.Main){
+                    "头像上传成功".showToast()
+                }
             }.onFailure {
-                it.toApiException("服务器异常")?.message?.showToast()
+                it.toApiException("服务器异常")?.message?.let{
+                    AppContextHolder.launch(Dispatchers.Main){
+                        it.showToast()
+                    }
+                }
 
             }
             // 以默认提示文字关闭加载框

@@ -1,5 +1,6 @@
 package app.notice
 
+import app.click.AppContextHolder
 import app.click.showLoading
 import app.click.showToast
 import app.click.toApiException
@@ -7,6 +8,8 @@ import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class NoticeDetailViewModel : BaseViewModel<NoticeDetailEvent, NoticeIntent>() {
     override suspend fun handleIntent(intent: NoticeIntent) {
@@ -46,11 +49,14 @@ class NoticeDetailViewModel : BaseViewModel<NoticeDetailEvent, NoticeIntent>() {
             // A null result here means no toast is shown, but the method still returns without a
             // success message.
             ex.toApiException(defaultErrorMsg)?.let {
-                showToast(it.message)
+                AppContextHolder.launch(Dispatchers.Main) { showToast(it.message) }
             }
             return
         }
-        showToast(if (!intent.currentTopState) "置顶成功" else "取消置顶成功")
+        AppContextHolder.launch(
+            Dispatchers.Main,
+            block = { showToast(if (!intent.currentTopState) "置顶成功" else "取消置顶成功") }
+        )
         // Emits the toggled state, not the one carried by the intent.
         addViewState(NoticeDetailEvent.AtTopSuccess(!intent.currentTopState))
     }
@@ -71,7 +77,7 @@ class NoticeDetailViewModel : BaseViewModel<NoticeDetailEvent, NoticeIntent>() {
             result
         } catch (ex: Throwable) {
             ex.toApiException(defaultErrorMsg)?.let {
-                showToast(it.message)
+                AppContextHolder.launch(Dispatchers.Main) { showToast(it.message) }
             }
             // The view gets LoadFailed on every caught failure, whether or not a toast was shown.
             addViewState(NoticeDetailEvent.LoadFailed)

@@ -241,10 +241,10 @@ public final class PostListFragment extends BaseFragment<BbsState, PostTabAction
 
         ViewTriple binding2 = this.binding;
         if (binding2 != null) {
-            PageRefreshLayout refreshLayout = (PageRefreshLayout) binding2.thirdView;
+            SmartRefreshLayout refreshLayout = (PageRefreshLayout) binding2.thirdView;
             if (refreshLayout != null) {
 
-                refreshLayout.setRecyclerViewId(R.id.bbsCollapsing);
+                ((PageRefreshLayout) refreshLayout).setRecyclerViewId(R.id.bbsCollapsing);
 
             }
         }
@@ -265,8 +265,10 @@ public final class PostListFragment extends BaseFragment<BbsState, PostTabAction
     }
 
     @Override
-    public void render(@NonNull BbsState bbsState) {
+    public void render(@NonNull BbsState state) {
 
+        // The state must be a BbsState; any other ViewState throws here.
+        BbsState bbsState = (BbsState) state;
         Intrinsics.checkNotNullParameter(bbsState, "viewState");
         // Rendering runs as a coroutine on the main dispatcher rather than inline.
         BuildersKt.launch(

@@ -2,6 +2,7 @@ package app.course.roster
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.click.AppContextHolder
 import app.click.UserHelper
 import app.click.showLoading
 import app.click.showToast
@@ -14,6 +15,8 @@ import com.prinelio.teaching.model.IMultiMenuData
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.joinDefaultData
 import com.prinelio.teaching.repository.network.UserTokenExpireException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RosterViewModel(
     private val courseModel: CourseModel
@@ -25,7 +28,8 @@ class RosterViewModel(
 
     override suspend fun handleIntent(intent: RosterIntent) {
 
-        when (val rosterIntent = intent) {
+        // Any event that is not a RosterIntent throws ClassCastException here.
+        when (val rosterIntent = intent as RosterIntent) {
             is RosterIntent.Load -> loadData(rosterIntent)
             RosterIntent.Reset -> loadFilter()
         }
@@ -50,7 +54,7 @@ class RosterViewModel(
         } catch (e: Throwable) {
             // No toast when the mapped exception is null.
             e.toApiException(tips)?.let {
-                it.message.showToast()
+                AppContextHolder.launch(Dispatchers.Main) { showToast(it.message) }
             }
             addViewState(RosterState.Loading)
             // Roll back so the next load-more retries the same page; a refresh stays at one.
@@ -89,7 +93,7 @@ class RosterViewModel(
         } catch (e: Throwable) {
             showLoading(false)
             e.toApiException("未知错误")?.let {
-                it.message.showToast()
+                AppContextHolder.launch(Dispatchers.Main) { showToast(it.message) }
             }
             return
         }
@@ -106,7 +110,7 @@ class RosterViewModel(
             it.joinDefaultData().also {
                 // Cached only here, so Reset reuses it next time.
                 filterList = it
-                addViewState(RosterState.ShowFilter(it, true))
+                addViewState(RosterState.ShowFilter(it!!, true))
             }
         }
     }

@@ -2,6 +2,7 @@ package app.homework.review
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.click.AppContextHolder
 import app.click.UserHelper
 import app.click.showLoading
 import app.click.showToast
@@ -15,6 +16,8 @@ import com.prinelio.teaching.repository.network.conver.convertErrorMessage
 import com.prinelio.teaching.repository.network.conver.networkMoshi
 import app.network.Services
 import base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ReviewHomeworkListViewModel(
     private val courseId: String,
@@ -51,7 +54,7 @@ class ReviewHomeworkListViewModel(
                     var isDelete = result.responseBody.data ?: false
                     if (isDelete) {
                         // 作业已删除，不可查看及批改
-                        showToast("无效作业不可查看及批改")
+                        AppContextHolder.launch(Dispatchers.Main) { showToast("无效作业不可查看及批改") }
                     } else {
                         addViewState(
                             if (intent.isToHomeworkScore) { // 查看作业批改成绩
@@ -96,7 +99,7 @@ class ReviewHomeworkListViewModel(
             else -> null
         }
         if (message != null) {
-            showToast(message)
+            AppContextHolder.launch(Dispatchers.Main) { showToast(message) }
         }
 
         showLoading(false)
@@ -133,7 +136,7 @@ class ReviewHomeworkListViewModel(
             }
         } catch (e: Throwable) {
             e.toApiException(errorMessage)?.let { e ->
-                showToast(e.message)
+                AppContextHolder.launch(Dispatchers.Main) { showToast(e.message) }
             }
             // Stepping back after a failed load-more makes the next load-more retry the same page,
             // so a failure on 3 leaves 2 and the retry asks for 3.

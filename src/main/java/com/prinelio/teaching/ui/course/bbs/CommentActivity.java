@@ -27,6 +27,7 @@ import app.bbs.PostAction;
 import app.bbs.ViewClickListener;
 
 import app.binding.LayoutPhotoBinding;
+import app.click.AppContextHolder;
 import app.click.ShowToastKt;
 import app.util.IntentsKt;
 
@@ -79,8 +80,8 @@ public final class CommentActivity extends BaseActivity<CommentResult, PostActio
         DEFAULT_VALUE = 0;
     }
 
-    private final Lazy viewModel;
-    private final Lazy binding;
+    public final Lazy viewModel;
+    public final Lazy binding;
     public List<UploadImageIIModel> uploadImages = new ArrayList<>();
     public final Lazy imagePicker;
     public final Lazy learningCodeValue;
@@ -136,7 +137,7 @@ public final class CommentActivity extends BaseActivity<CommentResult, PostActio
 
     @Override
     public void render(CommentResult viewState) {
-        CommentResult binViewStatus = viewState;
+        CommentResult binViewStatus = (CommentResult) viewState;
         Intrinsics.checkNotNullParameter(binViewStatus, "viewState");
         if (binViewStatus instanceof CommentResult.UploadImageSuccess) {
 
@@ -187,6 +188,7 @@ public final class CommentActivity extends BaseActivity<CommentResult, PostActio
 
             if (binViewStatus instanceof CommentResult.CommentSuccess) {
                 //评论成功
+                AppContextHolder scope = AppContextHolder.INSTANCE;
                 // The toast is launched in AppContextHolder's scope, not in a scope tied to this
                 // activity.
                 ShowToastKt.showToast("发布成功");
@@ -281,8 +283,8 @@ public final class CommentActivity extends BaseActivity<CommentResult, PostActio
             public Object invoke(Object o) {
                 PictureSelector selector = (PictureSelector) o;
                 Intrinsics.checkNotNullParameter(selector, "$this$onCreate");
-                // The selector is handed this activity while the activity is being created, so it
-                // can register its result launchers.
+                // The selector is handed this activity when the component's onCreate callback
+                // runs.
                 selector.attachCaller(CommentActivity.this);
                 return Unit.INSTANCE;
             }
