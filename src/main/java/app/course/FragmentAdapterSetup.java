@@ -22,7 +22,8 @@ public final class FragmentAdapterSetup extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(FragmentStateAdapter obj) {
-        Intrinsics.checkNotNullParameter(obj, "$this$setup");
+        // Throws if the argument is not a FragmentStateAdapter.
+        Intrinsics.checkNotNullParameter((FragmentStateAdapter) obj, "$this$setup");
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.click.ApiException
 import app.click.AppContextHolder
 import app.click.UserHelper
-import app.click.showLoading
+import app.click.showLoading as setLoading
 import app.click.showToast
 import app.click.toApiException
 import logging.AppLog
@@ -78,7 +78,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
      * Emits a detail event on success or E0001, then reports any failure by toast or logout.
      */
     private suspend fun loadHomeworkDetail(action: HomeworkListAction.LoadHomeworkDetail) {
-        showLoading(true)
+        setLoading(true)
         val result = Services.ApiProvider.teachingApi.homeworkDetail(courseModel.courseId, action.model.id)
         if (result is NetworkResult.Success) {
             (result.response.body() as ReviewHomeworkDetailModel?)?.let {
@@ -119,9 +119,9 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
                     errorMsg = adapter?.msg ?: errorMsg
                     if (adapter?.tokenExpire() == true) {
                         UserHelper.logoutUserToLogin()
-                        // This return skips the final showLoading(false), so loading is cleared
+                        // This return skips the final setLoading(false), so loading is cleared
                         // here.
-                        showLoading(false)
+                        setLoading(false)
                         return
                     }
                 } else if (result.response.body() != null) {
@@ -140,23 +140,23 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
                 AppContextHolder.launch(Dispatchers.Main) { showToast(errorMsg) }
             }
         }
-        showLoading(false)
+        setLoading(false)
     }
 
     private suspend fun removeHomework(action: HomeworkListAction.Remove) {
         val defaultErrorMsg = "未知错误"
-        showLoading(true, "正在加载")
+        setLoading(true, "正在加载")
         val netResult = try {
             Services.ApiProvider.teachingApi.removeHomework(courseModel.courseId, action.itemId).also {
                     // Loading is cleared on both the returned and the thrown path.
-                    showLoading(false)
+                    setLoading(false)
                     if (it is IResult<*>) {
                         if (it.tokenExpire()) throw UserTokenExpireException()
                         if (!it.isSuccess()) throw it.error(defaultErrorMsg)
                     }
                 }
         } catch (t: Throwable) {
-            showLoading(false)
+            setLoading(false)
             t.toApiException(defaultErrorMsg)?.let {
                 AppContextHolder.launch(Dispatchers.Main) { showToast(it.message) } }
             null

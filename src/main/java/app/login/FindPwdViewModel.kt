@@ -1,6 +1,6 @@
 package app.login
 
-import app.click.AppContextHolder
+import app.click.AppContextHolder as AppScope
 import app.click.showLoading
 import app.click.showToast
 import app.click.toApiException
@@ -42,7 +42,7 @@ class FindPwdViewModel : BaseViewModel<FindPwdState, SmsAction>() {
             // A toast is shown only when this returns non-null; it runs on Main because this
             // coroutine may not.
             e.toApiException(error)?.run {
-                AppContextHolder.launch(Dispatchers.Main) { showToast(message) }
+                AppScope.launch(Dispatchers.Main) { showToast(message) }
             }
             // On any failure no view state is emitted.
             return
@@ -67,13 +67,13 @@ class FindPwdViewModel : BaseViewModel<FindPwdState, SmsAction>() {
         } catch (e: Throwable) {
             showLoading(false)
             e.toApiException(error)?.run {
-                AppContextHolder.launch(Dispatchers.Main) { showToast(message) }
+                AppScope.launch(Dispatchers.Main) { showToast(message) }
             }
             return
         }
         // On success the server message, if any, is toasted before the countdown starts.
         response.msg?.let {
-            AppContextHolder.launch(Dispatchers.Main) { showToast(it) }
+            AppScope.launch(Dispatchers.Main) { showToast(it) }
         }
         addViewState(FindPwdState.CountDown(true))
     }

@@ -202,7 +202,7 @@ public final class ClassDetailFragment extends BaseFragment<RosterState, RosterI
 
     @Override
     public void render(RosterState viewState) {
-        RosterState state = viewState;
+        RosterState state = (RosterState) viewState;
         Intrinsics.checkNotNullParameter(state, "viewState");
         // Loading state goes only to the refresh layout. The list contents stay as they are.
         if (Intrinsics.areEqual(state, RosterState.Loading.INSTANCE)) {

@@ -27,10 +27,11 @@ public final class TeacherRatingSetupAction extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(BindingAdapter brvSetup, RecyclerView recyclerView) {
+    public Unit invoke(BindingAdapter obj, RecyclerView obj2) {
+        BindingAdapter brvSetup = (BindingAdapter) obj;
         Intrinsics.checkNotNullParameter(brvSetup, "$this$setup");
         // The RecyclerView argument is only null-checked and is not used.
-        Intrinsics.checkNotNullParameter(recyclerView, "it");
+        Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
         SubjectiveQuestionLayout subjectiveQuestionLayout = SubjectiveQuestionLayout.INSTANCE;
         if (Modifier.isInterface(StudentHomeworkModel.QuestionObj.Question.class.getModifiers())) {
             // Whichever branch runs, the same singleton layout resolver is shared by all Question

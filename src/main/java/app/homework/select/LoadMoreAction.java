@@ -20,7 +20,8 @@ public final class LoadMoreAction extends Lambda<Unit> implements Function1<Page
     }
 
     @Override
-    public Unit invoke(PageRefreshLayout onLoadMore) {
+    public Unit invoke(PageRefreshLayout o) {
+        PageRefreshLayout onLoadMore = (PageRefreshLayout) o;
         Intrinsics.checkNotNullParameter(onLoadMore, "$this$onLoadMore");
         SelectQuestionListFragment owner = fragment;
         // This is the same request as RefreshLoadAction except that the flag is false. The ids are

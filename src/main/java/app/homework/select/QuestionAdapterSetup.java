@@ -24,7 +24,9 @@ public final class QuestionAdapterSetup extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(BindingAdapter brvSetup, RecyclerView receiver) {
+    public Unit invoke(BindingAdapter o, RecyclerView o2) {
+        BindingAdapter brvSetup = (BindingAdapter) o;
+        RecyclerView receiver = (RecyclerView) o2;
         // Both branches map QuestionModel to the same layout, either through addInterfaceType or by
         // writing into typePool.
         if (Modifier.isInterface(QuestionModel.class.getModifiers())) {

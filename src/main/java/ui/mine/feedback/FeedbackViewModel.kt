@@ -14,7 +14,7 @@ import logging.AppLog
 
 class FeedbackViewModel() : BaseViewModel<FeedbackEvent, FeedbackAction>() {
     override suspend fun handleIntent(intent: FeedbackAction) {
-        when (val action = intent) {
+        when (val action = intent as FeedbackAction) {
             is FeedbackAction.Feedback -> submitFeedback(
                 action.feedback,
                 action.typeId,

@@ -79,15 +79,15 @@ public final class TeacherCommentDialog extends BasePopupWindow {
                         TextView tvCancel = (TextView) ViewBindings.findChildViewById(contentView, 2131231610);
                         if (tvCancel != null) {
                             i = 2131231667;
-                            TextView tvOk = (TextView) ViewBindings.findChildViewById(contentView, 2131231667);
-                            if (tvOk != null) {
+                            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(contentView, 2131231667);
+                            if (tvConfirm != null) {
                                 i = 2131231727;
                                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(contentView, 2131231727);
                                 if (tvTitle != null) {
                                     // Assumes the layout root is a RoundRelativeLayout. Any other
                                     // root type throws ClassCastException here.
                                     this.binding = new CommentDialogBinding((RoundRelativeLayout) contentView, editText,
-                                            ivClose, line, llButtons, tvCancel, tvOk, tvTitle);
+                                            ivClose, line, llButtons, tvCancel, tvConfirm, tvTitle);
                                     editText.setFilters(new android.text.InputFilter[]{new ForbiddenCharFilter()});
                                     CommentDialogBinding textBinding = this.binding;
                                     if (textBinding != null) {
@@ -198,7 +198,7 @@ public final class TeacherCommentDialog extends BasePopupWindow {
         if (titleBinding == null) {
             view = null;
         } else {
-            view = titleBinding.tvTitle;
+            view = (TextView) titleBinding.tvTitle;
         }
         if (view != null) {
             view.setText("\u8bf7\u8f93\u5165\u8bc4\u8bed\uff08" + length + "/100\uff09");

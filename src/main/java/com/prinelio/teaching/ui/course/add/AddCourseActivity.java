@@ -59,6 +59,8 @@ import app.imagepicker.PictureSelector;
 
 import app.click.UserHelper;
 
+import base.BaseViewModel;
+
 /**
  * Creates a course from a name and an optional cover image. On success it signals a reload and
  * closes.
@@ -130,7 +132,7 @@ public final class AddCourseActivity extends BaseActivity<AddCourseViewState, Ad
     }
 
     @Override
-    public AddCourseViewModel getViewModel() {
+    public BaseViewModel getViewModel() {
         return (AddCourseViewModel) viewModel.getValue();
     }
 
@@ -194,7 +196,8 @@ public final class AddCourseActivity extends BaseActivity<AddCourseViewState, Ad
     }
 
     @Override
-    public void render(AddCourseViewState viewState) {
+    public void render(AddCourseViewState state) {
+        AddCourseViewState viewState = (AddCourseViewState) state;
         // Only Success is acted on. Other states leave the screen open and unchanged.
         if (Objects.equals(viewState, AddCourseViewState.Success.INSTANCE)) {
             Event.EventReloadLinkage event = Event.EventReloadLinkage.INSTANCE;

@@ -80,8 +80,8 @@ public final class CommentActivity extends BaseActivity<CommentResult, PostActio
         DEFAULT_VALUE = 0;
     }
 
-    public final Lazy viewModel;
-    public final Lazy binding;
+    private final Lazy viewModel;
+    private final Lazy binding;
     public List<UploadImageIIModel> uploadImages = new ArrayList<>();
     public final Lazy imagePicker;
     public final Lazy learningCodeValue;
