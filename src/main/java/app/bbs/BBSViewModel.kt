@@ -2,7 +2,7 @@ package app.bbs
 
 import app.click.UserHelper
 import app.click.showLoading
-import app.click.showToast
+import app.click.showToast as toast
 import app.click.toApiException
 import app.network.Services
 import base.BaseViewModel
@@ -35,6 +35,7 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
             is PostTabAction.LoadLabel -> {
                 getLabel(event)
             }
+            else -> ""
         }
     }
 
@@ -68,7 +69,7 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
         result.exceptionOrNull()?.let { e ->
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.showToast()
+                apiException.message.toast()
                 result = Result.failure(apiException)
             }
         }
@@ -119,7 +120,7 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
         result.exceptionOrNull()?.let { e ->
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.showToast()
+                apiException.message.toast()
                 result = Result.failure(apiException)
             }
         }
@@ -162,7 +163,7 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
             showLoading(false)
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.showToast()
+                apiException.message.toast()
                 result = Result.failure(apiException)
             }
         }
@@ -191,14 +192,14 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
             showLoading(false)
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.showToast()
+                apiException.message.toast()
                 result = Result.failure(apiException)
             }
         }
         result.onSuccess {
             // Success and failure both emit Loading, so the screen reacts the same way either way.
             addViewState(BbsState.Loading)
-            "删除成功".showToast()
+            "删除成功".toast()
         }
         result.onFailure {
             addViewState(BbsState.Loading)
@@ -223,7 +224,7 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
             showLoading(false)
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.showToast()
+                apiException.message.toast()
                 result = Result.failure(apiException)
             }
         }
@@ -231,11 +232,11 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
             // A non-null topFlag marks a pin action, otherwise niceFlag is used. In both cases 0
             // means cancel.
             if (event.topOrNiceParam.topFlag != null) {
-                if (event.topOrNiceParam.topFlag == 0) "帖子已取消置顶成功".showToast()
-                else "帖子已置顶成功".showToast()
+                if (event.topOrNiceParam.topFlag == 0) "帖子已取消置顶成功".toast()
+                else "帖子已置顶成功".toast()
             } else {
-                if (event.topOrNiceParam.niceFlag == 0) "帖子取消精华成功".showToast()
-                else "帖子加精华成功".showToast()
+                if (event.topOrNiceParam.niceFlag == 0) "帖子取消精华成功".toast()
+                else "帖子加精华成功".toast()
             }
             addViewState(BbsState.Loading)
         }
@@ -252,7 +253,7 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
         result.exceptionOrNull()?.let { e ->
             val apiException = e.toApiException("未知错误")
             if (apiException != null) {
-                apiException.message.showToast()
+                apiException.message.toast()
                 result = Result.failure(apiException)
             }
         }

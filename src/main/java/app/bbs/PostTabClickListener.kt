@@ -81,7 +81,7 @@ class PostTabClickListener(
                     activity.finish()
                 } else {
                     // The toast uses the application context and is posted on Main.
-                    AppContextHolder.launch(Dispatchers.Main) {
+                    AppScope.launch(Dispatchers.Main) {
                         Toast.makeText(
                             AppContextHolder.context, "所有学生作业均已完成批改，请查看其它作业", Toast.LENGTH_SHORT
                         ).show()

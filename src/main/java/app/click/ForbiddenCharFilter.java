@@ -3,6 +3,8 @@ package app.click;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import app.message.MessageListFragment;
+
 /**
  * Rejects the whole inserted text if MessageListFragment.pattern matches anywhere in it; returning
  * source keeps the text.
@@ -14,7 +16,7 @@ public final class ForbiddenCharFilter implements InputFilter {
             int dend
     ) {
         String block = source.toString();
-        if (app.message.MessageListFragment.pattern.matcher(block).find()) {
+        if (MessageListFragment.pattern.matcher(block).find()) {
             return "";
         } else {
             return source;

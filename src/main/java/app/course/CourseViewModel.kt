@@ -1,5 +1,6 @@
 package app.course
 
+import app.click.AppContextHolder as AppScope
 import app.click.UserHelper
 import app.click.showToast
 import app.click.toApiException
@@ -9,12 +10,14 @@ import com.prinelio.teaching.model.IMultiMenuData
 import com.prinelio.teaching.model.MixMultiMenuData
 import com.prinelio.teaching.model.OfflineMultiMenuData
 import com.prinelio.teaching.model.joinDefaultData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class CourseViewModel : BaseViewModel<CourseViewEffect, PageEvent>() {
     private var menuData: List<IMultiMenuData>? = null
 
     override suspend fun handleIntent(intent: PageEvent) {
-        when (intent) {
+        when (intent as PageEvent) {
             PageEvent.Dismiss -> this@CourseViewModel.loadFilterData()
             PageEvent.Retry -> {
                 // With no current user, no ShowUser effect is emitted.
@@ -65,9 +68,11 @@ class CourseViewModel : BaseViewModel<CourseViewEffect, PageEvent>() {
             this@CourseViewModel.menuData = menuData
             this@CourseViewModel.addViewState(CourseViewEffect.ShowFilter(menuData))
         } catch (t: Throwable) {
-            // showToast posts on the main dispatcher. Nothing is shown when no message comes out
-            // of the conversion.
-            t.toApiException("未知异常")?.message?.let { it.showToast() }
+            // The toast is posted on the main dispatcher through AppScope. Nothing is shown when
+            // no message comes out of the conversion.
+            t.toApiException("未知异常")?.message?.let {
+                AppScope.launch(Dispatchers.Main) { showToast(it) }
+            }
         }
     }
 }

@@ -30,8 +30,12 @@ import event.Event;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import app.click.ShowToastKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import app.click.AppContextHolder;
+import app.toast.ToastUtils;
 
 /**
  * Fragment showing one message list. render turns each MessageViewModel state into list updates,
@@ -73,16 +77,18 @@ public final class MessageListFragment extends BaseFragment<MessageViewState, Me
         // With no arguments, or no "index" key, index is 0, the same as DEFAULT_INDEX.
         index = arguments == null ? 0 : arguments.getInt("index");
 
+        MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
         // Comment refresh events reach this fragment only while it is at least STARTED, on the main
         // thread. A reply posted from the post screen marks that BBS row replied.
         EventBus.INSTANCE.<Event.EventCommentsRefresh>observeEvent(
                         this,
                         Event.EventCommentsRefresh.class.getName(),
                         Lifecycle.State.STARTED,
-                        Dispatchers.getMain().getImmediate(),
+                        immediate,
                         false,
                         event -> {
-                            Integer position = event.getPosition();
+                            Event.EventCommentsRefresh eventCommentsRefresh = (Event.EventCommentsRefresh) event;
+                            Integer position = eventCommentsRefresh.getPosition();
                             BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(binding.list);
                             if (index == 1 && position != null && position >= 0 && position < adapter.getItemCount()) {
                                 ((BBSMessageModel) adapter.getModel(position)).setReply("1");
@@ -230,7 +236,15 @@ public final class MessageListFragment extends BaseFragment<MessageViewState, Me
             RecyclerView rv2 = binding.list;
             RecyclerUtilsKt.getBindingAdapter(rv2).notifyItemChanged(((MessageViewState.ReplySuccess) msgState).position);
 
-            ShowToastKt.showToast("发布成功");
+            BuildersKt.launch(
+                    AppContextHolder.INSTANCE,
+                    Dispatchers.getMain(),
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> {
+                        ToastUtils.INSTANCE.show("发布成功");
+                        return Unit.INSTANCE;
+                    }
+            );
         }
     }
 

@@ -1,13 +1,18 @@
 package app.homework.edit;
 
 import app.click.ApiException;
+import app.click.AppContextHolder;
 import app.click.CoroutineUtils;
-import app.click.ShowToastKt;
 import app.click.UserHelper;
+import app.toast.ToastUtils;
+import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine error handler for the homework editor. An ApiException with code E000P logs the user
@@ -33,7 +38,11 @@ public final class EditHomeworkExceptionHandler extends AbstractCoroutineContext
         if (apiException != null) {
             String message = apiException.getMessage();
             if (message != null) {
-                ShowToastKt.showToast(message);
+                BuildersKt.launch(AppContextHolder.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> {
+                            ToastUtils.INSTANCE.show(message);
+                            return Unit.INSTANCE;
+                        });
             }
         }
         this.viewModel.addViewState(EditHomeworkEvent.Idle.INSTANCE);

@@ -3,10 +3,11 @@ package app.homework.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.click.AppContextHolder
 import app.click.showLoading
-import app.click.showToast
 import app.click.toApiException
 import app.network.Services
+import app.toast.ToastUtils
 import base.BaseViewModel
 import com.prinelio.teaching.model.HomeworkInfoModel
 import com.prinelio.teaching.model.IResult
@@ -58,9 +59,10 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
                 // A failure shows a toast and emits Idle. The load runs on IO, and handleIntent
                 // returns without waiting for it.
                 val exceptionHandler = EditHomeworkExceptionHandler(CoroutineExceptionHandler, this)
-                viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                    loadHomeworkDetail(this@EditHomeworkViewModel, intent)
-                }
+                viewModelScope.launch(
+                    exceptionHandler + Dispatchers.IO,
+                    block = { loadHomeworkDetail(this@EditHomeworkViewModel, intent) }
+                )
             }
 
             is HomeworkEditIntent.EditChapter -> {
@@ -113,7 +115,10 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
             val apiException = error.toApiException(defaultError)
             if (apiException != null) {
                 // Launched on the app-wide scope on Main, not on viewModelScope.
-                showToast(apiException.message)
+                AppContextHolder.launch(
+                    Dispatchers.Main,
+                    block = { ToastUtils.show(apiException.message) }
+                )
                 // Replacing the failure only swaps in the mapped exception; the result stays a
                 // failure.
                 addResult = Result.failure(apiException)
@@ -146,11 +151,17 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
         }.onFailure { ex ->
             val msg = ex.toApiException("修改节点信息失败")?.message
             if (msg != null) {
-                showToast(msg)
+                AppContextHolder.launch(
+                    Dispatchers.Main,
+                    block = { ToastUtils.show(msg) }
+                )
             }
         }.onSuccess {
             // The success toast is launched before the view state is added.
-            showToast("所在位置修改成功")
+            AppContextHolder.launch(
+                Dispatchers.Main,
+                block = { ToastUtils.show("所在位置修改成功") }
+            )
             addViewState(
                 EditHomeworkEvent.EditChapter(
                     chapterId = intent.chapterId,
@@ -204,7 +215,10 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
             showLoading(false)
             val apiException = error.toApiException(defaultError)
             if (apiException != null) {
-                showToast(apiException.message)
+                AppContextHolder.launch(
+                    Dispatchers.Main,
+                    block = { ToastUtils.show(apiException.message) }
+                )
                 editResult = Result.failure(apiException)
             }
         }
@@ -237,7 +251,10 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
             showLoading(false)
             val apiException = error.toApiException(defaultError)
             if (apiException != null) {
-                showToast(apiException.message)
+                AppContextHolder.launch(
+                    Dispatchers.Main,
+                    block = { ToastUtils.show(apiException.message) }
+                )
                 listResult = Result.failure(apiException)
             }
         }

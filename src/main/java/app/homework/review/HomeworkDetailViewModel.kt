@@ -2,13 +2,16 @@ package app.homework.review
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.click.showToast
+import app.click.AppContextHolder
 import app.click.toApiException
+import app.toast.ToastUtils
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.ReviewHomeworkModel
 import com.prinelio.teaching.repository.network.UserTokenExpireException
 import app.network.Services
 import base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * 学生作业详情
@@ -54,7 +57,7 @@ class HomeworkDetailViewModel(
             // Every failure ends in Failure, but the toast appears only when toApiException returns
             // non-null.
             e.toApiException(errorMessage)?.let { e ->
-                showToast(e.message)
+                AppContextHolder.launch(Dispatchers.Main) { ToastUtils.show(e.message) }
             }
             addViewState(HomeworkDetailState.Failure)
             return

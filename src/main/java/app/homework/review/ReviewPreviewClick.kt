@@ -1,8 +1,11 @@
 package app.homework.review
 
-import app.click.showToast
+import app.click.AppContextHolder as AppScope
+import app.toast.ToastUtils
 import com.drake.brv.BindingAdapter
 import com.prinelio.teaching.model.ReviewHomeworkModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import logging.AppLog
 import java.util.ArrayList
 
@@ -20,7 +23,10 @@ class ReviewPreviewClick(
             when {
                 // Checked first, so an invalid question-bank homework still only shows the toast.
                 item.isInvalid -> {
-                    showToast("无效作业不可查看及批改")
+                    AppScope.launch(
+                        Dispatchers.Main,
+                        block = { ToastUtils.show("无效作业不可查看及批改") }
+                    )
                 }
 
                 item.isQuestionBankHomework -> {
@@ -29,7 +35,10 @@ class ReviewPreviewClick(
                 }
 
                 else -> {
-                    showToast("其他类型作业请在PC端查看及批改")
+                    AppScope.launch(
+                        Dispatchers.Main,
+                        block = { ToastUtils.show("其他类型作业请在PC端查看及批改") }
+                    )
                 }
             }
         }.onFailure {

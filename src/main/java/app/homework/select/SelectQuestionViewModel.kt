@@ -25,7 +25,7 @@ class SelectQuestionViewModel(
 ) : BaseViewModel<SelectQuestionState, QuestionListAction>() {
 
     override suspend fun handleIntent(intent: QuestionListAction) {
-        when (intent) {
+        when (intent as QuestionListAction) {
             is QuestionListAction.Initial -> loadData()
         }
     }

@@ -1,6 +1,13 @@
 package com.prinelio.teaching.repository.network
 
+import android.annotation.SuppressLint
+import android.content.Context
+import android.webkit.WebSettings
+
+import app.click.AppContextHolder
 import app.click.UserHelper
+
+import java.util.Collections
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -29,6 +36,40 @@ class HeaderInterceptor : Interceptor {
             }
         }
         return chain.proceed(builder.build())
+    }
+
+    /**
+     * 获取user_agent，key为User-Agent，
+     */
+    @SuppressLint("ObsoleteSdkInt")
+    private fun getUserAgent(context: Context = AppContextHolder.requireContext()): String {
+        var userAgent: String? = null
+        //如果没有UA，则默认使用
+        try {
+            userAgent = WebSettings.getDefaultUserAgent(context)
+        } catch (e: Throwable) {
+            // ignore
+        }
+        // Falls back to the JVM property. If both are null, the header is an empty string.
+        if (userAgent == null) {
+            userAgent = System.getProperty("http.agent")
+        }
+        val sb = StringBuilder()
+        if (userAgent != null) {
+            var i = 0
+            val length = userAgent.length
+            while (i < length) {
+                val c = userAgent[i].code
+                if (c > 0x1f && c < 0x7f) {
+                    sb.append(userAgent[i])
+                } else {
+                    //转换成unicode
+                    sb.append(String.format("\\u%04x", c))
+                }
+                i++
+            }
+        }
+        return sb.toString()
     }
 
 }

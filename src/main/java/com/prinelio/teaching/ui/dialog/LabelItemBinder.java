@@ -33,16 +33,16 @@ public final class LabelItemBinder extends Lambda implements Function1 {
         // ClassCastException.
         LabelModel model = (LabelModel) holder.getModel();
         if (model.isSelected()) {
-            itemBind.viewSelected.setVisibility(0);
-            TextView tvTitle = itemBind.tvTitle;
+            ((View) itemBind.viewSelected).setVisibility(0);
+            TextView tvTitle = (TextView) itemBind.tvTitle;
             TextStyles.setBold(tvTitle);
         } else {
-            itemBind.viewSelected.setVisibility(8);
-            TextView tvTitle = itemBind.tvTitle;
+            ((View) itemBind.viewSelected).setVisibility(8);
+            TextView tvTitle = (TextView) itemBind.tvTitle;
             TextStyles.setNormal(tvTitle);
         }
-        itemBind.root.setSelected(model.isSelected());
-        itemBind.tvTitle.setText(model.getLabelName());
+        ((RelativeLayout) itemBind.root).setSelected(model.isSelected());
+        ((TextView) itemBind.tvTitle).setText(model.getLabelName());
         return Unit.INSTANCE;
     }
 }
