@@ -12,7 +12,8 @@ public final class AbsoluteUrlMapper extends Lambda<String> implements Function1
   }
 
   @Override
-  public String invoke(String source) {
+  public String invoke(String obj) {
+    String source = (String) obj;
     // The source is returned as is when the "http" check passes; only other values are joined onto
     // the portal base.
     return !source.startsWith("http") ? "https://portal.example" + source : source;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.bbs.ViewClickListener;
+import app.binding.CommentDialogBinding;
 import app.course.ClickHandler;
 
 

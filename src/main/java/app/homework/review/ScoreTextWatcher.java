@@ -5,7 +5,9 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import app.binding.StatisticsBinding;
 import databinding.ItemReviewSubjectiveBinding;
+import app.click.AppContextHolder;
 import app.click.ShowToastKt;
 
 import com.prinelio.teaching.model.StudentHomeworkModel;

@@ -14,6 +14,8 @@ import app.course.ClickHandler
 import base.BaseFragment
 import base.ViewEvent
 import base.ViewState
+import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models

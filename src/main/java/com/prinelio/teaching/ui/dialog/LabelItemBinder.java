@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.binding.ItemBbsTopicBinding;
+import app.util.CoroutineUtils;
 import app.util.TextStyles;
 
 import com.drake.brv.BindingAdapter;
