@@ -181,7 +181,8 @@ public final class TeachingProgressFragment extends BaseFragment<ProgressViewSta
     }
 
     @Override
-    public void render(ProgressViewState viewState) {
+    public void render(ProgressViewState state) {
+        ProgressViewState viewState = (ProgressViewState) state;
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         if (viewState instanceof ProgressViewState.Loaded) {
             StateLayout stateLayout = binding.stateLayout;
