@@ -1,6 +1,7 @@
 package editphone
 
 import base.BaseViewModel
+import app.click.AppContextHolder
 import app.click.UserHelper
 import app.click.showLoading
 import app.click.showToast
@@ -10,6 +11,8 @@ import base.ViewEvent
 import base.ViewState
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.repository.network.UserTokenExpireException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class EditPhoneViewModel : BaseViewModel<ViewState, ViewEvent>() {
     override suspend fun handleIntent(event: ViewEvent) {

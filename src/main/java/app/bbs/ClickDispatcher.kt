@@ -15,9 +15,6 @@ import com.kongzue.dialogx.dialogs.BottomDialog as BottomPopupDialog
 import app.util.CoroutineUtils
 import app.util.getPagerGroups
 import app.util.putPairExtras
-import app.util.setBold
-import app.util.setNormal
-import com.kongzue.dialogx.dialogs.BottomDialog
 import com.nex3z.flowlayout.FlowLayout
 import com.prinelio.teaching.model.CommentModel
 import com.prinelio.teaching.model.CourseWare
@@ -136,9 +133,9 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                         // runs.
                         val isSelected = child.isSelected
                         if (isSelected) {
-                            setBold(child as TextView)
+                            CoroutineUtils.setSelectedStyle(child as TextView)
                         } else {
-                            setNormal(child as TextView)
+                            CoroutineUtils.clearSelectedStyle(child as TextView)
                         }
                     }
                     v.isSelected = true
@@ -154,9 +151,9 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                 val rselected = v.isSelected
                 // 更新UI
                 if (rselected) {
-                    setBold(v as TextView)
+                    CoroutineUtils.setSelectedStyle(v as TextView)
                 } else {
-                    setNormal(v as TextView)
+                    CoroutineUtils.clearSelectedStyle(v as TextView)
                 }
             }
 
@@ -190,9 +187,9 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                         child.isSelected = false
                         val isSelected = child.isSelected
                         if (isSelected) {
-                            setBold(child as TextView)
+                            CoroutineUtils.setSelectedStyle(child as TextView)
                         } else {
-                            setNormal(child as TextView)
+                            CoroutineUtils.clearSelectedStyle(child as TextView)
                         }
                     }
                     v.isSelected = true
@@ -207,9 +204,9 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                 val rselected = v.isSelected
                 // 更新UI
                 if (rselected) {
-                    setBold(v as TextView)
+                    CoroutineUtils.setSelectedStyle(v as TextView)
                 } else {
-                    setNormal(v as TextView)
+                    CoroutineUtils.clearSelectedStyle(v as TextView)
                 }
             }
 
@@ -217,7 +214,7 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                 val firstSelected: SelectableItem?
                 val secondSelected: List<SelectableItem>
                 val dialog = target as ChapterTabDialog
-                val td = param as BottomDialog
+                val td = param as BottomPopupDialog
                 // 如果二级没有点击，提示点击
                 val secondGroup = dialog.secondAdapter?.groups
                 // A null second adapter gives null here, which skips the prompt.
@@ -231,8 +228,8 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                     return
                 }
                 // The real groups are rebuilt from the adapters before the selections are read.
-                dialog.firstAdapter?.let { dialog.realFirstGroups = it.groups.toList() }
-                dialog.secondAdapter?.let { dialog.realSecGroups = it.groups.toList() }
+                dialog.firstAdapter?.let { dialog.realFirstGroups = getPagerGroups(it.groups) }
+                dialog.secondAdapter?.let { dialog.realSecGroups = getPagerGroups(it.groups) }
                 firstSelected = dialog.realFirstGroups.firstOrNull {
                     it.isSelected
                 }

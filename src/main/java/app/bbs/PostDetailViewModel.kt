@@ -3,12 +3,15 @@ package app.bbs
 import app.click.showLoading
 import app.click.showToast
 import app.click.toApiException
+import app.click.AppContextHolder
 import app.network.Services
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.CommentParam
 import com.prinelio.teaching.model.request.CommentReplyParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class PostDetailViewModel : BaseViewModel<BbsState2, BbsAction>() {
 

@@ -7,8 +7,11 @@ import com.prinelio.teaching.model.AtUserParam;
 import com.prinelio.teaching.model.PostTopicParam;
 import com.prinelio.teaching.ui.course.bbs.PostingActivity;
 
+import app.click.AppContextHolder;
 import app.click.ShowToastKt;
 import app.click.StringCompat;
+import app.imagepicker.FilePicker;
+import app.imagepicker.PictureSelector;
 import base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -31,7 +34,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: { // 加载图片
                 PostingActivity postingActivity2 = activity;
-                app.imagepicker.FilePicker.DefaultImpls.pickImageFile(postingActivity2.getImagePicker(), false, false, true, new PostingFilesHandler(postingActivity2), 2, null);
+                FilePicker.DefaultImpls.pickImageFile(postingActivity2.getImagePicker(), false, false, true, new PostingFilesHandler(postingActivity2), 2, null);
                 return;
             }
             // The checks run in order and stop at the first failure with a toast: title present,
@@ -88,7 +91,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
                         false, postingActivity3.allCheck, atUsers);
 
 
-                BaseViewModel<UploadState, PostingAction> viewModel = postingActivity3.getViewModel();
+                BaseViewModel viewModel = postingActivity3.getViewModel();
                 PostingAction.PostingTopic postAction = new PostingAction.PostingTopic(postTopicParam);
                 viewModel.dispatchIntent(postAction);
                 return;

@@ -13,10 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.CourseListBinding;
+import app.click.DateFormatHelper;
 import app.pager.PagerSupport;
 import app.ui.ClickDispatcher;
 
 import base.BaseFragment;
+import base.ViewState;
 
 import coil.Coil;
 import coil.request.ImageRequest;
@@ -35,7 +37,7 @@ import razerdp.basepopup.BasePopupWindow;
  * Hosts two course-list pages in a ViewPager2 under a tab strip, with a time-of-day greeting and a
  * three-column filter popup that only the first page uses.
  */
-public final class CourseListFragment extends BaseFragment<CourseViewEffect, PageEvent> {
+public final class CourseListFragment extends BaseFragment {
     public static final int DEFAULT_MODE = 0;
     public CourseListBinding binding;
     public final kotlin.Lazy viewModel;
@@ -229,12 +231,15 @@ public final class CourseListFragment extends BaseFragment<CourseViewEffect, Pag
     }
 
     @Override
-    public void render(CourseViewEffect viewState) {
-        // Subtypes other than these two are ignored.
+    public void render(ViewState state) {
+        // A state that is not a CourseViewEffect throws ClassCastException; subtypes other than
+        // these two are ignored.
+        CourseViewEffect viewState = (CourseViewEffect) state;
         if (viewState instanceof CourseViewEffect.ShowUser) {
             CourseViewEffect.ShowUser showUser = (CourseViewEffect.ShowUser) viewState;
             TextView greeting = this.binding.tvGreeting;
             Object[] args = new Object[2];
+            DateFormatHelper helper = DateFormatHelper.INSTANCE;
             // Read once per ShowUser from device local time, so the greeting does not change as
             // the hour passes. For example, hour 12 gives 早上好, hour 13 gives 下午好 and hour 5 gives
             // 晚上好.

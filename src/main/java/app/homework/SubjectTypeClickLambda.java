@@ -1,5 +1,6 @@
 package app.homework;
 
+import app.click.AppContextHolder;
 import com.drake.brv.BindingAdapter;
 import app.click.ShowToastKt;
 
@@ -30,6 +31,7 @@ public final class SubjectTypeClickLambda extends Lambda implements Function2 {
         if (Intrinsics.areEqual(homeworkModel.getSubjectType(), "0")) {
             fragment.getViewModel().dispatchIntent(new HomeworkListAction.LoadHomeworkDetail(homeworkModel, homeworkModel.getItemId(), true));
         } else {
+            AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
             ShowToastKt.showToast("其他类型作业请在PC端查看及批改");
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.imagepicker
 
 import app.click.AppContextHolder
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.interfaces.MenuItemTextInfoInterceptor
 import com.kongzue.dialogx.util.TextInfo

@@ -1,9 +1,12 @@
 package app.mine
 
+import app.click.AppContextHolder
 import app.click.UserHelper
 import app.click.showToast
 import app.click.toApiException
 import base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class MineViewModel : BaseViewModel<MineState, MineIntent>() {
     

@@ -3,6 +3,7 @@ package app.widget
 import android.animation.ValueAnimator
 import android.view.View
 import com.prinelio.teaching.widget.SmoothCheckBox
+import com.skydoves.progressview.ProgressView
 
 /**
  * mode 0 animates the fill colour of a SmoothCheckBox.

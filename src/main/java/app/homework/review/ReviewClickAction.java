@@ -1,5 +1,6 @@
 package app.homework.review;
 
+import app.click.AppContextHolder;
 import app.click.ShowToastKt;
 
 import com.drake.brv.BindingAdapter;
@@ -12,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a tap on a review row. Invalid homework and types other than question-bank homework only
@@ -34,11 +36,13 @@ public final class ReviewClickAction extends Lambda implements Function2 {
         // Checked first, so an invalid item never reaches the question-bank branch even if it is
         // one.
         if (reviewHomeworkModel.isInvalid()) {
+            AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
             ShowToastKt.showToast("无效作业不可查看及批改");
         } else if (reviewHomeworkModel.isQuestionBankHomework()) {
             // Sent with an empty list and true. The view model decides what follows.
             this.this$0.getViewModel().dispatchIntent(new ReviewHomeworkListEvent.HomeworkIsDelete(reviewHomeworkModel, new ArrayList(), true));
         } else {
+            AppContextHolder appContextHolder2 = AppContextHolder.INSTANCE;
             ShowToastKt.showToast("其他类型作业请在PC端查看及批改");
         }
         return Unit.INSTANCE;

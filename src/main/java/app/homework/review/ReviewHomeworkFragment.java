@@ -27,6 +27,7 @@ import com.prinelio.teaching.model.ReviewHomeworkModel;
 import com.prinelio.teaching.ui.course.homework.review.HomeworkScoreActivity;
 import com.prinelio.teaching.ui.course.homework.review.PreviewStudentHomeworkActivity;
 import com.prinelio.teaching.ui.course.homework.review.ReviewHomeworkActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import databinding.PageListBinding;
 
@@ -42,11 +43,13 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import logging.AppLog;
 
+import base.ViewState;
+
 /**
  * One review tab: a paged list of homework for the ReviewStatus code stored under "type" in the
  * arguments.
  */
-public final class ReviewHomeworkFragment extends BaseFragment<ReviewAction, ReviewHomeworkListEvent> {
+public final class ReviewHomeworkFragment extends BaseFragment {
     public static final int INITIAL_ORDINAL = 0;
     public PageListBinding binding;
     private final kotlin.Lazy viewModel;
@@ -209,8 +212,8 @@ public final class ReviewHomeworkFragment extends BaseFragment<ReviewAction, Rev
     }
 
     @Override
-    public final void render(ReviewAction viewState) {
-        ReviewAction reviewAction = viewState;
+    public final void render(ViewState viewState) {
+        ReviewAction reviewAction = (ReviewAction) viewState;
         Intrinsics.checkNotNullParameter(reviewAction, "viewState");
         // Idle only touches the refresh layout, and only while the view exists.
         if (Intrinsics.areEqual(reviewAction, ReviewAction.Idle.INSTANCE)) {
@@ -238,7 +241,7 @@ public final class ReviewHomeworkFragment extends BaseFragment<ReviewAction, Rev
                 }
                 PageListBinding refreshBinding = binding;
                 if (refreshBinding != null) {
-                    PageRefreshLayout refreshLayout = (PageRefreshLayout) refreshBinding.page;
+                    SmartRefreshLayout refreshLayout = (PageRefreshLayout) refreshBinding.page;
                     if (refreshLayout != null) {
                         refreshLayout.setNoMoreData(false);
                     }

@@ -3,9 +3,13 @@ package app.question.publish
 import app.click.showToast
 import bus.EventBus
 import com.drake.brv.utils.bindingAdapter
+import app.click.AppContextHolder
+import com.drake.statelayout.Status
 import com.prinelio.teaching.model.IQuestion
 import com.prinelio.teaching.ui.course.homework.publish.PublishQuestionActivity
 import event.Event
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RemoveCheckedQuestionsAction(private val fragment: PublishQuestionFragment) :
     () -> Unit {

@@ -3,6 +3,7 @@ package app.ui.questionnaire
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import base.BaseViewModel
+import app.click.AppContextHolder
 import app.click.UserHelper
 import app.click.showLoading
 import app.click.showToast
@@ -15,6 +16,8 @@ import com.prinelio.teaching.repository.network.call.NetworkResult
 import com.prinelio.teaching.repository.network.conver.convertErrorMessage
 import com.prinelio.teaching.repository.network.conver.networkMoshi
 import java.net.HttpURLConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.network.Services
 
 class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewModel<QtnListEvent, QtnListAction>() {
@@ -22,7 +25,7 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
     private var page = 1
 
     override suspend fun handleIntent(intent: QtnListAction) {
-        when (val i = intent) {
+        when (val i = intent as QtnListAction) {
             is QtnListAction.Load -> {
                 loadData(i)
             }

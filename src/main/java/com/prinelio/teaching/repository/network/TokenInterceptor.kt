@@ -10,6 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import java.util.concurrent.CancellationException
 import java.io.IOException
 import org.json.JSONObject
 

@@ -35,6 +35,8 @@ import app.login.LoginEvent;
 import app.login.LoginViewModel;
 import app.login.PasswordWatcher;
 
+import java.util.Arrays;
+
 import base.BaseViewModel;
 
 import base.ViewState;

@@ -65,7 +65,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class BBSSquareActivity extends BaseActivity<BbsState, PostTabAction> implements PostFragmentParent {
+import base.ViewState;
+
+public final class BBSSquareActivity extends BaseActivity implements PostFragmentParent {
    public final Lazy binding$delegate = LazyKt.lazy(new Function0() {
       @Override
       public final BBSSquareBinding invoke() {
@@ -293,7 +295,7 @@ public final class BBSSquareActivity extends BaseActivity<BbsState, PostTabActio
    }
 
    @Override
-   public void render(BbsState viewState) {
+   public void render(ViewState viewState) {
       if (viewState instanceof BbsState.LoadSuccess) {
          BbsState.LoadSuccess success = (BbsState.LoadSuccess) viewState;
          // A refresh that returns no posts calls showError and leaves the list alone. An empty

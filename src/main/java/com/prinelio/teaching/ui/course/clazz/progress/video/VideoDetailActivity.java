@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
+import base.ViewState;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -42,7 +44,7 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 /**
  * 视频播放列表
  */
-public final class VideoDetailActivity extends BaseActivity<VideoDetailState, VideoViewEvent> {
+public final class VideoDetailActivity extends BaseActivity {
 
     /**
      * The factory runs only when the view model is first created in this activity's store. It
@@ -125,9 +127,10 @@ public final class VideoDetailActivity extends BaseActivity<VideoDetailState, Vi
     }
 
     @Override
-    public void render(VideoDetailState viewState) {
+    public void render(ViewState viewState) {
+        // The cast expects a VideoDetailState and throws ClassCastException for any other type.
         // Only Loading and Success change the screen; any other state leaves it untouched.
-        VideoDetailState state = viewState;
+        VideoDetailState state = (VideoDetailState) viewState;
         Intrinsics.checkNotNullParameter(state, "viewState");
         StateLayout stateLayout;
         if(Intrinsics.areEqual(state, VideoDetailState.Loading.INSTANCE)) {
