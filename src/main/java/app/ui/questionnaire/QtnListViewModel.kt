@@ -146,7 +146,9 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
 
             }
             is NetworkResult.Failure.Exception -> {
-                showToast(apiExecuteResult.exception.convertErrorMessage(errorMsg))
+                showToast(
+                    apiExecuteResult.exception.convertErrorMessage(errorMsg)
+                )
             }
 
         }

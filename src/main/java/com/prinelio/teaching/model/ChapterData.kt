@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 import dialog.linkage.SelectableItem
 
 @JsonClass(generateAdapter = true)
-data class ChapterData @JvmOverloads constructor(
+data class ChapterData(
     @Json(name = "childList")
     val childList: List<Section>,
     @Json(name = "id")
@@ -24,7 +24,7 @@ data class ChapterData @JvmOverloads constructor(
     override var isSelected: Boolean = false
 ) : Parcelable, SelectableItem {
     @JsonClass(generateAdapter = true)
-    data class Section @JvmOverloads constructor(
+    data class Section(
         @Json(name = "id")
         val id: String,
         @Json(name = "parentId")

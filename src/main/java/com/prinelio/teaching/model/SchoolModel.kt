@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * take their defaults after parsing.
  */
 @JsonClass(generateAdapter = true)
-data class SchoolModel @JvmOverloads constructor(
+data class SchoolModel(
     @Json(name = "collegeList") val collegeList: List<College>,
     @Json(name = "id") override val id: String,
     @Json(name = "name") override val name: String,

@@ -27,8 +27,8 @@ object TokenInterceptor : Interceptor {
         // as a second value.
         requestBuilder.removeHeader("User-Agent").addHeader("User-Agent", getUserAgent())
         // 对授权接口添加token
-        if (isMyUrl(url.toString()) && originalRequest.header("Authorization") == null) {
-            if (UserHelper.getAccessToken().isNotBlank())
+        if (isMyUrl(url.toString())) {
+            if (UserHelper.getAccessToken().isNotBlank() && originalRequest.header("Authorization") == null)
                 requestBuilder.addHeader("Authorization", UserHelper.getAccessToken())
         }
         val proceed = chain.proceed(requestBuilder.build())
@@ -102,8 +102,8 @@ object TokenInterceptor : Interceptor {
         context.startActivity(intent)
         LOGOUT_TIPS.showToast()
         // Throwing aborts the request after logout, so the caller never receives the response that
-        // triggered it. It is an IOException because OkHttp rethrows any other exception on its
-        // dispatcher thread.
+        // triggered it.
+        // It is an IOException because OkHttp rethrows any other exception on its dispatcher thread.
         throw IOException(LOGOUT_TIPS)
     }
 }
