@@ -1,6 +1,6 @@
 package app.bbs
 
-import app.click.showLoading
+import app.click.showLoading as showLoadingDialog
 import app.click.showToast
 import app.click.toApiException
 import app.network.Services
@@ -22,7 +22,7 @@ class CommentEffectHandler : BaseViewModel<CommentResult, PostAction>() {
     }
 
     suspend fun comment(action: PostAction.CommentAction) {
-        showLoading(true, "正在加载")
+        showLoadingDialog(true, "正在加载")
         val errorMsg = "未知错误"
         val result = runCatching {
             Services.ApiProvider.api
@@ -30,7 +30,7 @@ class CommentEffectHandler : BaseViewModel<CommentResult, PostAction>() {
                 .also {
                     // Hides the dialog as soon as a response arrives, before the checks that may
                     // throw.
-                    showLoading(false)
+                    showLoadingDialog(false)
                     if (it is IResult<*>) {
                         when {
                             // Token expiry is checked before success, so it surfaces as
@@ -44,7 +44,7 @@ class CommentEffectHandler : BaseViewModel<CommentResult, PostAction>() {
         result.exceptionOrNull()?.let {
             // Hidden again here because a network exception skips the also block; a null wrapped
             // error shows no toast.
-            showLoading(false)
+            showLoadingDialog(false)
             it.toApiException(errorMsg)
                 ?.let { error -> showToast(error.message) }
         }
@@ -54,7 +54,7 @@ class CommentEffectHandler : BaseViewModel<CommentResult, PostAction>() {
     }
 
     suspend fun uploadImage(action: PostAction.UploadImage) {
-        showLoading(true)
+        showLoadingDialog(true)
         val result =
             runCatching {
                 // Uploads run one after another; the first failure aborts the batch, and no
@@ -81,6 +81,6 @@ class CommentEffectHandler : BaseViewModel<CommentResult, PostAction>() {
                     ?.let { safeMsg -> showToast(safeMsg) }
             }
         // Reached on both outcomes, so the dialog closes either way.
-        showLoading(false)
+        showLoadingDialog(false)
     }
 }

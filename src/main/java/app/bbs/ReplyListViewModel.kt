@@ -1,5 +1,6 @@
 package app.bbs
 
+import app.click.AppContextHolder
 import app.click.showLoading
 import app.click.showToast
 import app.click.toApiException
@@ -9,6 +10,8 @@ import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.request.CommentParam
 import com.prinelio.teaching.model.request.CommentReplyParam
 import com.prinelio.teaching.repository.network.UserTokenExpireException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ReplyListViewModel: BaseViewModel<ReplyListState, CommentIntent>() {
 	/**
@@ -48,7 +51,9 @@ class ReplyListViewModel: BaseViewModel<ReplyListState, CommentIntent>() {
 		}.onFailure {
 			showLoading(false)
 			it.toApiException(errorMsg)?.run {
-				message.showToast()
+				AppContextHolder.launch(Dispatchers.Main) {
+					showToast(message)
+				}
 			}
 		}.onSuccess {
 			addViewState(ReplyListState.ReplySent)
@@ -88,7 +93,9 @@ class ReplyListViewModel: BaseViewModel<ReplyListState, CommentIntent>() {
 		}.onFailure {
 			showLoading(false)
 			it.toApiException(errorMsg)?.run {
-				message.showToast()
+				AppContextHolder.launch(Dispatchers.Main) {
+					showToast(message)
+				}
 			}
 			addViewState(ReplyListState.ReplyListError(intent.refresh))
 			// the failed page was never loaded, so step back to the last loaded one

@@ -30,6 +30,7 @@ import app.click.VersionHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseFragment;
+import base.ViewState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ import kotlin.Unit;
  * Profile screen. It loads the user on every onResume call and on pull-to-refresh, renders MineState,
  * and wires the about, feedback, logout, avatar and version views.
  */
-public final class MineFragment extends BaseFragment<MineState, MineIntent> {
+public final class MineFragment extends BaseFragment {
   public static final int DEFAULT_FLAG = 0;
   public MineFragmentBinding binding;
   /**
@@ -325,7 +326,7 @@ public final class MineFragment extends BaseFragment<MineState, MineIntent> {
    * refresh.finishRefresh(true), Empty with refresh.finishRefresh(false).
    */
   @Override
-  public void render(MineState viewState) {
+  public void render(ViewState viewState) {
     MineState mineState = (MineState) viewState;
     Intrinsics.checkNotNullParameter(mineState, "viewState");
     int i = 0;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.click.AppContextHolder
 import app.click.showLoading
 import app.click.toApiException
-import app.network.Services
+import app.network.Services.ApiProvider as Remote
 import base.BaseViewModel
 import com.prinelio.teaching.model.IResult
 import com.prinelio.teaching.model.OrderQuestionModel
@@ -46,7 +46,7 @@ class SelectQuestionListViewModel(
         val showToast = true
         val defaultMessage = "\u672a\u77e5\u9519\u8bef"
         var result: Result<OrderQuestionModel> = runCatching {
-            val teachingApi = Services.ApiProvider.teachingApi
+            val teachingApi = Remote.teachingApi
             val model = teachingApi.getOrderQuestionList(
                 courseId = courseId,
                 type = request.questionType.requestType,

@@ -35,30 +35,35 @@ public final class ImageLoaderInitializer implements Initializer<Object> {
     @Override
     public Object create(Context context) {
         AppLog.INSTANCE.info("初始化图片加载");
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Uses the same header interceptor as the API client, so image requests send the same
         // headers.
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor()).build();
+        HeaderInterceptor interceptor = new HeaderInterceptor();
+        clientBuilder.addInterceptor(interceptor);
+        OkHttpClient client = clientBuilder.build();
+        ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
+        // Only the decoder factory list gets an entry. The other four lists stay empty.
         // GIFs are decoded by ImageDecoder from API 28 (Android 9) onward, and by GifDecoder below
         // that.
-        ComponentRegistry components = new ComponentRegistry.Builder()
+        loaderBuilder.components(new ComponentRegistry.Builder()
                 .add(Build.VERSION.SDK_INT >= 28 ? new ImageDecoderDecoder.Factory() : new GifDecoder.Factory())
-                .build();
+                .build());
+        loaderBuilder.transitionFactory(Transition.Factory.NONE);
+        loaderBuilder.allowRgb565(true);
         // 占位图
         Drawable placeholder = ContextCompat.getDrawable(context, R.drawable.image_info_default);
+        // mutate() gives the placeholder its own drawable state, so changing it does not affect
+        // other drawables loaded from the same resource. The error image is mutated separately for
+        // the same reason.
+        loaderBuilder.placeholder(placeholder.mutate());
         // 加载失败时的图片
         Drawable error = ContextCompat.getDrawable(context, R.drawable.image_info_default);
-        // mutate() gives each image its own drawable state, so changing one does not affect other
-        // drawables loaded from the same resource.
-        ImageLoader imageLoader = new ImageLoader.Builder(context)
-                .okHttpClient(client)
-                .components(components)
-                .transitionFactory(Transition.Factory.NONE)
-                .allowRgb565(true)
-                .placeholder(placeholder.mutate())
-                .error(error.mutate())
-                .logger(new DebugLogger())
-                .eventListener(EventListener.NONE)
-                .build();
+        loaderBuilder.error(error.mutate());
+        loaderBuilder.logger(new DebugLogger());
+        // The client is already built and is handed over as a ready lazy value.
+        loaderBuilder.okHttpClient(client);
+        loaderBuilder.eventListener(EventListener.NONE);
+        ImageLoader imageLoader = loaderBuilder.build();
         // 设置为全局默认的图片加载器
         Coil.setImageLoader(imageLoader);
         return "";

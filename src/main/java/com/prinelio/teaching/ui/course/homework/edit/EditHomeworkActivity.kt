@@ -19,7 +19,7 @@ import com.prinelio.teaching.ui.course.homework.random.RandomQuestionActivity
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity
 import com.prinelio.teaching.ui.dialog.YesOrNoDialog
 import com.zalnolio.kale.base.BaseActivity
-import app.click.AppContextHolder
+import app.click.AppContextHolder as AppScope
 import app.click.DateFormatHelper
 import app.click.ForbiddenCharFilter
 import app.click.showLoading
@@ -265,43 +265,43 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
         binding.etHomeworkTitle.setText(binding.etHomeworkTitle.text?.toString()?.trim())
         when {
             binding.etHomeworkTitle.text.isNullOrEmpty() -> {
-                AppContextHolder.launch(Dispatchers.Main) {
+                AppScope.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u8f93\u5165\u4f5c\u4e1a\u540d")
                 }
             }
 
             startTime == null -> {
-                AppContextHolder.launch(Dispatchers.Main) {
+                AppScope.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u505a\u9898\u5f00\u59cb\u65f6\u95f4")
                 }
             }
 
             endTime == null -> {
-                AppContextHolder.launch(Dispatchers.Main) {
+                AppScope.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u505a\u9898\u7ed3\u675f\u65f6\u95f4")
                 }
             }
 
             answerShowModel == null -> {
-                AppContextHolder.launch(Dispatchers.Main) {
+                AppScope.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u9009\u62e9\u9898\u76ee\u663e\u793a\u5185\u5bb9")
                 }
             }
 
             homeworkTypeModel == null -> {
-                AppContextHolder.launch(Dispatchers.Main) {
+                AppScope.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u4f5c\u4e1a\u7c7b\u578b")
                 }
             }
 
             questionFormModel == null -> {
-                AppContextHolder.launch(Dispatchers.Main) {
+                AppScope.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u751f\u6210\u9898\u76ee\u65b9\u5f0f")
                 }
             }
 
             chapterId == null || sectionId == null -> {
-                AppContextHolder.launch(Dispatchers.Main) {
+                AppScope.launch(Dispatchers.Main) {
                     showToast("\u8bf7\u9009\u62e9\u7ae0\u8282")
                 }
             }
@@ -369,13 +369,18 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
             is ShowChapter -> {
                 // A null or empty chapter list only shows a toast; no picker is created or shown.
                 if (viewState.data.chapterDataList.isNullOrEmpty()) {
-                    AppContextHolder.launch(Dispatchers.Main) { showToast("\u6682\u65e0\u7ae0\u8282\u5185\u5bb9") }
+                    AppScope.launch(Dispatchers.Main) { showToast("\u6682\u65e0\u7ae0\u8282\u5185\u5bb9") }
                 } else {
                     // The first non-empty response creates the picker. Later responses call show()
                     // on the stored one.
                     val picker = chapterPicker
                     if (picker == null) {
-                        chapterPicker = buildChapterPicker(viewState.data, true, ChapterSelectionCallback(this))
+                        chapterPicker = buildChapterPicker(
+                            this,
+                            viewState.data,
+                            true,
+                            ChapterSelectionCallback(this)
+                        )
                     } else {
                         picker.show()
                     }
@@ -423,7 +428,7 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
                     }
 
                     homeworkModel != null -> {
-                        AppContextHolder.launch(Dispatchers.Main) { showToast("\u4fdd\u5b58\u6210\u529f") }
+                        AppScope.launch(Dispatchers.Main) { showToast("\u4fdd\u5b58\u6210\u529f") }
                     }
 
                     else -> {
@@ -503,7 +508,12 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
                 // and sectionId stay null and save() asks for a chapter. For example, names "A"
                 // and "B" show as "A-B".
                 if (viewState.selectedChapter != null && viewState.selectSection != null) {
-                    chapterPicker = buildChapterPicker(viewState.chapterObj, false, EditChapterCallback(this))
+                    chapterPicker = buildChapterPicker(
+                        this,
+                        viewState.chapterObj,
+                        false,
+                        EditChapterCallback(this),
+                    )
                     chapterId = viewState.selectedChapter.id
                     sectionId = viewState.selectSection.id
                     binding.tvChapter.text =
@@ -525,12 +535,6 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
         binding.cbValid.setChecked(type, false)
         binding.cbInvalid.setChecked(!type, false)
     }
-
-    /**
-     * Bottom sheet picking a chapter and one of its sections; shown at once when show is true.
-     */
-    private fun buildChapterPicker(data: SelectableItem, show: Boolean, onSelect: (SelectableItem, SelectableItem) -> Unit) =
-        BottomDialog.build(TabSelectorDialog(this, data, onSelect)).also { if (show) it.show() }
 
     private fun bindAnswerShow(model: WheelImplModel) {
         answerShowModel = model
@@ -571,3 +575,9 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
         }
     }
 }
+
+/**
+ * Bottom sheet picking a chapter and one of its sections; shown at once when show is true.
+ */
+private fun buildChapterPicker(activity: EditHomeworkActivity, data: SelectableItem, show: Boolean, onSelect: (SelectableItem, SelectableItem) -> Unit) =
+    BottomDialog.build(TabSelectorDialog(activity, data, onSelect)).also { if (show) it.show() }

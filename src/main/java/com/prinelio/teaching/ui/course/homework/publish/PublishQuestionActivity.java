@@ -17,7 +17,6 @@ import app.click.ClickDispatcher;
 import app.course.ClickHandler;
 import app.question.publish.FragmentAtIndex;
 import app.question.publish.PageCountProvider;
-import app.question.publish.PublishAction;
 import app.question.publish.PublishEvent;
 import app.question.publish.PublishPageChangeListener;
 import app.question.publish.PublishQuestionFragment;
@@ -39,6 +38,8 @@ import app.pager.PagerSupport;
 
 import bus.EventBus;
 
+import base.ViewState;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +56,7 @@ import ext.ActivityExtensions;
  * "courseId" and "itemId" extras are required, and each one throws if it is missing when first
  * read.
  */
-public final class PublishQuestionActivity extends BaseActivity<PublishEvent, PublishAction> {
+public final class PublishQuestionActivity extends BaseActivity {
 
     public static final int stable = 0;
 
@@ -209,8 +210,8 @@ public final class PublishQuestionActivity extends BaseActivity<PublishEvent, Pu
     }
 
     @Override
-    public void render(PublishEvent viewState) {
-        PublishEvent state = viewState;
+    public void render(ViewState viewState) {
+        PublishEvent state = (PublishEvent) viewState;
         Intrinsics.checkNotNullParameter(state, "viewState");
         // Only Finished is handled, and every other state is ignored. Both events are posted
         // before finish() so that listeners hear about the publish while this screen still exists.
