@@ -59,12 +59,11 @@ class PostTabFragment : BaseFragment<BbsState, PostTabAction>(), PostFragmentPar
         bind.vp.run {
             initPager()
             registerOnPageChangeCallback(TabPageChangeCallback(this@PostTabFragment))
-            adapter = object : FragmentStateAdapter(this@PostTabFragment) {
-                override fun getItemCount() = ListSizeGetter(this@PostTabFragment).invoke() as Int
-
-                override fun createFragment(position: Int) =
-                    TabFragmentFactory(this@PostTabFragment).invoke(position) as Fragment
-            }
+            adapter = TabPagerAdapter(
+                this@PostTabFragment,
+                TabFragmentFactory(this@PostTabFragment),
+                ListSizeGetter(this@PostTabFragment)
+            )
         }
         // 刷新事件不是自己发出的,那么重新加载.
         EventBus.observeEvent<Event.EventTopicListRefresh>(
@@ -192,4 +191,14 @@ class PostTabFragment : BaseFragment<BbsState, PostTabAction>(), PostFragmentPar
     override fun showReplyHint(id: String) {
         viewModel.dispatchIntent(PostTabAction.DeleteBbs(id))
     }
+}
+
+/**
+ * Pages made by createPage on demand; the page count is read each time the pager asks.
+ */
+private class TabPagerAdapter(host: Fragment, val createPage: (Int) -> Any?, val pageCount: () -> Any?) :
+    FragmentStateAdapter(host) {
+    override fun getItemCount() = pageCount() as Int
+
+    override fun createFragment(position: Int) = createPage(position) as Fragment
 }

@@ -163,17 +163,17 @@ data class StudentHomeworkModel(
         /**
          * 作业结束日期
          */
-        val endDateStr get() = if (endDate.isNullOrEmpty()) "无期限" else endDate
+        fun getEndDateStr() = if (endDate.isNullOrEmpty()) "无期限" else endDate
 
         /**
          * 作业开始日期
          */
-        val startDateStr get() = if (startDate.isNullOrEmpty()) "无期限" else startDate
+        fun getStartDateStr() = if (startDate.isNullOrEmpty()) "无期限" else startDate
 
         /**
          * 作业生成类型
          */
-        val homeworkQuestionForm get() = when (questionCreateType) {
+        fun getHomeworkQuestionForm() = when (questionCreateType) {
             "0" -> "随机抽取指定数量题目"
             "1" -> "选定题目随机顺序"
             "2" -> "选定题目固定顺序"
@@ -194,7 +194,7 @@ data class StudentHomeworkModel(
         /**
          * 答案查看模式
          */
-        val answerShowTypeStr get() = when (answerShowType) {
+        fun getAnswerShowTypeStr() = when (answerShowType) {
             "0" -> "不显示对错及答案"
             "1" -> "作业提交后显示答案"
             "2" -> "作业批改后显示答案"
