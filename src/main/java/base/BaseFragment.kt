@@ -19,6 +19,9 @@ import kotlin.coroutines.CoroutineContext
 abstract class BaseFragment<VS : ViewState, I : ViewEvent> @JvmOverloads constructor(
     private val layoutId: Int? = null
 ) : Fragment(), BaseView<VS, I>, CoroutineScope {
+    /** The form Java subclasses call: bit 1 of defaults leaves layoutId at its default. */
+    constructor(layoutId: Int?, defaults: Int) : this(if (defaults and 1 != 0) null else layoutId)
+
 
     // 创建并管理主线程协程作用域
     private val scope = MainScope()

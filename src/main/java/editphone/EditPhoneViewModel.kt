@@ -58,7 +58,7 @@ class EditPhoneViewModel : BaseViewModel<ViewState, ViewEvent>() {
         // handles it too. A failure with a null message shows no toast.
         bindResult.mapCatching { bindResponse ->
             showToast(bindResponse.msg ?: "修改成功")
-            UserHelper.getCurrentUser()?.setUserPhone(phone)
+            UserHelper.instance.getCurrentUser()?.setUserPhone(phone)
             addViewState(EditPhoneEffect.Dismiss)
         }.onFailure { error ->
             val message = error.message

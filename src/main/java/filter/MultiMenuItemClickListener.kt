@@ -8,7 +8,7 @@ import logging.AppLog
 
 class MultiMenuItemClickListener(val item: IMultiMenuData, val popWindow: MultiMenuPopWindow, val level: Int, val holder: BindingAdapter.BindingViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
-        AppLog.log("点击 $item")
+        AppLog.instance.log("点击 $item")
 
         // An already selected leaf just closes the window. An already selected parent is handled
         // again only while none of its children is selected.
@@ -62,7 +62,7 @@ class MultiMenuItemClickListener(val item: IMultiMenuData, val popWindow: MultiM
         // This is a new array, so later writes to the defaultData slots do not change what
         // onSelect receives.
         popWindow.currentData = defaultData.map { it }.toTypedArray()
-        AppLog.log("返回的数据 ${popWindow.currentData} ")
+        AppLog.instance.log("返回的数据 ${popWindow.currentData} ")
         popWindow.onSelect?.invoke(popWindow.currentData!!)
         popWindow.dismiss()
     }

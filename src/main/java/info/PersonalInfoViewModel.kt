@@ -32,9 +32,9 @@ class PersonalInfoViewModel : BaseViewModel<PersonalInfoState, PersonalInfoInten
     suspend fun getUserInfo(isNet: Boolean) {
         try {
             var user = if (!isNet) {
-                UserHelper.getCurrentUser()
+                UserHelper.instance.getCurrentUser()
             } else {
-                UserHelper.getUserModelFromNetwork()
+                UserHelper.instance.getUserModelFromNetwork()
             }
             user?.let {
                 addViewState(PersonalInfoState.UpdateUserInfo(it))
@@ -54,9 +54,9 @@ class PersonalInfoViewModel : BaseViewModel<PersonalInfoState, PersonalInfoInten
     }
 
     suspend fun uploadImage(file: File) {
-        UserHelper.uploadImage(file)
+        UserHelper.instance.uploadImage(file)
         // Requires a current user after the upload; null throws NullPointerException.
-        val user = UserHelper.getCurrentUser()!!
+        val user = UserHelper.instance.getCurrentUser()!!
         addViewState(PersonalInfoState.UpdateUserInfo(user))
     }
 }

@@ -6,6 +6,8 @@ import timber.log.Timber
  * The app's logger, a thin wrapper over Timber; TimberInitializer plants the trees.
  */
 object AppLog {
+    /** The form its Kotlin callers name it by. */
+    val instance: AppLog get() = this
     fun log(msg: String?) = Timber.d(msg)
 
     fun d(msg: String?) = Timber.d(msg)

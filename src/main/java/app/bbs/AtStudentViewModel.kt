@@ -20,7 +20,7 @@ class AtStudentViewModel : BaseViewModel<AtStudentState, AtStudentIntent>() {
     }
 
     private suspend fun getStudentList(intent: AtStudentIntent) {
-        val response = Services.ApiProvider.api.getStudentList(
+        val response = Services.ApiProvider.instance.api.getStudentList(
             data = StudentParam(),
             learningCode = intent.learningCode
         )
@@ -38,14 +38,14 @@ class AtStudentViewModel : BaseViewModel<AtStudentState, AtStudentIntent>() {
 
         if (response is NetworkResult.Success && !response.responseBody.isSuccess()) {
             if (response.responseBody.tokenExpire()) {
-                UserHelper.logoutUserToLogin()
+                UserHelper.instance.logoutUserToLogin()
             }
         } else if (response is NetworkResult.Failure) {
             when (response) {
                 is NetworkResult.Failure.ServerError -> {
                     // A 401 logs the user out and adds no error state.
                     if (response.response.raw().code == 401) {
-                        UserHelper.logoutUserToLogin()
+                        UserHelper.instance.logoutUserToLogin()
                     } else {
                         // the error body can only be read once
                         val errorBodyStr = response.response.errorBody()?.string()
@@ -58,7 +58,7 @@ class AtStudentViewModel : BaseViewModel<AtStudentState, AtStudentIntent>() {
                             ).fromJson(errorBodyStr)
                             val msg = iResult?.msg ?: "未知错误"
                             if (iResult?.tokenExpire() == true) {
-                                UserHelper.logoutUserToLogin()
+                                UserHelper.instance.logoutUserToLogin()
                                 return
                             }
                             msg

@@ -69,7 +69,7 @@ class ReplyListViewModel: BaseViewModel<ReplyListState, CommentIntent>() {
 		showLoading(true, "正在加载")
 		val errorMsg = "未知错误"
 		runCatching {
-			val response = Services.ApiProvider.api.getReplyList(CommentParam(postId = intent.postId, pageNum = page), learningCode = intent.learningCode)
+			val response = Services.ApiProvider.instance.api.getReplyList(CommentParam(postId = intent.postId, pageNum = page), learningCode = intent.learningCode)
 			showLoading(false)
 			if (response is IResult<*>) {
 				response.takeIf { it.tokenExpire() }?.run { throw UserTokenExpireException() }

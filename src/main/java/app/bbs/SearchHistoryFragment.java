@@ -45,7 +45,7 @@ public final class SearchHistoryFragment extends BaseFragment<ViewState, ViewEve
      * keyword is handed to the preference reader to look up the stored history.
      */
     public SearchHistoryFragment(String keyword) {
-        super();
+        super(null, 1);
         this.keyword = keyword;
     }
 

@@ -36,7 +36,7 @@ object PushUtils {
             // 优先使用缓存数据返回
             return cached
         }
-        val currentUser = UserHelper.getCurrentUser()
+        val currentUser = UserHelper.instance.getCurrentUser()
         val uid = currentUser?.ssoId
         // With force set and no ssoId, this returns null even when a model is cached.
         if (uid.isNullOrEmpty()) {
@@ -125,7 +125,7 @@ object PushUtils {
         isHomeworkPush: Boolean,
         isQuestionnairePush: Boolean
     ) = withContext(Dispatchers.IO) {
-        val currentUser = UserHelper.getCurrentUser()
+        val currentUser = UserHelper.instance.getCurrentUser()
         val cached = cachedPushModel
         // The cache is updated before the user check and the request, so it holds the new switches
         // even if the request fails. Each switch is sent as "1" when on and "0" when off.

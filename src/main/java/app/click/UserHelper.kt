@@ -15,6 +15,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 object UserHelper {
+    /** The form its Kotlin callers name it by. */
+    val instance: UserHelper get() = this
     private var cachedUser: UserModel? = null
 
     // Setup Moshi

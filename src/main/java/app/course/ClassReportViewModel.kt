@@ -39,11 +39,11 @@ class ClassReportViewModel : BaseViewModel<ClassReportState, ClassReportIntent>(
         // A failed result inside a successful HTTP response logs out only on token expiry.
         // Otherwise no state is emitted.
         if (response is NetworkResult.Success && !response.responseBody.isSuccess()) {
-            if (response.responseBody.tokenExpire()) UserHelper.logoutUserToLogin()
+            if (response.responseBody.tokenExpire()) UserHelper.instance.logoutUserToLogin()
         } else if (response is NetworkResult.Failure.ServerError) {
             // HTTP 401 logs the user out without emitting ClassReportError.
             if (response.response.raw().code == 401) {
-                UserHelper.logoutUserToLogin()
+                UserHelper.instance.logoutUserToLogin()
             } else {
                 // string() consumes the error body, so it is read only once here.
                 val body = response.response.errorBody()?.string()
@@ -52,7 +52,7 @@ class ClassReportViewModel : BaseViewModel<ClassReportState, ClassReportIntent>(
                         networkMoshi.adapter(MixResult::class.java).fromJson(body)
                     val msg = convertResult?.msg
                     if (convertResult?.tokenExpire() == true) {
-                        UserHelper.logoutUserToLogin()
+                        UserHelper.instance.logoutUserToLogin()
                     } else {
                         // The whole response is logged, and the screen only gets the bare error
                         // state.

@@ -118,7 +118,7 @@ public final class CourseListFragment extends BaseFragment {
     }
 
     public CourseListFragment() {
-        super();
+        super(null, 1);
         this.viewModel = kotlin.LazyKt.lazy(new ViewModelInitializer(this));
         this.filterPopup = kotlin.LazyKt.lazy(new FilterPopupInitializer(this));
         this.tabFragments = kotlin.LazyKt.lazy(MenuTabsFactory.INSTANCE);

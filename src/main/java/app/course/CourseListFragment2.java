@@ -53,7 +53,7 @@ public final class CourseListFragment2 extends BaseFragment<CourseListState, Cou
     public boolean hasLoaded = false;
 
     public CourseListFragment2() {
-        super();
+        super(null, 1);
         viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 

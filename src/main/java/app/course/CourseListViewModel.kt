@@ -57,7 +57,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
         }
 
             val result = runCatching {
-                    val api = Services.ApiProvider.api
+                    val api = Services.ApiProvider.instance.api
                     val response =
                             if (intent.type != 2) api.getTeachingCourse(intent.courseId, intent.semester, userId, page) else api.getWritingCourse(userId, page)
 
@@ -102,7 +102,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
     private suspend fun loadOfflineData(intent: CourseAction.LoadOffline) {
         if (intent.isRefresh) page = 1 else page++
 
-        val api = Services.ApiProvider.mixTeachingApi
+        val api = Services.ApiProvider.instance.mixTeachingApi
         val result = api.getOfflineClassList(intent.semester ?: "", intent.courseId ?: "", pageNum = page)
 
         when (result) {
@@ -117,7 +117,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
 
                     addViewState(CourseListState.Success(data?.records ?: emptyList(), intent.isRefresh, isLastPage))
                 } else if (response.tokenExpire()) {
-                    UserHelper.logoutUserToLogin()
+                    UserHelper.instance.logoutUserToLogin()
                 }
             }
 
@@ -130,7 +130,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
                 // A 401 logs the user out and returns before any state is emitted or the page is
                 // rolled back.
                 if (errorResponse.raw().code == 401) {
-                    UserHelper.logoutUserToLogin()
+                    UserHelper.instance.logoutUserToLogin()
                     return
                 }
 
@@ -145,7 +145,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
                     val error = errorAdapter.fromJson(errorString) as IResult<*>?
 
                     if (error?.tokenExpire() == true) {
-                        UserHelper.logoutUserToLogin()
+                        UserHelper.instance.logoutUserToLogin()
                         return
                     }
 

@@ -21,7 +21,7 @@ class CourseViewModel : BaseViewModel<CourseViewEffect, PageEvent>() {
             PageEvent.Dismiss -> this@CourseViewModel.loadFilterData()
             PageEvent.Retry -> {
                 // With no current user, no ShowUser effect is emitted.
-                UserHelper.getCurrentUser()?.let {
+                UserHelper.instance.getCurrentUser()?.let {
                     this@CourseViewModel.addViewState(
                         CourseViewEffect.ShowUser(it.name ?: "", it.userPhoto ?: "")
                     )

@@ -49,14 +49,14 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
         // status, or an expired token in the parsed error body.
         if (result is NetworkResult.Success && !result.responseBody.isSuccess()) {
             if (result.responseBody.tokenExpire()) {
-                UserHelper.logoutUserToLogin()
+                UserHelper.instance.logoutUserToLogin()
             }
         } else if (result is NetworkResult.Failure) {
             when (result) {
                 is NetworkResult.Failure.ServerError -> {
                     val responseErrorBody = result.response.errorBody()
                     if (result.response.raw().code == 401) {
-                        UserHelper.logoutUserToLogin()
+                        UserHelper.instance.logoutUserToLogin()
                     } else {
                         var errMessage: String? =
                             if (responseErrorBody == null) null else responseErrorBody.string()
@@ -75,7 +75,7 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
                                 .fromJson(errMessage) as IResult<*>?
                             errMessage = result1?.msg ?: errorMsg
                             if (result1 != null && result1.tokenExpire()) {
-                                UserHelper.logoutUserToLogin()
+                                UserHelper.instance.logoutUserToLogin()
                             }
                         }
                     }

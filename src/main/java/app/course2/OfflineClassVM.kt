@@ -58,7 +58,7 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
         // A non-success body sends no state. Only an expired token leads to logout.
         if (result is NetworkResult.Success && !result.responseBody.isSuccess()) {
             if (result.responseBody.tokenExpire()) {
-                UserHelper.logoutUserToLogin()
+                UserHelper.instance.logoutUserToLogin()
             }
         } else if (result is NetworkResult.Failure) {
             when (result) {
@@ -66,7 +66,7 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
                     val responseErrorBody = result.response.errorBody()
                     // A 401 here logs out and skips reading the error body and the failure state.
                     if (result.response.raw().code == 401) {
-                        UserHelper.logoutUserToLogin()
+                        UserHelper.instance.logoutUserToLogin()
                     } else {
                         var errMessage: String? =
                             if (responseErrorBody == null) null else responseErrorBody.string()
@@ -90,7 +90,7 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
                                 .fromJson(errMessage) as IResult<*>?
                             errMessage = result1?.msg ?: errorMsg
                             if (result1 != null && result1.tokenExpire()) {
-                                UserHelper.logoutUserToLogin()
+                                UserHelper.instance.logoutUserToLogin()
                             } else {
                                 AppLog.error(errMessage)
                                 addViewState(OfflineClassListEvent.OfflineClassListFailure)

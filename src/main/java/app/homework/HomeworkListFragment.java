@@ -73,7 +73,7 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
     //endregion
 
     public HomeworkListFragment() {
-        super();
+        super(null, 1);
         // 视图模型工厂在首次取用时才读取课程信息
         Function0 factoryProducer = () -> new HomeworkListViewModel.Factory(getCourseModel());
         FragmentGetter fragmentGetter = new FragmentGetter(this);

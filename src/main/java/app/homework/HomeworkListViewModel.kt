@@ -43,7 +43,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
         } else {
             page++
         }
-        AppLog.log("作业类型 ${action.homeworkType.value}")
+        AppLog.instance.log("作业类型 ${action.homeworkType.value}")
         val defaultErrorMsg = "通知加载失败"
         val netResult = try {
             Services.ApiProvider.api.getHomeworkList(courseModel.courseId, action.homeworkType.value, page).also {
@@ -96,7 +96,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
         if (result is NetworkResult.Success && !(result.responseBody as IResult<*>).isSuccess()) {
             val baseModel = result.responseBody as IResult<*>
             if (baseModel.tokenExpire()) {
-                UserHelper.logoutUserToLogin()
+                UserHelper.instance.logoutUserToLogin()
             } else {
                 val err = NetworkResult.Failure.Exception<Any>(baseModel.error())
                 errorMsg = baseModel.msg ?: errorMsg
@@ -109,7 +109,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
             val errorBody = result.response.errorBody()
             // HTTP 401 sends the user to login without a toast.
             if (result.response.raw().code == 401) {
-                UserHelper.logoutUserToLogin()
+                UserHelper.instance.logoutUserToLogin()
             } else {
                 // The error body is parsed as the detail model only to pull its message and
                 // token-expiry flag.
@@ -118,7 +118,7 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
                     val adapter = networkMoshi.adapter(ReviewHomeworkDetailModel::class.java).fromJson(errorString)
                     errorMsg = adapter?.msg ?: errorMsg
                     if (adapter?.tokenExpire() == true) {
-                        UserHelper.logoutUserToLogin()
+                        UserHelper.instance.logoutUserToLogin()
                         // This return skips the final setLoading(false), so loading is cleared
                         // here.
                         setLoading(false)

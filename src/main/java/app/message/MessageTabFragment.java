@@ -36,7 +36,7 @@ public final class MessageTabFragment extends BaseFragment<ViewState, ViewEvent>
     public FragmentMessageBinding binding;
 
     public MessageTabFragment() {
-        super();
+        super(null, 1);
     }
 
     @Override

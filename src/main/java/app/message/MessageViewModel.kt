@@ -304,13 +304,13 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
             addViewState(MessageViewState.QuestionnaireClick(questionnaireDetail))
         } else if (response is NetworkResult.Success && !response.responseBody.isSuccess()) {// 如果不成功
             if (response.responseBody.tokenExpire()) {
-                UserHelper.logoutUserToLogin()
+                UserHelper.instance.logoutUserToLogin()
             }
         } else if (response is NetworkResult.Failure.ServerError) {
             val responseBody = response.response.errorBody()
             // An HTTP 401 logs the user out with no toast.
             if (response.response.code() == 401) {
-                UserHelper.logoutUserToLogin()
+                UserHelper.instance.logoutUserToLogin()
             } else {
                 // The error body stream can be read only once, so it is read into a string before
                 // parsing.
@@ -324,7 +324,7 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                         ) as? QuestionnaireDetailModel
                     defaultErrorMessage = errorModel?.msg ?: defaultErrorMessage
                     if (errorModel?.tokenExpire() == true) {
-                        UserHelper.logoutUserToLogin()
+                        UserHelper.instance.logoutUserToLogin()
                         // Loading must be hidden here because this return skips the
                         // showLoading(false) at the end.
                         showLoading(false)

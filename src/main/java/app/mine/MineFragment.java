@@ -64,7 +64,7 @@ public final class MineFragment extends BaseFragment {
   public final Lazy pickerModel;
 
   public MineFragment() {
-    super();
+    super(null, 1);
     final class ViewModelFactory extends Lambda implements Function0 {
       @Override
       public Object invoke() {

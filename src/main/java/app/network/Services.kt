@@ -11,6 +11,8 @@ import preference.SharedPreferenceStore
 sealed class Services {
 
     object ApiProvider : Services() {
+        /** The form its Kotlin callers name it by. */
+        val instance: ApiProvider get() = this
         // Must be assigned before any of the service getters is first read.
         lateinit var retrofit: Retrofit
 

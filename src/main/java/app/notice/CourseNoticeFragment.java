@@ -142,7 +142,7 @@ public final class CourseNoticeFragment extends BaseFragment<NoticeState, Notice
   }
 
   public CourseNoticeFragment() {
-    super();
+    super(null, 1);
 
     var vmProps = new InitializeViewMode();
     final ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);

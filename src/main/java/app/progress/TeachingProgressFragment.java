@@ -63,7 +63,7 @@ public final class TeachingProgressFragment extends BaseFragment<ProgressViewSta
     public final Lazy viewModel;
 
     public TeachingProgressFragment() {
-        super();
+        super(null, 1);
 
         // The view model is keyed by ProgressViewModel.class in this fragment's own store. Its
         // factory reads the course from the host activity.

@@ -53,7 +53,7 @@ public final class PostListFragment extends BaseFragment<BbsState, PostTabAction
 
     public PostListFragment() {
 
-        super();
+        super(null, 1);
         final class IndexArgument extends Lambda implements Function0 {
 
             @Override

@@ -81,7 +81,7 @@ public final class ClassDetailFragment extends BaseFragment<RosterState, RosterI
     }
 
     public ClassDetailFragment() {
-        super();
+        super(null, 1);
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The ViewModel lives in this fragment's own store, supplied by FragmentOwnerProducer.

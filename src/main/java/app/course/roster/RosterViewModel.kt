@@ -47,7 +47,7 @@ class RosterViewModel(
         val response = try {
             // 第四个参数使用默认值
             (Services.ApiProvider.api.getRoster(
-                courseModel.id, UserHelper.getCurrentUser()?.id ?: "",
+                courseModel.id, UserHelper.instance.getCurrentUser()?.id ?: "",
                 page, nameOrNo = load.searchKeyword, schoolId = load.schoolId,
                 collegeId = load.collegeId, majorId = load.majorId)
                     ).also { checkResponse(it, tips) }

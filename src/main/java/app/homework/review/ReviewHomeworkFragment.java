@@ -55,7 +55,7 @@ public final class ReviewHomeworkFragment extends BaseFragment {
     private final kotlin.Lazy viewModel;
 
     public ReviewHomeworkFragment() {
-        super();
+        super(null, 1);
         final class ViewModelFactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {

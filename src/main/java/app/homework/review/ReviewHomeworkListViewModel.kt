@@ -74,7 +74,7 @@ class ReviewHomeworkListViewModel(
                 // For a Success body, only token expiry is acted on, and other failed bodies show
                 // no message.
                 if (!result.responseBody.isSuccess() && result.responseBody.tokenExpire()) {
-                    UserHelper.logoutUserToLogin()
+                    UserHelper.instance.logoutUserToLogin()
                 }
                 null
             }
@@ -82,13 +82,13 @@ class ReviewHomeworkListViewModel(
                 val errorBody = result.response.errorBody()?.string()
                 // A value of 401 logs out with no toast, before the body is read.
                 if (result.response.raw().code == 401) {
-                    UserHelper.logoutUserToLogin()
+                    UserHelper.instance.logoutUserToLogin()
                     null
                 } else if(!errorBody.isNullOrEmpty()){
                     // If parsing yields null or no msg, 未知错误 is shown.
                     val error = networkMoshi.adapter(BaseRespModel::class.java).fromJson(errorBody)
                     if(error?.tokenExpire() == true){
-                        UserHelper.logoutUserToLogin()
+                        UserHelper.instance.logoutUserToLogin()
                         null
                     } else error?.msg?:"未知错误"
                 } else if (result.response.body() != null) {

@@ -70,7 +70,7 @@ public abstract class BaseQuestionFragment<VS extends ViewState, I extends ViewE
     public final Lazy questionLazy;
 
     public BaseQuestionFragment() {
-        super();
+        super(null, 1);
         questionLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {

@@ -45,7 +45,7 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
 
         val errorMsg = "问卷加载失败"
         var result = runCatching {
-            val model = Services.ApiProvider.api.getQuestionnaireList(
+            val model = Services.ApiProvider.instance.api.getQuestionnaireList(
                 courseModel.courseId,
                 page
             )
@@ -98,7 +98,7 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
         val errorMsg = "未知错误"
 
         // A successful body that is neither success nor token-expired emits no view state.
-        when (val apiExecuteResult = Services.ApiProvider.teachingApi.getQuestionnaireDetail(
+        when (val apiExecuteResult = Services.ApiProvider.instance.teachingApi.getQuestionnaireDetail(
             courseModel.courseId,
             intent.model.id
         )) {
@@ -109,7 +109,7 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
                             addViewState(QtnListEvent.ToQtnDetail(apiExecuteResult.responseBody))
                         }
                         tokenExpire() -> {
-                            UserHelper.logoutUserToLogin()
+                            UserHelper.instance.logoutUserToLogin()
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
                 // HTTP 401 always logs out, without reading the error body.
                 if (apiExecuteResult.response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     //token验证为空或者无效，重新登录
-                    UserHelper.logoutUserToLogin()
+                    UserHelper.instance.logoutUserToLogin()
                 } else {
                     val errString = apiExecuteResult.response.errorBody()?.string()
                     if (errString.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
                         val result = networkMoshi.adapter(QuestionnaireDetailModel::class.java).fromJson(errString)
                         if (result != null && result.tokenExpire()) {
                             //token验证为空或者无效，重新登录
-                            UserHelper.logoutUserToLogin()
+                            UserHelper.instance.logoutUserToLogin()
                         } else {
                             showToast(result?.msg ?: errorMsg)
                         }

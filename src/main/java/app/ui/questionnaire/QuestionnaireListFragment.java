@@ -61,7 +61,7 @@ public final class QuestionnaireListFragment extends BaseFragment<QtnListEvent, 
     public static final int defaultPage = 0;
 
     public QuestionnaireListFragment() {
-        super();
+        super(null, 1);
 
         Function0 factoryProducer = new Function0() {
             @Override

@@ -34,7 +34,7 @@ class FeedbackViewModel() : BaseViewModel<FeedbackEvent, FeedbackAction>() {
         // show the loading dialog
         showLoading(true, "正在提交...")
         runCatching {
-            val model = Services.ApiProvider.api.confirmFeedback(
+            val model = Services.ApiProvider.instance.api.confirmFeedback(
                 typeId,
                 feedback,
                 if (isContact) "是" else "否"
@@ -74,7 +74,7 @@ class FeedbackViewModel() : BaseViewModel<FeedbackEvent, FeedbackAction>() {
 
     private suspend fun fetchFeedbackType() {
         runCatching {
-            val model = Services.ApiProvider.xinWeiApi.fetchFeedbackType()
+            val model = Services.ApiProvider.instance.xinWeiApi.fetchFeedbackType()
             addViewState(FeedbackEvent.FeedbackType(model))
         }.onFailure {
             AppLog.e(it, "获取意见反馈类型失败")

@@ -25,7 +25,7 @@ interface IResult<out T> {
     fun tokenExpire(): Boolean {
         // Never reports expiry while logged out.
         if (UserHelper.isLoggedIn()) {
-            AppLog.log("开始检查token")
+            AppLog.instance.log("开始检查token")
             if (code == "401" || code == "E000P" || msg == "长时间未操作或操作异常，请重新登录!" || msg == "用户登录信息已失效，请重新登录!" || msg == "用户登录信息失效！" || code == "permissionDenied") {
                 return true
             }

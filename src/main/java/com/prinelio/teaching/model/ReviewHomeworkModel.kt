@@ -26,7 +26,7 @@ data class ReviewHomeworkModel(
      * This is computed from loginId on each access and is never written to the parcel.
      */
     val userHead: String
-        get() = UserHelper.getAvatarUrl(loginId)
+        get() = UserHelper.instance.getAvatarUrl(loginId)
 
     /**
      * These are exact string matches, so a null status returns false.

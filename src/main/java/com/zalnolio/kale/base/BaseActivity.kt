@@ -17,6 +17,9 @@ import kotlinx.coroutines.launch
 abstract class BaseActivity<VS : ViewState, I : ViewEvent> @JvmOverloads constructor(
     val layoutId: Int? = null
 ) : AppCompatActivity(), BaseView<VS, I>, CoroutineScope by MainScope() {
+    /** The form Java subclasses call: bit 1 of defaults leaves layoutId at its default. */
+    constructor(layoutId: Int?, defaults: Int) : this(if (defaults and 1 != 0) null else layoutId)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId?.let { setContentView(it) }

@@ -116,7 +116,7 @@ object Api {
          */
         @GET("$BASE_URL/platform-auth/auth/userInfo")
         suspend fun getUserInfo(
-            @Header("Authorization") token: String = UserHelper.getAccessToken(),
+            @Header("Authorization") token: String = UserHelper.instance.getAccessToken(),
         ): BaseRespModel<UserModel?>
 
         /**
@@ -135,7 +135,7 @@ object Api {
             @Field("grant_type") grantType: String = "refresh_token",
             @Field("client_id") clientId: String = "YOUR_CLIENT_ID",
             @Field("client_secret") clientSecret: String = "YOUR_CLIENT_SECRET",
-            @Field("refresh_token") refreshToken: String = UserHelper.getCurrentUser()?.refreshToken
+            @Field("refresh_token") refreshToken: String = UserHelper.instance.getCurrentUser()?.refreshToken
                 ?: "",
         ): Call<BaseRespModel<LoginModel?>?>
 
@@ -159,7 +159,7 @@ object Api {
         @FormUrlEncoded
         @POST("$BASE_URL/learning-service/learning/teacher/getMyAccountMessage")
         suspend fun getMyAccountMessage(
-            @Header("Authorization") token: String = UserHelper.getAccessToken(),
+            @Header("Authorization") token: String = UserHelper.instance.getAccessToken(),
             @Field("") data: String? = null,
         ): BaseRespModel<AccountModel?>
 
@@ -191,7 +191,7 @@ object Api {
                 AppContextHolder.requireContext()
             ),
             @Field("deviceName") deviceName: String = "android",
-            @Header("Authorization") token: String = UserHelper.getAccessToken(),
+            @Header("Authorization") token: String = UserHelper.instance.getAccessToken(),
         ): BaseRespModel<Any?>
 
         /**
@@ -243,7 +243,7 @@ object Api {
         @Headers("Content-Type: application/x-www-form-urlencoded")
         @POST("$BASE_URL/learning-service/learning/teachingCourseClass/findTCCSemesterList")
         suspend fun getSemester(
-            @Field("userId") userId: String? = UserHelper.getCurrentUser()?.id,
+            @Field("userId") userId: String? = UserHelper.instance.getCurrentUser()?.id,
             @Field("pageNum") pageNum: Int = -1,
             @Field("pageSize") pageSize: Int = -1,
         ): BaseRespModel<List<SemesterModel>?>
@@ -506,7 +506,7 @@ object Api {
         suspend fun getStudentList(
             @Body data: StudentParam,
             @Header("learningCode") learningCode: String,
-            @Header("Authorization") token: String = UserHelper.getAccessToken(),
+            @Header("Authorization") token: String = UserHelper.instance.getAccessToken(),
         ): NetworkResult<BaseRespModel<ListModel<AtStudentModel>?>>
 
         /**

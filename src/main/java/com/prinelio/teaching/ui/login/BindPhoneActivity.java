@@ -49,7 +49,7 @@ public final class BindPhoneActivity extends BaseActivity {
     public final Lazy binding$delegate;
 
     public BindPhoneActivity() {
-        super();
+        super(null, 1);
         this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this));
         this.binding$delegate = LazyKt.lazy(new BindingInitializer(this));
     }

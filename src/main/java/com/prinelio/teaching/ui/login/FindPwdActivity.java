@@ -48,7 +48,7 @@ public final class FindPwdActivity extends BaseActivity {
     public final Lazy viewModel$delegate;
 
     public FindPwdActivity() {
-        super();
+        super(null, 1);
         this.binding$delegate = LazyKt.lazy(new BindingInitializer(this));
         this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this));
     }

@@ -209,7 +209,7 @@ public final class AddCourseActivity extends BaseActivity<AddCourseViewState, Ad
     }
 
     public AddCourseActivity() {
-        super();
+        super(null, 1);
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {

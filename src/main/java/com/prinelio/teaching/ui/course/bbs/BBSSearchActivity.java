@@ -100,7 +100,7 @@ public final class BBSSearchActivity extends BaseActivity<BbsState, PostTabActio
    });
 
    public BBSSearchActivity() {
-      super();
+      super(null, 1);
       // Starts empty rather than null, so a load before any search still sends a non-null keyword.
       this.keyword = "";
    }

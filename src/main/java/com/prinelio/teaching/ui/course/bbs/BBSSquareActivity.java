@@ -147,7 +147,7 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
    public PostListFragment postListFragment;
 
    public BBSSquareActivity() {
-      super();
+      super(null, 1);
    }
 
    public final BBSTopicPopWindow getTopicPopWindow() {

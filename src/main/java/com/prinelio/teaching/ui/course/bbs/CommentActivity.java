@@ -208,7 +208,7 @@ public final class CommentActivity extends BaseActivity<CommentResult, PostActio
     public CommentActivity() {
         // Every field below is lazy. Nothing is inflated or created until first use; getBinding()
         // is first called in onCreate.
-        super();
+        super(null, 1);
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {

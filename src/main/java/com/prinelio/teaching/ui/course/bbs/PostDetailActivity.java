@@ -130,7 +130,7 @@ public final class PostDetailActivity extends BaseActivity<BbsState2, BbsAction>
                 }
 
                 public PostDetailActivity() {
-                                super();
+                                super(null, 1);
                                 final class ViewModelInitializer extends Lambda implements Function0 {
                                                 @Override
                                                 public Object invoke() {

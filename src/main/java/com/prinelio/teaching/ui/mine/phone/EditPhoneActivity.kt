@@ -84,7 +84,7 @@ class EditPhoneActivity : BaseActivity<ViewState, ViewEvent>() {
             launch(Dispatchers.IO) {
                 // The user lookup runs on IO. The text is then set on Main because views must be
                 // touched on the main thread. With no current user the tip keeps its layout text.
-                UserHelper.getCurrentUser()?.let {
+                UserHelper.instance.getCurrentUser()?.let {
                     launch(Dispatchers.Main) {
                         binding.tvPhoneTip.text = getString(R.string.content_current_phone, it.encryptPhone)
                     }

@@ -96,7 +96,7 @@ public final class QuestionPreviewActivity extends BaseActivity<ViewState, ViewE
     });
 
     public QuestionPreviewActivity() {
-        super();
+        super(null, 1);
     }
 
     /**

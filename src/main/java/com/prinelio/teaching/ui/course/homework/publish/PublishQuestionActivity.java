@@ -151,7 +151,7 @@ public final class PublishQuestionActivity extends BaseActivity {
     });
 
     public PublishQuestionActivity() {
-        super();
+        super(null, 1);
     }
 
     public final PagerBinding getBinding() {

@@ -64,7 +64,7 @@ public final class VideoDetailActivity extends BaseActivity {
     });
 
     public VideoDetailActivity() {
-        super();
+        super(null, 1);
     }
 
     public final Lazy binding
