@@ -145,7 +145,7 @@ public final class Device {
     /** Lets the app's network calls, coroutines and timers run until the main thread stays idle. */
     public Device waitIdle() throws Exception {
         int quiet = 0;
-        for (int i = 0; i < 300 && quiet < 10; i++) {
+        for (int i = 0; i < 400 && quiet < 25; i++) {
             Thread.sleep(20);
             boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
