@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.startup.AppInitializer;
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -72,6 +73,11 @@ public final class Device {
         }
         server = ApiServer.start(0);
         System.setProperty("teaching.api.host", server.baseUrl());
+        // A new process starts with no initializer run: androidx.startup's registry is a static
+        // that would otherwise keep the previous Application's initializers as done.
+        Field initializers = AppInitializer.class.getDeclaredField("sInstance");
+        initializers.setAccessible(true);
+        initializers.set(null, null);
         PackageManager pm = app.getPackageManager();
         ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers != null) {

@@ -2,6 +2,7 @@ package com.prinelio.teaching.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.prinelio.teaching.R;
@@ -129,5 +130,31 @@ public class AccountTest {
 
         assertEquals(MainActivity.class, device.current().getClass());
         assertTrue(UserHelper.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void afterThreeFailuresTheCaptchaIsAskedAndLoginGoesOn() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            login("teacher01", "nope");
+        }
+        login("teacher01", "Teach@2024");
+        assertEquals(LoginActivity.class, device.current().getClass());
+        String code = Device.server().captchaCode("teacher01");
+        assertNotNull(code);
+
+        device.type("etCode", code).tap("textViewTitle").waitIdle();
+
+        assertEquals(MainActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void anExpiredTokenSendsTheUserToLoginLoggedOut() throws Exception {
+        login("teacher01", "Teach@2024");
+
+        // A fresh server knows no token: the saved one has expired.
+        device = new Device(new PrintStream(new ByteArrayOutputStream())).start().waitIdle();
+
+        assertEquals(LoginActivity.class, device.current().getClass());
+        assertFalse(UserHelper.INSTANCE.isLoggedIn());
     }
 }
