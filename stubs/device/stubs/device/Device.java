@@ -213,6 +213,45 @@ public final class Device {
         return this;
     }
 
+    /** The topmost shown view whose text contains {@code text}. */
+    public TextView findText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView view = findText(roots.get(i), text);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("no text " + text + " on screen");
+    }
+
+    private static TextView findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing {@code text}, or its nearest clickable parent (a list row). */
+    public Device tapText(String text) throws Exception {
+        View view = findText(text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+        return this;
+    }
+
     public Device type(String idName, String text) throws Exception {
         View view = find(idName);
         view.requestFocus();
@@ -291,7 +330,7 @@ public final class Device {
         }
     }
 
-    /** Reads commands from standard input: tap ID, type ID TEXT, back, wait, dump, shot FILE. */
+    /** Reads commands from standard input: tap ID, text TEXT (tap the view showing it), type ID TEXT, back, wait, dump, shot FILE. */
     void session(BufferedReader in) throws Exception {
         start();
         out.println("activity: " + name());
@@ -301,13 +340,14 @@ public final class Device {
             try {
                 switch (words[0]) {
                     case "tap": tap(words[1]); break;
+                    case "text": tapText(line.trim().substring(5)); break;
                     case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": back(); break;
                     case "wait": waitIdle(); break;
                     case "dump": dump(); break;
                     case "shot": shot(words[1]); out.println("saved " + words[1]); break;
                     case "": continue;
-                    default: out.println("commands: tap ID, type ID TEXT, back, wait, dump, shot FILE");
+                    default: out.println("commands: tap ID, text TEXT, type ID TEXT, back, wait, dump, shot FILE");
                 }
             } catch (RuntimeException e) {
                 Throwable cause = e;

@@ -55,6 +55,11 @@ public class AccountTest {
         return new Device(new PrintStream(new ByteArrayOutputStream())).start().waitIdle();
     }
 
+    /** A fresh start logged in as teacher01, on the main screen. */
+    public static Device loggedInDevice() throws Exception {
+        return loggedOutDevice().type("etAccount", "teacher01").type("etPwd", "Teach@2024").tap("btnLogin").waitIdle();
+    }
+
     private void login(String account, String password) throws Exception {
         device.type("etAccount", account).type("etPwd", password).tap("btnLogin").waitIdle();
     }

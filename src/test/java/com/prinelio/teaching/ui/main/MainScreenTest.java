@@ -24,8 +24,7 @@ import stubs.device.Device;
 public class MainScreenTest {
     @Test
     public void bottomItemsAndPagesTurnTogether() throws Exception {
-        Device device = AccountTest.loggedOutDevice();
-        device.type("etAccount", "teacher01").type("etPwd", "Teach@2024").tap("btnLogin").waitIdle();
+        Device device = AccountTest.loggedInDevice();
         ViewPager2 pages = (ViewPager2) device.find("vp");
         BottomNavigationView nav = (BottomNavigationView) device.find("navigationView");
         assertEquals(0, pages.getCurrentItem());
