@@ -3,7 +3,7 @@ package bus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStateAtLeast
 import app.click.AppContextHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -22,11 +22,14 @@ object EventBus {
 
     private fun flow(eventName: String, isSticky: Boolean) =
         (if (isSticky) stickyFlows else flows).getOrPut(eventName) {
-            MutableSharedFlow(replay = if (isSticky) 1 else 0)
+            // The buffer lets a post go on to every observer while one of them holds its event
+            // until its owner is back at its state.
+            MutableSharedFlow(replay = if (isSticky) 1 else 0, extraBufferCapacity = 64)
         }
 
     /**
-     * Delivers the events on dispatcher while owner is at least minState.
+     * Delivers the events on dispatcher while owner is at least minState; one posted while it is
+     * below is held until it is back there (a list under the screen that posts still hears it).
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> observeEvent(
@@ -37,9 +40,7 @@ object EventBus {
         isSticky: Boolean,
         onReceived: (T) -> Unit
     ): Job = owner.lifecycleScope.launch(dispatcher) {
-        owner.repeatOnLifecycle(minState) {
-            flow(eventName, isSticky).collect { onReceived(it as T) }
-        }
+        flow(eventName, isSticky).collect { owner.lifecycle.withStateAtLeast(minState) { onReceived(it as T) } }
     }
 
     fun postEvent(eventName: String, value: Any, delayMillis: Long) {

@@ -616,7 +616,6 @@ final class Routes {
         Map<String, Object> h = needHomework(r.s("courseHomeworkId"));
         List<String> sts = r.opt("status") == null ? null : Arrays.asList(r.s("status").split(","));
         List<Object> classes = map(filter(rows("courses"), c -> eq(c, "courseId", str(h.get("courseId")))), c -> c.get("id"));
-        String full = fmt(fullScore(h));
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> st : rows("students")) {
             if (Collections.disjoint(list(st.get("classIds")), classes)) continue;
@@ -624,7 +623,7 @@ final class Routes {
             String status = x == null ? "3" : str(x.get("status"));
             if (sts == null || sts.contains(status))
                 out.add(obj("dateTime", x == null ? null : x.get("dateTime"), "id", x == null ? null : x.get("id"), "loginId", st.get("loginId"),
-                        "maxScore", full, "redoNum", x == null ? 0 : num(x.get("redoNum")), "status", status, "userId", id(st),
+                        "maxScore", x == null ? null : x.get("score"), "redoNum", x == null ? 0 : num(x.get("redoNum")), "status", status, "userId", id(st),
                         "userName", st.get("name"), "subjectType", h.get("homeworkType"), "score", x == null ? null : x.get("score"),
                         "homeworkStatus", h.get("status"), "userNumber", st.get("no")));
         }
@@ -718,7 +717,8 @@ final class Routes {
         if (h.get("startDate") != null && h.get("endDate") != null && !before(h.get("startDate"), str(h.get("endDate"))))
             throw new ApiError("500", "结束时间必须晚于开始时间");
         if (counts && "0".equals(h.get("questionCreateType"))) {
-            String infos = str(h.get("loreInfoIds")), dir = str(h.get("loreDirId"));
+            // the app sends the ids as a JSON array (["li21","li22"]), the seed data as a plain list
+            String infos = h.get("loreInfoIds") == null ? null : str(h.get("loreInfoIds")).replaceAll("[\\[\\]\"]", ""), dir = str(h.get("loreDirId"));
             List<Object> qs = new ArrayList<>();
             for (String t : TYPES) {
                 int n = num(h.get(t + "Num"));
@@ -788,7 +788,7 @@ final class Routes {
 
     private Object knowledge(Req r) {
         Map<String, Object> h = needHomework(r.s("homeworkId")), item = row("items", "id", str(h.get("itemId")));
-        List<String> chosen = Arrays.asList(String.valueOf(h.get("loreInfoIds")).split(","));
+        List<String> chosen = Arrays.asList(String.valueOf(h.get("loreInfoIds")).replaceAll("[\\[\\]\"]", "").split(","));
         Map<String, Object> pos = item == null ? obj() : position(item);
         return obj("loreDirList", map(loreDirs(str(h.get("courseId"))), d -> obj("id", d.get("id"), "loreInfoList",
                         map(maps(d.get("infos")), i -> obj("content", i.get("content"), "danxuanCount", count(id(i), "danxuan"),
@@ -891,7 +891,7 @@ final class Routes {
                         "redoNumber", num(x.get("redoNum")), "score", fmt(fullScore(h)), "startDate", h.get("startDate"), "stuDocumentURL", "",
                         "title", h.get("title")),
                 "questionObj", questionObj(h), "useUeditor", false, "userAnswerObject", obj("items", items, "keGuanTi", fmt(ke),
-                        "totalnote", String.valueOf(x.getOrDefault("remark", "")), "totalscore", fmt(fullScore(h)),
+                        "totalnote", String.valueOf(x.getOrDefault("remark", "")), "totalscore", fmt(ke + zhu),
                         "username", st == null ? "" : st.get("name"), "zhuGuanTi", fmt(zhu)));
     }
 

@@ -3,6 +3,7 @@ package dialog.linkage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.RadioButton
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
@@ -63,6 +64,8 @@ internal class LinkageFragment(val items: List<SelectableItem>) : Fragment() {
             addType<SelectableItem>(R.layout.linkage_item_level)
 
             onCreate { }
+            // The row shows its item's name and selection (no data binding sets them here).
+            onBind { (itemView as RadioButton).run { text = getModel<SelectableItem>().value; isChecked = getModel<SelectableItem>().isSelected } }
         }
         // Runs after setup so the adapter exists when models are assigned.
         updateList(items)

@@ -23,6 +23,7 @@ data class ChapterModel @JvmOverloads constructor(
      */
     override fun copyGroup(): SelectableItem = copy()
     override val value: String get() = id
+    @Json(ignore = true)
     override var models: List<SelectableItem>
         get() = childList
         set(list) {

@@ -39,6 +39,7 @@ data class KnowledgePointModel(
         @Json(ignore = true) var childList: List<SelectableItem> = emptyList()
     ) : SelectableItem {
         // Falls back to the knowledge points while no children have been set
+        @Json(ignore = true)
         override var models: List<SelectableItem>
             get() = if (childList.isEmpty()) loreInfoList else childList
             set(list) {
@@ -128,6 +129,7 @@ data class KnowledgePointModel(
              * A knowledge point is a leaf: the getter always returns an empty list, whatever is
              * set.
              */
+            @Json(ignore = true)
             override var models: List<SelectableItem>
                 get() = emptyList()
                 set(list) {

@@ -22,5 +22,11 @@ data class LoreInfoModel @JvmOverloads constructor(
     override val value: String
         get() = loreInfoId
 
+    /** A knowledge point has no children; not a JSON field either. */
+    @Json(ignore = true)
+    override var models: List<SelectableItem>
+        get() = emptyList()
+        set(list) {}
+
     override fun copyGroup(): SelectableItem = copy()
 }

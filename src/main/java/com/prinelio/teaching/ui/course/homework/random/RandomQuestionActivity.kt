@@ -19,6 +19,8 @@ import com.prinelio.teaching.model.KnowledgeUiModel
 import com.prinelio.teaching.model.LoreInfoModel
 import com.prinelio.teaching.model.QuestionType
 import com.zalnolio.kale.base.BaseActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import event.Event
 import homework.random.listener.CreateRandomPointDialogLambda
 import homework.random.listener.FillRandomPointDialogLambda
@@ -120,11 +122,20 @@ class RandomQuestionActivity :
         when (viewState) {
             is KnowledgePointViewState.ChapterLoaded -> {
                 // The picker needs at least one chapter; without any, tapping the row does nothing.
-                if (viewState.chapters.isNotEmpty()) adapter = BottomDialog.build(
-                    ChapterTabDialog(
-                        this, viewState.chapters, CreateRandomPointDialogLambda(this), FillRandomPointDialogLambda(this)
-                    )
-                )
+                // It has its knowledge point tab only when the first chapter holds its points, so
+                // those are loaded before it is built.
+                val first = viewState.chapters.firstOrNull()
+                if (first != null) viewModel.dispatchIntent(KnowledgePointAction.LoadKnowledgePoint(first.id) { points ->
+                    launch(Dispatchers.Main) {
+                        first.models = points
+                        adapter = BottomDialog.build(
+                            ChapterTabDialog(
+                                this@RandomQuestionActivity, viewState.chapters, CreateRandomPointDialogLambda(this@RandomQuestionActivity),
+                                FillRandomPointDialogLambda(this@RandomQuestionActivity)
+                            )
+                        )
+                    }
+                })
                 binding.stateLayout.showContent()
             }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.chapter.ui.ChapterFilterDialog
 import app.click.ClickDispatcher
@@ -19,6 +20,7 @@ import app.homework.select.SelectQuestionViewModel
 import app.homework.select.SelectionChangeAction
 import app.pager.bindFragments
 import app.pager.initPager
+import bus.EventBus
 import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.drake.statelayout.StateLayout
@@ -28,6 +30,8 @@ import com.prinelio.teaching.model.HomeworkInfoModel
 import com.prinelio.teaching.model.IQuestion
 import com.prinelio.teaching.model.QuestionType
 import com.zalnolio.kale.base.BaseActivity
+import event.Event
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 选题组卷: one page of question-bank questions per question type, filtered by knowledge point.
@@ -78,6 +82,11 @@ class SelectQuestionActivity : BaseActivity<SelectQuestionState, QuestionListAct
         findViewById<View>(R.id.btnSave).setOnClickListener(ClickHandler(this, 9))
         onSelectionChanged()
         binding.stateLayout.onRefresh(QuestionRefreshAction(this)).showLoading()
+        // The publish screen posts EventHideEmpty once the picked questions are published: the
+        // selection is done then. CREATED, as this screen is stopped under the publish screen.
+        EventBus.observeEvent(this, Event.EventHideEmpty::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { _: Event.EventHideEmpty ->
+            finish()
+        }
     }
 
     fun onSelectionChanged() {
