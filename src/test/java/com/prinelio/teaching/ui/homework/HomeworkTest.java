@@ -196,4 +196,31 @@ public class HomeworkTest {
         assertEquals("35分", ((TextView) device.find("tvAllScore")).getText().toString());
         assertEquals("15分", ((TextView) device.find("tvSubjectiveQuestionScore")).getText().toString());
     }
+
+    @Test
+    public void anEditedHomeworkShowsItsNewTitleInTheList() throws Exception {
+        Device device = homeworkTab().tap("tvEdit").waitIdle();
+        assertEquals(EditHomeworkActivity.class, device.current().getClass());
+        assertEquals("第一次作业", ((TextView) device.find("etHomeworkTitle")).getText().toString());
+        device.type("etHomeworkTitle", "第一次作业（修订）").tap("btnSave").waitIdle();
+        assertEquals("保存成功", toast());
+        assertEquals(ClassDetailActivity.class, device.current().getClass());
+        assertTrue(shows(device, "第一次作业（修订）"));
+    }
+
+    @Test
+    public void aRejectedHomeworkTakesACommentAndMovesToTheRejected() throws Exception {
+        Device device = homeworkTab();
+        device.tap("llTeachStatus").waitIdle().tap("btnToReview").waitIdle().tap("btnStartReview").waitIdle();
+        device.tap("tvReject").waitIdle().type("et", "请重做第5题").tap("tvOk").waitIdle();
+        assertEquals("确定驳回该作业吗", ((TextView) device.find("tvTips")).getText().toString());
+        device.tap("tvOk").waitIdle();
+        assertEquals(RatingResultActivity.class, device.current().getClass());
+        assertEquals("已驳回", ((TextView) device.find("tvReviewState")).getText().toString());
+
+        device.tap("btnBackHomework").waitIdle().back().waitIdle();
+        assertEquals("共1份作业等待批改", ((TextView) device.find("tvTips")).getText().toString());
+        device.tapText("已驳回").waitIdle();
+        assertTrue(shows(device, "张伟"));
+    }
 }
