@@ -962,7 +962,7 @@ final class Routes {
                 "createByPhotoLink", photoOf(by), "createDateTime", t.get("createDateTime"), "id", t.get("id"),
                 "isCollectFlag", list(t.get("collectors")).contains(me) ? 1 : 0, "label", label == null ? null : label.get("labelName"),
                 "labelId", t.get("labelId"), "niceFlag", num(t.get("niceFlag")), "originPicList", pics, "postCount", comments.size(),
-                "pvCount", num(t.get("pvCount")), "replyCount", comments.size() + filter(rows("replies"), x -> comments.contains(x.get("postId"))).size(),
+                "pvCount", num(t.get("pvCount")), "replyCount", filter(rows("replies"), x -> comments.contains(x.get("postId"))).size(),
                 "teachingClassId", t.get("teachingClassId"), "thumbPicList", pics, "title", t.get("title"), "topFlag", num(t.get("topFlag")),
                 "userFlag", flagOf(by));
     }

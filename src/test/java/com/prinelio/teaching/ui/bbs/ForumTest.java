@@ -1,0 +1,220 @@
+package com.prinelio.teaching.ui.bbs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prinelio.teaching.R;
+import com.prinelio.teaching.ui.course.ClassDetailActivity;
+import com.prinelio.teaching.ui.course.bbs.BBSSearchActivity;
+import com.prinelio.teaching.ui.course.bbs.BBSSquareActivity;
+import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
+import com.prinelio.teaching.ui.course.bbs.PostingActivity;
+import com.prinelio.teaching.ui.login.AccountTest;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.device.Device;
+
+/** The forum tab of a course (main screen → a course → class detail → 讨论区) and the screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ForumTest {
+    private Device device;
+
+    /** Logged in as teacher01, on the forum tab of the first course card (高数2401班). */
+    private Device forum() throws Exception {
+        device = AccountTest.loggedInDevice();
+        return device.tapText("去查看").waitIdle().tapText("讨论区").waitIdle();
+    }
+
+    private boolean shows(String text) {
+        try {
+            device.findText(text);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** Whether {@code text} shows, waiting while the app still works (a loaded machine answers slowly). */
+    private boolean appears(String text) throws Exception {
+        for (int i = 0; i < 5 && !shows(text); i++) {
+            device.waitIdle();
+        }
+        return shows(text);
+    }
+
+    /** The list row (a RecyclerView child) showing {@code text}. */
+    private View rowOf(String text) {
+        View view = device.findText(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the view {@code idName} inside the row showing {@code text}. */
+    private Device tapIn(String text, String idName) throws Exception {
+        View row = rowOf(text);
+        row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName())).performClick();
+        return device.waitIdle();
+    }
+
+    /** Touches the item showing {@code text} of a list popup (a DialogX menu takes only touched items). */
+    private Device tapItem(String text) throws Exception {
+        View view = device.findText(text);
+        while (!(view.getParent() instanceof AbsListView)) {
+            view = (View) view.getParent();
+        }
+        AbsListView list = (AbsListView) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return device.waitIdle();
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** My posts are the teacher's own, collected posts the ones teacher01 collected; a row opens its post. */
+    @Test
+    public void forumTabListsMyAndCollectedPostsAndARowOpensThePost() throws Exception {
+        forum();
+        assertTrue(appears("期中考试范围是什么？"));
+        assertFalse(shows("极限的ε-N定义怎么理解？"));
+        device.tap("tvCollect").waitIdle();
+        assertTrue(appears("分享一份高数笔记"));
+        assertFalse(shows("期中考试范围是什么？"));
+        device.tap("tvMyPost").waitIdle();
+        device.tapText("期中考试范围是什么？").waitIdle();
+        assertEquals(PostDetailActivity.class, device.current().getClass());
+        assertEquals("期中考试范围是什么？ 大家有什么看法？", ((TextView) device.find("tvContent")).getText().toString());
+        assertEquals("王建国", ((TextView) device.find("tvName")).getText().toString());
+        assertEquals("发布于2024-10-05 12:28:00", ((TextView) device.find("tvPostTime")).getText().toString());
+    }
+
+    /** A comment on the post and a reply to that comment (its author as receiver) show with the count; one page of comments ends the paging. */
+    @Test
+    public void aCommentAndAReplyOnItShowInThePost() throws Exception {
+        forum().tapText("期中考试范围是什么？").waitIdle();
+        device.tap("tvReplay").type("etComment", "范围是前三章").tap("btnPublish").waitIdle();
+        assertTrue(appears("范围是前三章"));
+        assertEquals("评论1", ((TextView) device.find("header3")).getText().toString());
+        assertTrue(shows("No More Data"));
+
+        device.tapText("范围是前三章").waitIdle();
+        assertEquals("回复：王建国", ((EditText) device.find("etComment")).getHint().toString());
+        device.type("etComment", "包括第三章的习题").tap("btnPublish").waitIdle();
+        assertTrue(appears("包括第三章的习题"));
+        assertEquals("评论2", ((TextView) device.find("header3")).getText().toString());
+    }
+
+    /** An empty comment is not sent, from the bar or from the popup, which stays open. */
+    @Test
+    public void anEmptyCommentIsRefused() throws Exception {
+        forum().tapText("期中考试范围是什么？").waitIdle();
+        device.tap("btnPublish").waitIdle();
+        assertEquals("请输入评论内容", toast());
+        device.tap("tvReplay").tap("btnPublish").waitIdle();
+        assertEquals("请输入评论内容", toast());
+        device.find("etComment"); // the popup is still open
+        assertFalse(shows("评论1"));
+    }
+
+    /** A row's collect button collects (after its +1 animation) and the collect page lists it; the post's own button uncollects. */
+    @Test
+    public void collectingARowCountsItAndTheCollectPageShowsIt() throws Exception {
+        forum();
+        tapIn("期中考试范围是什么？", "llCollect");
+        assertEquals("1", ((TextView) rowOf("期中考试范围是什么？").findViewById(R.id.tvCollectCount)).getText().toString());
+        device.tap("tvCollect").waitIdle();
+        assertTrue(appears("期中考试范围是什么？"));
+
+        device.tapText("期中考试范围是什么？").waitIdle();
+        assertEquals("1", ((TextView) device.find("tvCollectCount")).getText().toString());
+        device.tap("llCollect").waitIdle();
+        assertEquals("0", ((TextView) device.find("tvCollectCount")).getText().toString());
+    }
+
+    /** A post written from the class detail's publish menu (title, content, label) is published and listed. */
+    @Test
+    public void aNewPostIsPublishedAndShowsInTheSquare() throws Exception {
+        forum();
+        device.tap("ivAdd").tap("itemTalk").waitIdle();
+        assertEquals(PostingActivity.class, device.current().getClass());
+        device.type("etPostTitle", "期末复习提纲").type("etPostContent", "请大家按提纲复习");
+        device.tap("llSelectTopic").waitIdle().tapText("学习资源").waitIdle();
+        device.tap("tvPublish").waitIdle();
+        assertEquals("发布成功", toast());
+        assertEquals(ClassDetailActivity.class, device.current().getClass());
+        device.tap("tvToSquare").waitIdle();
+        assertTrue(appears("期末复习提纲"));
+    }
+
+    /** The square, reached from the forum tab, lists the course's posts; the label popup filters them. */
+    @Test
+    public void theSquareFiltersPostsByLabel() throws Exception {
+        forum();
+        device.tap("tvToSquare").waitIdle();
+        assertEquals(BBSSquareActivity.class, device.current().getClass());
+        assertTrue(appears("习题课安排"));
+        device.tap("tvFilter").waitIdle();
+        device.tapText("作业答疑").waitIdle();
+        assertTrue(appears("无穷小的比较"));
+        assertFalse(shows("习题课安排"));
+        assertFalse(shows("极限的ε-N定义怎么理解？"));
+    }
+
+    /** A typed keyword finds its posts; cleared, the history shows it, and its chip searches again. */
+    @Test
+    public void aSearchFindsPostsAndItsKeywordSearchesAgainFromTheHistory() throws Exception {
+        forum().tap("tvToSquare").waitIdle();
+        device.tap("ivSearch").waitIdle();
+        assertEquals(BBSSearchActivity.class, device.current().getClass());
+        device.type("etSearch", "导数");
+        ((EditText) device.find("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        device.waitIdle();
+        assertTrue(appears("导数和微分的区别"));
+        assertFalse(shows("习题课安排"));
+
+        device.tap("ivInputDel").waitIdle();
+        assertFalse(shows("导数和微分的区别"));
+        device.tapText("导数").waitIdle();
+        assertTrue(appears("导数和微分的区别"));
+    }
+
+    /** The row menu unpins a post and deletes one after the confirm. */
+    @Test
+    public void theRowMenuUnpinsAndDeletesAPost() throws Exception {
+        forum();
+        assertTrue(rowOf("期中考试范围是什么？").findViewById(R.id.tvTop).isShown());
+        tapIn("期中考试范围是什么？", "ivMore");
+        tapItem("取消置顶");
+        assertFalse(rowOf("期中考试范围是什么？").findViewById(R.id.tvTop).isShown());
+
+        tapIn("关于课程答疑时间", "ivMore");
+        tapItem("删除");
+        device.tap("tvOk").waitIdle();
+        assertEquals("删除成功", toast());
+        assertFalse(shows("关于课程答疑时间"));
+    }
+}
