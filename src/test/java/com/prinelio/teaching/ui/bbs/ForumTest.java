@@ -16,6 +16,7 @@ import com.prinelio.teaching.R;
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import com.prinelio.teaching.ui.course.bbs.BBSSearchActivity;
 import com.prinelio.teaching.ui.course.bbs.BBSSquareActivity;
+import com.prinelio.teaching.ui.course.bbs.CommentActivity;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 import com.prinelio.teaching.ui.course.bbs.PostingActivity;
 import com.prinelio.teaching.ui.login.AccountTest;
@@ -128,6 +129,18 @@ public class ForumTest {
         assertEquals("评论2", ((TextView) device.find("header3")).getText().toString());
     }
 
+    /** The popup's picture button moves the typed text to the rich comment screen, whose comment then shows in the post. */
+    @Test
+    public void aRichCommentShowsInThePost() throws Exception {
+        forum().tapText("期中考试范围是什么？").waitIdle();
+        device.tap("tvReplay").type("etComment", "附上复习资料").tap("ivImage").waitIdle();
+        assertEquals(CommentActivity.class, device.current().getClass());
+        assertEquals("附上复习资料", ((EditText) device.find("etPostContent")).getText().toString());
+        device.tap("tvPublish").waitIdle();
+        assertEquals(PostDetailActivity.class, device.current().getClass());
+        assertTrue(appears("附上复习资料"));
+    }
+
     /** An empty comment is not sent, from the bar or from the popup, which stays open. */
     @Test
     public void anEmptyCommentIsRefused() throws Exception {
@@ -140,7 +153,7 @@ public class ForumTest {
         assertFalse(shows("评论1"));
     }
 
-    /** A row's collect button collects (after its +1 animation) and the collect page lists it; the post's own button uncollects. */
+    /** A row's collect button collects (after its +1 animation) and the collect page lists it; the post's own button uncollects, and the page drops it. */
     @Test
     public void collectingARowCountsItAndTheCollectPageShowsIt() throws Exception {
         forum();
@@ -153,20 +166,25 @@ public class ForumTest {
         assertEquals("1", ((TextView) device.find("tvCollectCount")).getText().toString());
         device.tap("llCollect").waitIdle();
         assertEquals("0", ((TextView) device.find("tvCollectCount")).getText().toString());
+        device.back().waitIdle();
+        assertTrue(appears("分享一份高数笔记"));
+        assertFalse(shows("期中考试范围是什么？"));
     }
 
-    /** A post written from the class detail's publish menu (title, content, label) is published and listed. */
+    /** A post written from the class detail's publish menu (title, content, label, an @student) is published and my posts list it. */
     @Test
-    public void aNewPostIsPublishedAndShowsInTheSquare() throws Exception {
+    public void aNewPostIsPublishedAndShowsInMyPosts() throws Exception {
         forum();
         device.tap("ivAdd").tap("itemTalk").waitIdle();
         assertEquals(PostingActivity.class, device.current().getClass());
         device.type("etPostTitle", "期末复习提纲").type("etPostContent", "请大家按提纲复习");
         device.tap("llSelectTopic").waitIdle().tapText("学习资源").waitIdle();
+        device.tap("tvAtStudent").waitIdle();
+        tapIn("张伟", "cb").tap("tvConfirm").waitIdle();
+        assertEquals("已@1个学生", ((TextView) device.find("tvAtStudentCount")).getText().toString());
         device.tap("tvPublish").waitIdle();
         assertEquals("发布成功", toast());
         assertEquals(ClassDetailActivity.class, device.current().getClass());
-        device.tap("tvToSquare").waitIdle();
         assertTrue(appears("期末复习提纲"));
     }
 
