@@ -19,6 +19,7 @@ import com.prinelio.teaching.ui.course.bbs.BBSSquareActivity;
 import com.prinelio.teaching.ui.course.bbs.CommentActivity;
 import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 import com.prinelio.teaching.ui.course.bbs.PostingActivity;
+import com.prinelio.teaching.ui.course.bbs.ReplyListActivity;
 import com.prinelio.teaching.ui.login.AccountTest;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,6 +142,24 @@ public class ForumTest {
         assertTrue(appears("附上复习资料"));
     }
 
+    /** A reply under a comment opens that comment's reply list, where a reply to a reply is added and counted. */
+    @Test
+    public void theReplyListOfACommentTakesAReply() throws Exception {
+        forum().tap("tvToSquare").waitIdle();
+        device.tapText("极限的ε-N定义怎么理解？").waitIdle();
+        assertTrue(appears("谢谢老师！"));
+        device.tapText("谢谢老师！").waitIdle();
+        assertEquals(ReplyListActivity.class, device.current().getClass());
+        assertTrue(appears("2条回复"));
+        assertTrue(shows("不客气，多做练习。"));
+
+        device.tapText("谢谢老师！").waitIdle();
+        assertEquals("回复：张伟", ((EditText) device.find("etComment")).getHint().toString());
+        device.type("etComment", "记得先画数轴").tap("btnPublish").waitIdle();
+        assertTrue(appears("3条回复"));
+        assertTrue(shows("记得先画数轴"));
+    }
+
     /** An empty comment is not sent, from the bar or from the popup, which stays open. */
     @Test
     public void anEmptyCommentIsRefused() throws Exception {
@@ -188,7 +207,7 @@ public class ForumTest {
         assertTrue(appears("期末复习提纲"));
     }
 
-    /** The square, reached from the forum tab, lists the course's posts; the label popup filters them. */
+    /** The square, reached from the forum tab, lists the course's posts; the label popup and the essence tab filter them. */
     @Test
     public void theSquareFiltersPostsByLabel() throws Exception {
         forum();
@@ -200,6 +219,10 @@ public class ForumTest {
         assertTrue(appears("无穷小的比较"));
         assertFalse(shows("习题课安排"));
         assertFalse(shows("极限的ε-N定义怎么理解？"));
+
+        device.tap("tvEssence").waitIdle();
+        assertTrue(appears("函数连续性的判定"));
+        assertFalse(shows("无穷小的比较"));
     }
 
     /** A typed keyword finds its posts; cleared, the history shows it, and its chip searches again. */
