@@ -3,7 +3,7 @@ package bus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStateAtLeast
 import app.click.AppContextHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -26,7 +26,8 @@ object EventBus {
         }
 
     /**
-     * Delivers the events on dispatcher while owner is at least minState.
+     * Delivers the events on dispatcher while owner is at least minState; an event posted while the
+     * owner is below it (a screen behind another) waits and arrives when the owner is back.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> observeEvent(
@@ -37,7 +38,7 @@ object EventBus {
         isSticky: Boolean,
         onReceived: (T) -> Unit
     ): Job = owner.lifecycleScope.launch(dispatcher) {
-        owner.repeatOnLifecycle(minState) {
+        owner.lifecycle.whenStateAtLeast(minState) {
             flow(eventName, isSticky).collect { onReceived(it as T) }
         }
     }
