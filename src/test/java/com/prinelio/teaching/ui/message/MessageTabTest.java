@@ -72,6 +72,20 @@ public class MessageTabTest {
     }
 
     @Test
+    public void scrollingToTheEndLoadsTheNextPageOfSystemNotices() throws Exception {
+        Device device = messages(AccountTest.loggedInDevice(), "系统消息", 0);
+        RecyclerView list = (RecyclerView) device.find("rv");
+        assertEquals(15, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(14);
+        device.waitIdle();
+
+        assertEquals(16, list.getAdapter().getItemCount());
+        list.scrollToPosition(15);
+        assertTrue(shown(row(device.waitIdle(), "2024-12-01"), R.id.unReadDot));
+    }
+
+    @Test
     public void aQuestionnaireNoticeOpensTheQuestionnaireWithItsAnswers() throws Exception {
         Device device = messages(AccountTest.loggedInDevice(), "系统消息", 14);
 
