@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
 
+import com.prinelio.teaching.R;
 import com.prinelio.teaching.ui.login.AccountTest;
 import com.prinelio.teaching.ui.message.settings.MessageSettingActivity;
 
@@ -41,5 +42,11 @@ public class MessageSettingsTest {
         assertTrue(checked(device, "switchBbsMessage"));
         assertFalse(checked(device, "switchHomework"));
         assertTrue(checked(device, "switchQuestionnaire"));
+
+        device.tap("switchNotification").waitIdle();
+        assertFalse(device.current().findViewById(R.id.llChildNotification).isShown());
+        device.back().waitIdle().tap("ivSettings").waitIdle();
+        assertFalse(checked(device, "switchNotification"));
+        assertFalse(device.current().findViewById(R.id.llChildNotification).isShown());
     }
 }

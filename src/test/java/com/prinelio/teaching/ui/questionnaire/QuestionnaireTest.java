@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubs.device.Device;
 
-/** The questionnaires in the class detail of the first course, and one opened page by page. */
+/** The questionnaires in the class detail of the first course, and one opened page by page and through its question picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,7 +42,7 @@ public class QuestionnaireTest {
         assertEquals("2/3", text(device, "tvIndex"));
         assertTrue(device.findText("小组讨论").isShown());
 
-        device.tap("btnNext").waitIdle();
+        device.tap("tabLayout").waitIdle().tapText("3").waitIdle();
         assertEquals("3/3", text(device, "tvIndex"));
         assertTrue(device.findText("视频可以再短一些").isShown());
     }
