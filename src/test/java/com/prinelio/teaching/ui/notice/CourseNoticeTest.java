@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prinelio.teaching.R;
 
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
@@ -41,16 +43,26 @@ public class CourseNoticeTest {
     }
 
     @Test
-    public void theListShowsTheNoticesAndARowOpensItsDetail() throws Exception {
+    public void theListShowsEveryNoticeAndARowOpensItsDetailWhichPins() throws Exception {
         Device device = noticeTab();
         assertEquals("共有11个通知", text(device, "tvNoticeCount"));
+        RecyclerView list = (RecyclerView) device.find("rv");
+        list.scrollToPosition(9);
+        device.waitIdle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        list.scrollToPosition(10);
+        assertTrue(device.waitIdle().findText("第一次作业发布").isShown());
+        list.scrollToPosition(0);
 
-        device.tapText("实验课安排").waitIdle();
+        device.waitIdle().tapText("实验课安排").waitIdle();
 
         assertEquals(NoticeDetailActivity.class, device.current().getClass());
         assertEquals("实验课安排", text(device, "tvNoticeTitle"));
         assertEquals("各位同学：实验课在机房进行，请留意。", text(device, "tvContent"));
         assertEquals("22", text(device, "tvReadCount"));
+        assertEquals("置顶", text(device, "btnTop"));
+        device.tap("btnTop").waitIdle();
+        assertEquals("取消置顶", text(device, "btnTop"));
     }
 
     @Test
