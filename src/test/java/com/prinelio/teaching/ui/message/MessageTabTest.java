@@ -126,4 +126,19 @@ public class MessageTabTest {
         device.tapText("2024-11-15").waitIdle();
         assertTrue(device.findText("N依赖于ε，先给ε再找N").isShown());
     }
+
+    @Test
+    public void aReplyMadeInTheOpenedReplyListMarksTheRowReplied() throws Exception {
+        Device device = messages(AccountTest.loggedInDevice(), "讨论区消息", 0);
+        assertFalse(shown(row(device, "2024-11-15"), R.id.flReplied));
+
+        device.tapText("2024-11-15").waitIdle();
+        assertEquals(ReplyListActivity.class, device.current().getClass());
+        device.type("etComment", "先给定ε，再去找N").tap("tvReply").waitIdle();
+        assertTrue(device.findText("先给定ε，再去找N").isShown());
+        device.back().waitIdle();
+
+        assertEquals(MainActivity.class, device.current().getClass());
+        assertTrue(shown(row(device, "2024-11-15"), R.id.flReplied));
+    }
 }
