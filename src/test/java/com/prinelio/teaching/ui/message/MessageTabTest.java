@@ -97,7 +97,7 @@ public class MessageTabTest {
     }
 
     @Test
-    public void anUnreadForumCommentOpensItsReplyListAndIsMarkedRead() throws Exception {
+    public void anUnreadForumCommentOpensItsReplyListAndTheReadMarkPersists() throws Exception {
         Device device = messages(AccountTest.loggedInDevice(), "讨论区消息", 14);
         assertTrue(shown(row(device, "2024-11-06"), R.id.unReadDot));
 
@@ -105,6 +105,10 @@ public class MessageTabTest {
         assertEquals(ReplyListActivity.class, device.current().getClass());
         device.back().waitIdle();
         assertFalse(shown(row(device, "2024-11-06"), R.id.unReadDot));
+        device.relaunch().waitIdle();
+        messages(device, "讨论区消息", 14);
+        assertFalse(shown(row(device, "2024-11-06"), R.id.unReadDot));
+        assertTrue(shown(row(device, "2024-11-05"), R.id.unReadDot));
 
         ((RecyclerView) device.find("rv")).scrollToPosition(0);
         device.waitIdle().tapText("2024-11-16").waitIdle();
