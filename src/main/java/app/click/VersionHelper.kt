@@ -64,7 +64,7 @@ object VersionHelper {
                         }
 
                         // 2. 创建对话框实例
-                        val dialog = YesOrNoDialog(AppContextHolder.requireContext())
+                        val dialog = YesOrNoDialog(ActivityHolder.currentActivity?.get() ?: AppContextHolder.requireContext())
 
                         dialog.apply {
                             setOutSideDismiss(false)

@@ -50,6 +50,11 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoState, PersonalInfoIntent>
                 itemView.setOnClickListener(if (isPhone) ActionClickListener(this@PersonalInfoActivity, 17) else null)
             }
         }
+    }
+
+    /** Reloads on every return, so a phone changed on the edit screen shows here. */
+    override fun onResume() {
+        super.onResume()
         viewModel.dispatchIntent(PersonalInfoIntent.RefreshUserInfo)
     }
 

@@ -1,0 +1,258 @@
+package com.prinelio.teaching.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.prinelio.teaching.R;
+import com.prinelio.teaching.ui.login.AccountTest;
+import com.prinelio.teaching.ui.login.LoginActivity;
+import com.prinelio.teaching.ui.main.MainActivity;
+import com.prinelio.teaching.ui.mine.about.AboutActivity;
+import com.prinelio.teaching.ui.mine.feedback.FeedbackActivity;
+import com.prinelio.teaching.ui.mine.info.PersonalInfoActivity;
+import com.prinelio.teaching.ui.mine.password.EditPasswordActivity;
+import com.prinelio.teaching.ui.mine.phone.EditPhoneActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import app.click.UserHelper;
+import app.click.VersionHelper;
+import app.network.Services;
+import stubs.device.Device;
+import stubs.server.ApiServer;
+
+/** The mine tab and the screens it leads to, from the main screen, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineTest {
+    private Device device;
+
+    @Before
+    public void onTheMineTab() throws Exception {
+        device = AccountTest.loggedInDevice();
+        device.tap("menu_mine").waitIdle();
+    }
+
+    private String text(String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> serverData() throws Exception {
+        Field data = ApiServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (Map<String, Object>) data.get(Device.server());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> teacher01() throws Exception {
+        return ((List<Map<String, Object>>) serverData().get("teachers")).get(0);
+    }
+
+    /** A row of a DialogX menu: its list takes item clicks, not the row's own click. */
+    private void tapMenuItem(String text) throws Exception {
+        View row = device.findText(text);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        device.waitIdle();
+    }
+
+    private void logInAgain(String password) throws Exception {
+        device.type("etAccount", "teacher01").type("etPwd", password).tap("btnLogin").waitIdle();
+    }
+
+    @Test
+    public void theTabShowsTheTeacherAndAPullReloadsIt() throws Exception {
+        assertEquals("王建国", text("tvHeadName"));
+        assertEquals("T2015001", text("tvHeadUserName"));
+        assertEquals("128", text("tvCourseNum"));
+        assertEquals("87小时10分钟", text("tvStudyTime"));
+
+        teacher01().put("name", "王建华");
+        ((SmartRefreshLayout) device.find("refresh")).autoRefresh();
+        device.waitIdle();
+
+        assertEquals("王建华", text("tvHeadName"));
+    }
+
+    @Test
+    public void logOutTellsTheServerAndClearsTheUser() throws Exception {
+        String token = UserHelper.INSTANCE.getAccessToken();
+        device.tap("btnQuit").tap("tvOk").waitIdle();
+
+        assertEquals(LoginActivity.class, device.current().getClass());
+        assertFalse(UserHelper.INSTANCE.isLoggedIn());
+        assertEquals("", Services.Preferences.INSTANCE.getString("KEY_USER_MODEL", ""));
+        Field tokens = ApiServer.class.getDeclaredField("tokens");
+        tokens.setAccessible(true);
+        assertFalse(((Map<?, ?>) tokens.get(Device.server())).containsKey(token));
+    }
+
+    @Test
+    public void aNewPasswordLogsInAndTheOldOneNoLonger() throws Exception {
+        device.tap("llHomework");
+        assertEquals(EditPasswordActivity.class, device.current().getClass());
+        device.type("et_old_pwd", "Teach@2024").type("et_new_pwd", "Fresh2025").type("et_new_pwd_again", "Fresh2025")
+                .tap("btn_confirm").waitIdle();
+        assertEquals(MainActivity.class, device.current().getClass());
+
+        device.tap("btnQuit").tap("tvOk").waitIdle();
+        logInAgain("Teach@2024");
+        assertEquals(LoginActivity.class, device.current().getClass());
+        logInAgain("Fresh2025");
+        assertEquals(MainActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void aWrongOldPasswordOrAMismatchIsTold() throws Exception {
+        device.tap("llHomework");
+        device.type("et_old_pwd", "Wrong2024").type("et_new_pwd", "Fresh2025").type("et_new_pwd_again", "Fresh2026")
+                .tap("btn_confirm").waitIdle();
+        assertEquals(string(R.string.pwd_not_same), toast());
+
+        device.type("et_new_pwd_again", "Fresh2025").tap("btn_confirm").waitIdle();
+        assertEquals("原密码错误", toast());
+        assertEquals(EditPasswordActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void personalInfoShowsTheTeachersRows() throws Exception {
+        device.tap("clUser").waitIdle();
+
+        assertEquals(PersonalInfoActivity.class, device.current().getClass());
+        device.findText("王建国");
+        device.findText("T2015001");
+        device.findText("138****0001");
+    }
+
+    @Test
+    public void aNewPhoneIsConfirmedByItsCodeAndShows() throws Exception {
+        device.tap("clUser").waitIdle().tapText("手机号");
+        assertEquals(EditPhoneActivity.class, device.current().getClass());
+
+        device.type("et_phone", "13900000009").tap("btn_send_code").waitIdle();
+        device.type("et_code", "000000").tap("btn_confirm").waitIdle();
+        assertEquals("验证码错误或已失效", toast());
+        assertEquals(EditPhoneActivity.class, device.current().getClass());
+
+        device.type("et_code", Device.server().lastSmsCode("13900000009")).tap("btn_confirm").waitIdle();
+        assertEquals(PersonalInfoActivity.class, device.current().getClass());
+        device.findText("139****0009");
+    }
+
+    @Test
+    public void feedbackTypesLoadAnEmptyTextIsToldAndATextIsSubmitted() throws Exception {
+        device.tap("llLearningReport").waitIdle();
+        assertEquals(FeedbackActivity.class, device.current().getClass());
+
+        device.tapText("使用问题").tap("btnOk").waitIdle();
+        assertEquals("请输入反馈内容", toast());
+
+        device.type("etFeedback", "作业批阅太慢").tap("btnOk").waitIdle();
+        assertEquals(MainActivity.class, device.current().getClass());
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> feedbacks = (List<Map<String, Object>>) serverData().get("feedbacks");
+        Map<String, Object> last = feedbacks.get(feedbacks.size() - 1);
+        assertEquals("作业批阅太慢", last.get("message"));
+        assertEquals("ft2", last.get("fkLeaveMessageTypeId"));
+    }
+
+    @Test
+    public void aNewerVersionShowsTheNoticeAndIgnoreRemembersIt() throws Exception {
+        device.tap("llAbout").waitIdle();
+        assertEquals(AboutActivity.class, device.current().getClass());
+        assertEquals("1.0", text("tvVersion"));
+
+        device.tap("llCheckVersion").waitIdle();
+        assertEquals("版本更新", text("tvTitle"));
+        device.findText("优化作业批阅");
+        device.tapText("忽略此版本").waitIdle();
+
+        assertEquals(200, VersionHelper.INSTANCE.getPrefs().getInt("KEY_IGNORE_VERSION_CODE", -1));
+    }
+
+    @Test
+    public void noNewerVersionShowsItsToast() throws Exception {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> version = (Map<String, Object>) serverData().get("version");
+        version.put("versionCode", 1);
+        device.tap("llAbout").waitIdle().tap("llCheckVersion").waitIdle();
+
+        assertEquals("当前已是最新版本", toast());
+    }
+
+    @Test
+    public void aPickedCroppedPictureBecomesTheAvatar() throws Exception {
+        Activity main = device.current();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        File picture = new File(main.getCacheDir(), "host-gallery.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ByteArrayOutputStream cropped = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropped);
+        Object before = teacher01().get("photo");
+
+        device.tap("ivHead");
+        tapMenuItem("相册");
+        ShadowActivity host = shadowOf(main);
+        ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        host.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        device.waitIdle();
+        ShadowActivity.IntentForResult crop = host.getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri output = crop.intent.getParcelableExtra("output");
+        shadowOf(main.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(cropped.toByteArray()));
+        host.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        device.waitIdle();
+
+        assertNotEquals(before, teacher01().get("photo"));
+        String photo = UserHelper.INSTANCE.getCurrentUser().getUserPhoto();
+        assertTrue(photo, new File(photo).isFile());
+    }
+}
