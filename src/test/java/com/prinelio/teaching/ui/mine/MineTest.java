@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -87,15 +89,17 @@ public class MineTest {
         return ((List<Map<String, Object>>) serverData().get("teachers")).get(0);
     }
 
-    /** A row of a DialogX menu: its list takes item clicks, not the row's own click. */
+    /** A finger's tap on a row of a DialogX menu: its list takes a touch down, then the item click. */
     private void tapMenuItem(String text) throws Exception {
         View row = device.findText(text);
         while (!(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        View list = (View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         device.waitIdle();
     }
 
@@ -237,7 +241,7 @@ public class MineTest {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropped);
         Object before = teacher01().get("photo");
 
-        device.tap("ivHead");
+        device.tap("ivHead").waitIdle();
         tapMenuItem("相册");
         ShadowActivity host = shadowOf(main);
         ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
