@@ -162,13 +162,18 @@ public class MineTest {
     }
 
     @Test
-    public void personalInfoShowsTheTeachersRows() throws Exception {
+    public void personalInfoShowsTheTeachersRowsAndChangesTheAvatar() throws Exception {
         device.tap("clUser").waitIdle();
 
         assertEquals(PersonalInfoActivity.class, device.current().getClass());
         device.findText("王建国");
         device.findText("T2015001");
         device.findText("138****0001");
+
+        Object before = teacher01().get("photo");
+        device.tap("clPersonal").waitIdle();
+        pickAndCropAPicture();
+        assertTheAvatarWasReplaced(before);
     }
 
     @Test
@@ -227,11 +232,11 @@ public class MineTest {
         assertEquals("当前已是最新版本", toast());
     }
 
-    @Test
-    public void aPickedCroppedPictureBecomesTheAvatar() throws Exception {
-        Activity main = device.current();
+    /** With the source menu open, picks 相册 and answers as the host's gallery and crop screens would. */
+    private void pickAndCropAPicture() throws Exception {
+        Activity caller = device.current();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        File picture = new File(main.getCacheDir(), "host-gallery.png");
+        File picture = new File(caller.getCacheDir(), "host-gallery.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -239,11 +244,9 @@ public class MineTest {
         }
         ByteArrayOutputStream cropped = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropped);
-        Object before = teacher01().get("photo");
 
-        device.tap("ivHead").waitIdle();
         tapMenuItem("相册");
-        ShadowActivity host = shadowOf(main);
+        ShadowActivity host = shadowOf(caller);
         ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         host.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -251,12 +254,23 @@ public class MineTest {
         ShadowActivity.IntentForResult crop = host.getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         Uri output = crop.intent.getParcelableExtra("output");
-        shadowOf(main.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(cropped.toByteArray()));
+        shadowOf(caller.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(cropped.toByteArray()));
         host.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         device.waitIdle();
+    }
 
+    private static void assertTheAvatarWasReplaced(Object before) throws Exception {
         assertNotEquals(before, teacher01().get("photo"));
         String photo = UserHelper.INSTANCE.getCurrentUser().getUserPhoto();
         assertTrue(photo, new File(photo).isFile());
+    }
+
+    @Test
+    public void aPickedCroppedPictureBecomesTheAvatar() throws Exception {
+        Object before = teacher01().get("photo");
+        device.tap("ivHead").waitIdle();
+        pickAndCropAPicture();
+
+        assertTheAvatarWasReplaced(before);
     }
 }
