@@ -217,6 +217,7 @@ public class MineTest {
         device.tap("llCheckVersion").waitIdle();
         assertEquals("版本更新", text("tvTitle"));
         device.findText("优化作业批阅");
+        device.findText("立即更新");
         device.tapText("忽略此版本").waitIdle();
 
         assertEquals(200, VersionHelper.INSTANCE.getPrefs().getInt("KEY_IGNORE_VERSION_CODE", -1));
