@@ -3,7 +3,7 @@ package bus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStateAtLeast
 import app.click.AppContextHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -26,7 +26,8 @@ object EventBus {
         }
 
     /**
-     * Delivers the events on dispatcher while owner is at least minState.
+     * Delivers the events on dispatcher while owner is at least minState; below it the collector
+     * pauses, so an event posted meanwhile (e.g. by a screen over the owner) arrives on its return.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> observeEvent(
@@ -37,7 +38,8 @@ object EventBus {
         isSticky: Boolean,
         onReceived: (T) -> Unit
     ): Job = owner.lifecycleScope.launch(dispatcher) {
-        owner.repeatOnLifecycle(minState) {
+        @Suppress("DEPRECATION")
+        owner.lifecycle.whenStateAtLeast(minState) {
             flow(eventName, isSticky).collect { onReceived(it as T) }
         }
     }

@@ -1,0 +1,157 @@
+package com.prinelio.teaching.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.prinelio.teaching.model.StudentModel;
+import com.prinelio.teaching.ui.course.bbs.PostingActivity;
+import com.prinelio.teaching.ui.course.homework.edit.EditHomeworkActivity;
+import com.prinelio.teaching.ui.course.notice.AddNoticeActivity;
+import com.prinelio.teaching.ui.course.offline.ClassReportActivity;
+import com.prinelio.teaching.ui.course.offline.OfflineClassActivity;
+import com.prinelio.teaching.ui.course.roster.SearchRosterActivity;
+import com.prinelio.teaching.ui.login.AccountTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import java.lang.reflect.Field;
+
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement;
+import com.prinelio.teaching.R;
+import com.prinelio.teaching.ui.course.clazz.progress.video.VideoDetailActivity;
+import stubs.device.Device;
+
+/** A course card's class detail: its pages and publish menu, the roster and its search, progress, offline classes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ClassDetailTest {
+    /** Logged in, the first course card (高等数学, class 高数2401班) opened. */
+    static Device classDetail() throws Exception {
+        return AccountTest.loggedInDevice().tapText("去查看").waitIdle();
+    }
+
+    static Device loud(Device device) throws Exception {
+        java.lang.reflect.Field f = Device.class.getDeclaredField("out");
+        f.setAccessible(true);
+        f.set(device, System.out);
+        return device;
+    }
+
+    static Device page(Device device, int index) throws Exception {
+        ((ViewGroup) device.find("dslTab")).getChildAt(index).performClick();
+        return device.waitIdle();
+    }
+
+    static List<String> students(Device device) {
+        List<String> names = new ArrayList<>();
+        for (Object model : RecyclerUtilsKt.getModels((RecyclerView) device.find("rv"))) {
+            names.add(((StudentModel) model).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void aCourseCardOpensItsClassWhosePublishMenuOpensTheEditors() throws Exception {
+        Device device = classDetail();
+        assertEquals(ClassDetailActivity.class, device.current().getClass());
+        assertEquals("高数2401班", ((TextView) device.find("tvTitle")).getText().toString());
+        ViewGroup tabs = (ViewGroup) device.find("dslTab");
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            titles.add(((TextView) tabs.getChildAt(i)).getText().toString());
+        }
+        assertEquals(List.of("教学进度", "作业", "讨论区", "公告", "问卷", "花名册", "线下"), titles);
+        page(device, 5);
+        assertEquals(5, ((ViewPager2) device.find("vp")).getCurrentItem());
+        device.findText("个学生");
+
+        device.tap("ivAdd").waitIdle().tap("itemHomeWork").waitIdle();
+        assertEquals(EditHomeworkActivity.class, device.current().getClass());
+        device.back().waitIdle().tap("ivAdd").waitIdle().tap("itemNotice").waitIdle();
+        assertEquals(AddNoticeActivity.class, device.current().getClass());
+        device.back().waitIdle().tap("ivAdd").waitIdle().tap("itemTalk").waitIdle();
+        assertEquals(PostingActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void theRosterListsTheClassAndItsSearchFindsAStudentByName() throws Exception {
+        Device device = page(classDetail(), 5);
+        List<String> firstPage = students(device);
+        assertTrue(firstPage.toString(), firstPage.contains("张伟") && firstPage.size() == 15);
+        assertEquals("共有16个学生", device.findText("个学生").getText().toString());
+
+        device.tap("ivSearch").waitIdle();
+        assertEquals(SearchRosterActivity.class, device.current().getClass());
+        device.type("etSearch", "张伟");
+        ((EditText) device.find("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.waitIdle();
+        assertEquals(List.of("张伟"), students(device));
+        device.findText("20240001");
+
+        device.type("etSearch", "无此人");
+        ((EditText) device.find("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.waitIdle();
+        device.findText("暂无数据");
+    }
+
+    @Test
+    public void progressShowsTheCountsAndChartAndOpensItsVideos() throws Exception {
+        Device device = classDetail();
+        ViewGroup menu = (ViewGroup) device.find("gl_menu");
+        List<String> counts = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            counts.add(((TextView) menu.getChildAt(i).findViewById(R.id.tvItem)).getText() + " "
+                    + ((TextView) menu.getChildAt(i).findViewById(R.id.count)).getText());
+        }
+        assertEquals(List.of("作业 4", "公告 11", "图文 6", "问卷 3", "自测 4", "资料 12", "文档 8"), counts);
+        assertEquals("视频 5", ((TextView) device.find("tv_video_name")).getText().toString());
+        Field kept = AAChartView.class.getDeclaredField("model");
+        kept.setAccessible(true);
+        AAChartModel chart = (AAChartModel) kept.get(device.find("chart_view"));
+        assertEquals(List.of(1, 1, 2, 3, 5, 4), List.of(((AASeriesElement) chart.getSeries()[0]).getData()));
+
+        device.tap("iv_start_study").waitIdle();
+        device.findText("分值说明");
+        device.tap("ivClose").waitIdle();
+
+        device.tap("rl_parent").waitIdle();
+        assertEquals(VideoDetailActivity.class, device.current().getClass());
+        device.tapText("第一章 函数与极限").waitIdle();
+        device.tapText("1.1 映射与函数").waitIdle();
+        device.findText("函数的概念");
+    }
+
+    @Test
+    public void anOfflineCourseOpensItsClassesAndAClassItsReport() throws Exception {
+        Device device = loud(AccountTest.loggedInDevice());
+        device.tap("tvFilter").waitIdle().tapText("线下课程").waitIdle();
+        device.dump();
+        device.tapText("全部").waitIdle();
+        device.dump();
+        device.tapText("去查看").waitIdle();
+        assertEquals(OfflineClassActivity.class, device.current().getClass());
+        device.dump();
+        device.tapText("函数与极限").waitIdle();
+        assertEquals(ClassReportActivity.class, device.current().getClass());
+        device.dump();
+    }
+}

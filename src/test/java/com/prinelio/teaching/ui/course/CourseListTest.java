@@ -1,0 +1,101 @@
+package com.prinelio.teaching.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.prinelio.teaching.R;
+import com.prinelio.teaching.model.ICourseUiModel;
+import com.prinelio.teaching.ui.course.add.AddCourseActivity;
+import com.prinelio.teaching.ui.login.AccountTest;
+import com.prinelio.teaching.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.device.Device;
+
+/** The course list of the main screen's first page: its pages, its empty view and adding a course. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CourseListTest {
+    /** The course names the shown list holds, in order. */
+    static List<String> names(Device device) {
+        List<String> names = new ArrayList<>();
+        for (Object model : RecyclerUtilsKt.getModels((RecyclerView) device.find("rv"))) {
+            ICourseUiModel course = (ICourseUiModel) model;
+            names.add(course.getCourseName() == null ? course.getClassName() : course.getCourseName());
+        }
+        return names;
+    }
+
+    static Device otherTab(Device device) throws Exception {
+        ((ViewGroup) device.find("dslTab")).getChildAt(1).performClick();
+        return device.waitIdle();
+    }
+
+    @Test
+    public void refreshShowsTheFirstPageAndLoadMoreAddsTheNextUntilNoMore() throws Exception {
+        Device device = AccountTest.loggedInDevice();
+        PageRefreshLayout list = (PageRefreshLayout) device.find("refreshLayout");
+
+        list.autoRefresh();
+        device.waitIdle();
+        List<String> first = names(device);
+        assertEquals(8, first.size());
+        assertEquals("高等数学", first.get(0));
+        assertEquals("Pull Up To Load More", device.findText("Load More").getText().toString());
+
+        list.autoLoadMore();
+        device.waitIdle();
+        List<String> all = names(device);
+        assertEquals(9, all.size());
+        assertEquals(first, all.subList(0, 8));
+        assertEquals("软件工程导论", all.get(8));
+        device.findText("No More Data");
+    }
+
+    @Test
+    public void aTeacherWithoutWritingCoursesSeesTheEmptyView() throws Exception {
+        Device device = AccountTest.loggedOutDevice();
+        device.type("etAccount", "teacher02").type("etPwd", "Lee#2024").tap("btnLogin").waitIdle();
+        device.type("etPhone", "13900000002").tap("btnGetCode").waitIdle();
+        device.type("etCode", Device.server().lastSmsCode("13900000002")).tap("btnOk").waitIdle();
+        assertEquals(2, names(device).size());
+
+        otherTab(device);
+        device.findText(RuntimeEnvironment.getApplication().getString(R.string.no_data));
+        assertFalse(device.find("refreshLayout").findViewById(R.id.rv).isShown());
+    }
+
+    @Test
+    public void anAddedCourseNeedsANameAndThenShowsInTheWritingList() throws Exception {
+        Device device = otherTab(AccountTest.loggedInDevice());
+        assertEquals(List.of("学术写作训练"), names(device));
+        device.tap("tvAddCourse").waitIdle();
+        assertEquals(AddCourseActivity.class, device.current().getClass());
+
+        device.tap("tvCommit").waitIdle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_add_course_name_can_not_is_null),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(AddCourseActivity.class, device.current().getClass());
+
+        device.type("etCourseName", "学术论文写作").tap("tvCommit").waitIdle();
+        assertEquals(MainActivity.class, device.current().getClass());
+        assertEquals(List.of("学术论文写作", "学术写作训练"), names(device));
+    }
+}
