@@ -1133,7 +1133,7 @@ final class Routes {
                 "coverThumbnailUrl", pic, "coverUrl", pic, "createBy", tid, "createDateTime", i.get("courseStartTime"), "createUserName", nameOf(tid),
                 "delFlag", 0, "id", page == 0 ? w.get("id") : w.get("id") + "-" + page, "invalidCount", num(w.get("invalidCount")), "list", null,
                 "picStatus", 1, "updateBy", null, "updateDateTime", null, "updateUserName", null, "validCount", num(w.get("validCount")),
-                "num", page == 0 ? num(w.get("pages")) : page, "picThumbnailUrl", pic, "picUrl", pic, "courseWareId", w.get("id"), "picSort", Math.max(page, 1));
+                "num", page == 0 ? num(w.get("pages")) : page, "picThumbnailUrl", pic, "picUrl", pic, "courseWareId", w.get("id"), "picSort", Math.max(page - 1, 0));
     }
 
     private Object courseWarePages(Req r) {

@@ -17,6 +17,7 @@ import com.prinelio.teaching.ui.course.bbs.PostingActivity;
 import com.prinelio.teaching.ui.course.homework.edit.EditHomeworkActivity;
 import com.prinelio.teaching.ui.course.notice.AddNoticeActivity;
 import com.prinelio.teaching.ui.course.offline.ClassReportActivity;
+import com.prinelio.teaching.ui.course.offline.CoursewareDetailActivity;
 import com.prinelio.teaching.ui.course.offline.OfflineClassActivity;
 import com.prinelio.teaching.ui.course.roster.SearchRosterActivity;
 import com.prinelio.teaching.ui.login.AccountTest;
@@ -47,13 +48,6 @@ public class ClassDetailTest {
     /** Logged in, the first course card (高等数学, class 高数2401班) opened. */
     static Device classDetail() throws Exception {
         return AccountTest.loggedInDevice().tapText("去查看").waitIdle();
-    }
-
-    static Device loud(Device device) throws Exception {
-        java.lang.reflect.Field f = Device.class.getDeclaredField("out");
-        f.setAccessible(true);
-        f.set(device, System.out);
-        return device;
     }
 
     static Device page(Device device, int index) throws Exception {
@@ -142,16 +136,22 @@ public class ClassDetailTest {
 
     @Test
     public void anOfflineCourseOpensItsClassesAndAClassItsReport() throws Exception {
-        Device device = loud(AccountTest.loggedInDevice());
-        device.tap("tvFilter").waitIdle().tapText("线下课程").waitIdle();
-        device.dump();
-        device.tapText("全部").waitIdle();
-        device.dump();
+        Device device = AccountTest.loggedInDevice();
+        device.tap("tvFilter").waitIdle().tapText("线下课程").waitIdle().tapText("全部").waitIdle();
+        assertEquals(List.of("高等数学（线下）", "线性代数（线下）", "数据库原理（线下）"), CourseListTest.names(device));
+
         device.tapText("去查看").waitIdle();
         assertEquals(OfflineClassActivity.class, device.current().getClass());
-        device.dump();
+        assertEquals("高数2401班", ((TextView) device.find("tvTitle")).getText().toString());
+        device.findText("(3)");
+        assertEquals("第2周 星期三", device.findText("第2周").getText().toString());
+
         device.tapText("函数与极限").waitIdle();
         assertEquals(ClassReportActivity.class, device.current().getClass());
-        device.dump();
+        device.findText("共2个课件");
+        device.tapText("函数与极限习题").waitIdle();
+        assertEquals(CoursewareDetailActivity.class, device.current().getClass());
+        assertEquals(List.of("第1页", "第2页", "第3页"), List.of(device.findText("第1页").getText().toString(),
+                device.findText("第2页").getText().toString(), device.findText("第3页").getText().toString()));
     }
 }

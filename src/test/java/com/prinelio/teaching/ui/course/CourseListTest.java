@@ -2,6 +2,7 @@ package com.prinelio.teaching.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -49,9 +50,10 @@ public class CourseListTest {
     }
 
     @Test
-    public void refreshShowsTheFirstPageAndLoadMoreAddsTheNextUntilNoMore() throws Exception {
+    public void refreshShowsTheFirstPageLoadMoreAddsTheNextUntilNoMoreAndAFailedRefreshKeepsThem() throws Exception {
         Device device = AccountTest.loggedInDevice();
         PageRefreshLayout list = (PageRefreshLayout) device.find("refreshLayout");
+        assertTrue(device.find("tvHello").toString(), ((android.widget.TextView) device.find("tvHello")).getText().toString().endsWith("，王建国老师"));
 
         list.autoRefresh();
         device.waitIdle();
@@ -67,6 +69,12 @@ public class CourseListTest {
         assertEquals(first, all.subList(0, 8));
         assertEquals("软件工程导论", all.get(8));
         device.findText("No More Data");
+
+        Device.server().stop();
+        list.autoRefresh();
+        device.waitIdle();
+        assertEquals(all, names(device));
+        assertEquals("未知错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -86,6 +94,8 @@ public class CourseListTest {
     public void anAddedCourseNeedsANameAndThenShowsInTheWritingList() throws Exception {
         Device device = otherTab(AccountTest.loggedInDevice());
         assertEquals(List.of("学术写作训练"), names(device));
+        assertFalse("a writing course is no offline course", device.findText("学术写作训练").getRootView()
+                .findViewById(R.id.tvOfflineCourseLabel).isShown());
         device.tap("tvAddCourse").waitIdle();
         assertEquals(AddCourseActivity.class, device.current().getClass());
 
