@@ -87,11 +87,16 @@ public class ClassDetailTest {
     }
 
     @Test
-    public void theRosterListsTheClassAndItsSearchFindsAStudentByName() throws Exception {
+    public void theRosterListsTheClassItsFilterNarrowsItAndItsSearchFindsAStudentByName() throws Exception {
         Device device = page(classDetail(), 5);
         List<String> firstPage = students(device);
         assertTrue(firstPage.toString(), firstPage.contains("张伟") && firstPage.size() == 15);
         assertEquals("共有16个学生", device.findText("个学生").getText().toString());
+
+        CourseListTest.shown(device.tap("tvFilter"), "llMenu").tapText("东方理工大学").waitIdle().tapText("数学学院").waitIdle()
+                .tapText("数学与应用数学").waitIdle();
+        assertEquals(List.of("李娜", "陈强", "周艳", "孙杰", "胡明"), students(device));
+        assertEquals("共有5个学生", device.findText("个学生").getText().toString());
 
         device.tap("ivSearch").waitIdle();
         assertEquals(SearchRosterActivity.class, device.current().getClass());
@@ -137,7 +142,7 @@ public class ClassDetailTest {
     @Test
     public void anOfflineCourseOpensItsClassesAndAClassItsReport() throws Exception {
         Device device = AccountTest.loggedInDevice();
-        device.tap("tvFilter").waitIdle().tapText("线下课程").waitIdle().tapText("全部").waitIdle();
+        CourseListTest.shown(device.tap("tvFilter"), "llMenu").tapText("线下课程").waitIdle().tapText("全部").waitIdle();
         assertEquals(List.of("高等数学（线下）", "线性代数（线下）", "数据库原理（线下）"), CourseListTest.names(device));
 
         device.tapText("去查看").waitIdle();

@@ -44,6 +44,22 @@ public class CourseListTest {
         return names;
     }
 
+    /**
+     * Waits until the view {@code idName} shows: a first filter loads two answers and their adapters off the main
+     * thread, which on a busy machine outlasts one quiet spell of {@link Device#waitIdle()}.
+     */
+    static Device shown(Device device, String idName) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            try {
+                device.waitIdle().find(idName);
+                break;
+            } catch (IllegalArgumentException notYet) {
+                // keep waiting
+            }
+        }
+        return device;
+    }
+
     static Device otherTab(Device device) throws Exception {
         ((ViewGroup) device.find("dslTab")).getChildAt(1).performClick();
         return device.waitIdle();
@@ -107,5 +123,14 @@ public class CourseListTest {
         device.type("etCourseName", "学术论文写作").tap("tvCommit").waitIdle();
         assertEquals(MainActivity.class, device.current().getClass());
         assertEquals(List.of("学术论文写作", "学术写作训练"), names(device));
+    }
+
+    @Test
+    public void theFilterNarrowsTheListToASemestersCourse() throws Exception {
+        Device device = AccountTest.loggedInDevice();
+        shown(device.tap("tvFilter"), "llMenu").tapText("混合课程").waitIdle().tapText("2023-2024学年第二学期").waitIdle();
+        device.tapText("操作系统").waitIdle();
+        assertEquals(List.of("操作系统"), names(device));
+        assertEquals("混合课程2023-2024学年第二学期操作系统", ((android.widget.TextView) device.find("tvFilter")).getText().toString());
     }
 }
