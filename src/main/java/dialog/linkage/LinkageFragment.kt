@@ -61,6 +61,7 @@ internal class LinkageFragment(val items: List<SelectableItem>) : Fragment() {
                 }
             }
             addType<SelectableItem>(R.layout.linkage_item_level)
+            onBind { SelectableTextBinder.INSTANCE.invoke(this) }
 
             onCreate { }
         }

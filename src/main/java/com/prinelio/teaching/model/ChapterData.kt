@@ -42,6 +42,7 @@ data class ChapterData(
          * Sections have no children: the getter always returns an empty list, whatever is
          * assigned.
          */
+        @Json(ignore = true)
         override var models: List<SelectableItem>
             get() = emptyList()
             set(value) {
@@ -89,6 +90,7 @@ data class ChapterData(
     /**
      * The getter always returns childList, so an assigned list is never read back here.
      */
+    @Json(ignore = true)
     override var models: List<SelectableItem>
         get() = childList
         set(value) {

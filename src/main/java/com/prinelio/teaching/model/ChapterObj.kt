@@ -23,6 +23,7 @@ data class ChapterObj @JvmOverloads constructor(
     /**
      * A null chapterDataList shows as no child models rather than failing.
      */
+    @Json(ignore = true)
     override var models: List<SelectableItem>
         get() = (chapterDataList ?: emptyList())
         set(list) {}

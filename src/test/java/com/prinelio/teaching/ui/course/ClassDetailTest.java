@@ -159,4 +159,14 @@ public class ClassDetailTest {
         assertEquals(List.of("第1页", "第2页", "第3页"), List.of(device.findText("第1页").getText().toString(),
                 device.findText("第2页").getText().toString(), device.findText("第3页").getText().toString()));
     }
+
+    @Test
+    public void theHomeworkEditorsChapterPickerTakesAChapterThenOneOfItsSections() throws Exception {
+        Device device = classDetail().tap("ivAdd").waitIdle().tap("itemHomeWork").waitIdle();
+        device.tap("llChapter").waitIdle();
+        device.tapText("第二章 导数与微分").waitIdle();
+        device.findText("2.1 导数概念");
+        device.tapText("2.2 求导法则").waitIdle().tap("tvConfirm").waitIdle();
+        assertEquals("第二章 导数与微分-2.2 求导法则", ((TextView) device.find("tvChapter")).getText().toString());
+    }
 }
