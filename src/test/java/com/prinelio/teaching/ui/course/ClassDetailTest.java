@@ -12,8 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
+import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement;
+import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.StudentModel;
 import com.prinelio.teaching.ui.course.bbs.PostingActivity;
+import com.prinelio.teaching.ui.course.clazz.progress.video.VideoDetailActivity;
 import com.prinelio.teaching.ui.course.homework.edit.EditHomeworkActivity;
 import com.prinelio.teaching.ui.course.notice.AddNoticeActivity;
 import com.prinelio.teaching.ui.course.offline.ClassReportActivity;
@@ -28,19 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import java.lang.reflect.Field;
-
-import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel;
-import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
-import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement;
-import com.prinelio.teaching.R;
-import com.prinelio.teaching.ui.course.clazz.progress.video.VideoDetailActivity;
 import stubs.device.Device;
 
-/** A course card's class detail: its pages and publish menu, the roster and its search, progress, offline classes. */
+/** A course card's class detail: its pages and publish menu, the roster with filter and search, progress, offline classes, chapter picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ import java.util.List;
 
 import stubs.device.Device;
 
-/** The course list of the main screen's first page: its pages, its empty view and adding a course. */
+/** The course list of the main screen's first page: its pages, a failed refresh, its empty view, the filter and adding a course. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,7 +70,7 @@ public class CourseListTest {
     public void refreshShowsTheFirstPageLoadMoreAddsTheNextUntilNoMoreAndAFailedRefreshKeepsThem() throws Exception {
         Device device = AccountTest.loggedInDevice();
         PageRefreshLayout list = (PageRefreshLayout) device.find("refreshLayout");
-        assertTrue(device.find("tvHello").toString(), ((android.widget.TextView) device.find("tvHello")).getText().toString().endsWith("，王建国老师"));
+        assertTrue(((TextView) device.find("tvHello")).getText().toString().endsWith("，王建国老师"));
 
         list.autoRefresh();
         device.waitIdle();
@@ -131,6 +132,6 @@ public class CourseListTest {
         shown(device.tap("tvFilter"), "llMenu").tapText("混合课程").waitIdle().tapText("2023-2024学年第二学期").waitIdle();
         device.tapText("操作系统").waitIdle();
         assertEquals(List.of("操作系统"), names(device));
-        assertEquals("混合课程2023-2024学年第二学期操作系统", ((android.widget.TextView) device.find("tvFilter")).getText().toString());
+        assertEquals("混合课程2023-2024学年第二学期操作系统", ((TextView) device.find("tvFilter")).getText().toString());
     }
 }
