@@ -11,8 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -241,13 +244,24 @@ public final class Device {
         return null;
     }
 
-    /** Clicks the view showing {@code text}, or its nearest clickable parent (a list row). */
+    /**
+     * Clicks the view showing {@code text}, or its nearest clickable parent (a list row); an item of
+     * a list view is touched (down, then up), as a finger does: some menus take only touched items.
+     */
     public Device tapText(String text) throws Exception {
         View view = findText(text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.getParent() instanceof AdapterView) {
+            View list = (View) view.getParent();
+            float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        } else {
+            view.performClick();
+        }
         settle();
         return this;
     }

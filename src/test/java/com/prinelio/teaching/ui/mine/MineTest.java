@@ -11,10 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.prinelio.teaching.R;
@@ -87,20 +83,6 @@ public class MineTest {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> teacher01() throws Exception {
         return ((List<Map<String, Object>>) serverData().get("teachers")).get(0);
-    }
-
-    /** A finger's tap on a row of a DialogX menu: its list takes a touch down, then the item click. */
-    private void tapMenuItem(String text) throws Exception {
-        View row = device.findText(text);
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        View list = (View) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        device.waitIdle();
     }
 
     private void logInAgain(String password) throws Exception {
@@ -246,7 +228,7 @@ public class MineTest {
         ByteArrayOutputStream cropped = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropped);
 
-        tapMenuItem("相册");
+        device.tapText("相册");
         ShadowActivity host = shadowOf(caller);
         ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
