@@ -3,8 +3,15 @@ package com.prinelio.teaching.ui.bbs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -21,15 +28,27 @@ import com.prinelio.teaching.ui.course.bbs.PostDetailActivity;
 import com.prinelio.teaching.ui.course.bbs.PostingActivity;
 import com.prinelio.teaching.ui.course.bbs.ReplyListActivity;
 import com.prinelio.teaching.ui.login.AccountTest;
+import com.prinelio.teaching.widget.photo.PhotoViewActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.device.Device;
 
@@ -91,6 +110,44 @@ public class ForumTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         return device.waitIdle();
+    }
+
+    /** With the picture source menu open, picks 相册 and answers as the host's gallery and crop screens would; gives the cropped bytes. */
+    private byte[] pickAndCropAPicture() throws Exception {
+        Activity caller = device.current();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        File picture = new File(caller.getCacheDir(), "host-gallery.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ByteArrayOutputStream cropped = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropped);
+
+        tapItem("相册");
+        ShadowActivity host = shadowOf(caller);
+        ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        host.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        device.waitIdle();
+        ShadowActivity.IntentForResult crop = host.getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri output = crop.intent.getParcelableExtra("output");
+        shadowOf(caller.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(cropped.toByteArray()));
+        host.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        device.waitIdle();
+        return cropped.toByteArray();
+    }
+
+    /** The picture URLs the list row showing {@code text} has in its picture grid. */
+    private List<String> picturesOf(String text) {
+        RecyclerView grid = rowOf(text).findViewById(R.id.rvPic);
+        List<String> urls = new ArrayList<>();
+        for (Object model : com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter(grid).getModels()) {
+            urls.add((String) model);
+        }
+        return urls;
     }
 
     private static String toast() {
@@ -257,5 +314,50 @@ public class ForumTest {
         device.tap("tvOk").waitIdle();
         assertEquals("删除成功", toast());
         assertFalse(shows("关于课程答疑时间"));
+    }
+
+    /** A picture picked and cropped for a new post is uploaded, shows as a thumbnail, and the listed post carries its stored URL. */
+    @Test
+    public void aNewPostWithAPictureStoresAndShowsThePicture() throws Exception {
+        forum().tap("ivAdd").tap("itemTalk").waitIdle();
+        device.type("etPostTitle", "函数图像汇总").type("etPostContent", "见附图");
+        device.tap("llSelectTopic").waitIdle().tapText("学习资源").waitIdle();
+        device.tap("addPic").waitIdle();
+        byte[] picture = pickAndCropAPicture();
+        assertEquals(2, ((ViewGroup) device.find("flowLayout")).getChildCount());
+
+        device.tap("tvPublish").waitIdle();
+        assertEquals("发布成功", toast());
+        assertTrue(appears("函数图像汇总"));
+        List<String> urls = picturesOf("函数图像汇总");
+        assertEquals(1, urls.size());
+        assertTrue(urls.get(0), urls.get(0).startsWith(Device.server().baseUrl() + "/files/"));
+        try (InputStream in = new URL(urls.get(0)).openStream()) {
+            assertTrue(java.util.Arrays.equals(picture, in.readAllBytes()));
+        }
+    }
+
+    /** With the server unreachable the upload fails with its message and no thumbnail is added. */
+    @Test
+    public void aFailedUploadIsToldAndAddsNoPicture() throws Exception {
+        forum().tap("ivAdd").tap("itemTalk").waitIdle();
+        device.tap("addPic").waitIdle();
+        Device.server().stop();
+        pickAndCropAPicture();
+        assertEquals("图片上传失败", toast());
+        assertEquals(1, ((ViewGroup) device.find("flowLayout")).getChildCount());
+    }
+
+    /** A picture in a listed post's grid opens the photo viewer on that post's pictures. */
+    @Test
+    public void aPostsPictureOpensThePhotoViewer() throws Exception {
+        forum().tap("tvCollect").waitIdle();
+        assertTrue(appears("分享一份高数笔记"));
+        RecyclerView grid = rowOf("分享一份高数笔记").findViewById(R.id.rvPic);
+        grid.getChildAt(0).performClick();
+        device.waitIdle();
+        assertEquals(PhotoViewActivity.class, device.current().getClass());
+        assertEquals(List.of(Device.server().baseUrl() + "/images/post-3-1.png"),
+                device.current().getIntent().getStringArrayListExtra("photos"));
     }
 }
