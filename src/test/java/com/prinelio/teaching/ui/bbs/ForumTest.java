@@ -348,6 +348,31 @@ public class ForumTest {
         assertEquals(1, ((ViewGroup) device.find("flowLayout")).getChildCount());
     }
 
+    /** The post's own menu marks it essence (the menu and the list then show it) and deletes it after the confirm. */
+    @Test
+    public void thePostMenuMarksEssenceAndDeletes() throws Exception {
+        forum();
+        assertFalse(rowOf("期中考试范围是什么？").findViewById(R.id.tvEssence).isShown());
+        device.tapText("期中考试范围是什么？").waitIdle();
+        device.tap("rlDot").waitIdle();
+        assertTrue(shows("取消置顶"));
+        tapItem("精华");
+        device.tap("rlDot").waitIdle();
+        assertTrue(shows("取消精华"));
+        tapItem("取消");
+        device.back().waitIdle();
+        assertEquals(ClassDetailActivity.class, device.current().getClass());
+        assertTrue(rowOf("期中考试范围是什么？").findViewById(R.id.tvEssence).isShown());
+
+        device.tapText("期中考试范围是什么？").waitIdle();
+        device.tap("rlDot").waitIdle();
+        tapItem("删除");
+        device.tap("tvOk").waitIdle();
+        assertEquals("删除成功", toast());
+        assertEquals(ClassDetailActivity.class, device.current().getClass());
+        assertFalse(appears("期中考试范围是什么？"));
+    }
+
     /** A picture in a listed post's grid opens the photo viewer on that post's pictures. */
     @Test
     public void aPostsPictureOpensThePhotoViewer() throws Exception {

@@ -532,6 +532,7 @@ public final class PostDetailActivity extends BaseActivity<BbsState2, BbsAction>
                                                 // LoadingState asks only for the post detail again,
                                                 // with false. Comments are not reloaded.
                                                 getViewModel().dispatchIntent(new BbsAction.BbsDetail(getPostId(), false, getLearningCode()));
+                                                EventBus.INSTANCE.postEvent(Event.EventTopicListRefresh.class.getName(), new Event.EventTopicListRefresh(PostDetailActivity.class.getName()), 200L);
                                 } else if (bbsState2 instanceof BbsState2.CommentsData) {
                                                 BbsState2.CommentsData commentsData = (BbsState2.CommentsData) bbsState2;
                                                 // A refresh replaces every comment model. Otherwise
