@@ -1,5 +1,6 @@
 package com.prinelio.teaching.ui.bbs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,8 @@ import com.prinelio.teaching.ui.login.AccountTest;
 import com.prinelio.teaching.widget.photo.PhotoViewActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,7 +147,7 @@ public class ForumTest {
     private List<String> picturesOf(String text) {
         RecyclerView grid = rowOf(text).findViewById(R.id.rvPic);
         List<String> urls = new ArrayList<>();
-        for (Object model : com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter(grid).getModels()) {
+        for (Object model : RecyclerUtilsKt.getBindingAdapter(grid).getModels()) {
             urls.add((String) model);
         }
         return urls;
@@ -333,7 +336,7 @@ public class ForumTest {
         assertEquals(1, urls.size());
         assertTrue(urls.get(0), urls.get(0).startsWith(Device.server().baseUrl() + "/files/"));
         try (InputStream in = new URL(urls.get(0)).openStream()) {
-            assertTrue(java.util.Arrays.equals(picture, in.readAllBytes()));
+            assertArrayEquals(picture, in.readAllBytes());
         }
     }
 
