@@ -11,11 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.ViewGroup;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -101,20 +98,6 @@ public class ForumTest {
         return device.waitIdle();
     }
 
-    /** Touches the item showing {@code text} of a list popup (a DialogX menu takes only touched items). */
-    private Device tapItem(String text) throws Exception {
-        View view = device.findText(text);
-        while (!(view.getParent() instanceof AbsListView)) {
-            view = (View) view.getParent();
-        }
-        AbsListView list = (AbsListView) view.getParent();
-        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        return device.waitIdle();
-    }
-
     /** With the picture source menu open, picks 相册 and answers as the host's gallery and crop screens would; gives the cropped bytes. */
     private byte[] pickAndCropAPicture() throws Exception {
         Activity caller = device.current();
@@ -128,7 +111,7 @@ public class ForumTest {
         ByteArrayOutputStream cropped = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropped);
 
-        tapItem("相册");
+        device.tapText("相册").waitIdle();
         ShadowActivity host = shadowOf(caller);
         ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -309,11 +292,11 @@ public class ForumTest {
         forum();
         assertTrue(rowOf("期中考试范围是什么？").findViewById(R.id.tvTop).isShown());
         tapIn("期中考试范围是什么？", "ivMore");
-        tapItem("取消置顶");
+        device.tapText("取消置顶").waitIdle();
         assertFalse(rowOf("期中考试范围是什么？").findViewById(R.id.tvTop).isShown());
 
         tapIn("关于课程答疑时间", "ivMore");
-        tapItem("删除");
+        device.tapText("删除").waitIdle();
         device.tap("tvOk").waitIdle();
         assertEquals("删除成功", toast());
         assertFalse(shows("关于课程答疑时间"));
@@ -359,17 +342,17 @@ public class ForumTest {
         device.tapText("期中考试范围是什么？").waitIdle();
         device.tap("rlDot").waitIdle();
         assertTrue(shows("取消置顶"));
-        tapItem("精华");
+        device.tapText("精华").waitIdle();
         device.tap("rlDot").waitIdle();
         assertTrue(shows("取消精华"));
-        tapItem("取消");
+        device.tapText("取消").waitIdle();
         device.back().waitIdle();
         assertEquals(ClassDetailActivity.class, device.current().getClass());
         assertTrue(rowOf("期中考试范围是什么？").findViewById(R.id.tvEssence).isShown());
 
         device.tapText("期中考试范围是什么？").waitIdle();
         device.tap("rlDot").waitIdle();
-        tapItem("删除");
+        device.tapText("删除").waitIdle();
         device.tap("tvOk").waitIdle();
         assertEquals("删除成功", toast());
         assertEquals(ClassDetailActivity.class, device.current().getClass());
