@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
@@ -19,6 +21,7 @@ import com.prinelio.teaching.ui.course.homework.preview.QuestionPreviewActivity;
 import com.prinelio.teaching.ui.course.homework.publish.PublishQuestionActivity;
 import com.prinelio.teaching.ui.course.homework.random.RandomQuestionActivity;
 import com.prinelio.teaching.ui.course.homework.review.HomeworkScoreActivity;
+import com.prinelio.teaching.ui.course.homework.review.PreviewStudentHomeworkActivity;
 import com.prinelio.teaching.ui.course.homework.review.RatingResultActivity;
 import com.prinelio.teaching.ui.course.homework.review.ReviewHomeworkActivity;
 import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity;
@@ -222,5 +225,95 @@ public class HomeworkTest {
         assertEquals("共1份作业等待批改", ((TextView) device.find("tvTips")).getText().toString());
         device.tapText("已驳回").waitIdle();
         assertTrue(shows(device, "张伟"));
+    }
+
+    @Test
+    public void batchScoringSetsTheScoreOfEveryCheckedQuestion() throws Exception {
+        Device device = newHomework(homeworkTab(), "第三次作业", 1, 2);
+        device.tap("btnSave").waitIdle();
+        RecyclerView bank = (RecyclerView) device.find("rv");
+        bank.getChildAt(0).findViewById(R.id.cb).performClick();
+        bank.getChildAt(1).findViewById(R.id.cb).performClick();
+        device.waitIdle().tap("btnSave").waitIdle();
+        assertEquals(PublishQuestionActivity.class, device.current().getClass());
+        View selectAll = device.find("cbSelectAll");
+        device.tap("btnRemoveSelectSub").waitIdle();
+        TextView prompt = (TextView) device.find("tv_option_selected");
+        assertEquals("当前选中2题，请输入分值", prompt.getText().toString());
+        ((TextView) ((View) prompt.getParent()).findViewById(R.id.etScore)).setText("30");
+        device.tap("textViewTitle").waitIdle();
+        assertEquals("批量填分成功", toast());
+        RecyclerView rows = ((View) selectAll.getParent().getParent()).findViewById(R.id.rv);
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals("30", ((TextView) rows.getChildAt(i).findViewById(R.id.etScore)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theKnowledgePointFilterNarrowsTheQuestionsOfEveryTypeTab() throws Exception {
+        Device device = newHomework(homeworkTab(), "第三次作业", 1, 2);
+        device.tap("btnSave").waitIdle();
+        assertTrue(shows(device, "单选题1："));
+        device.tap("icKnowledge").waitIdle();
+        tapTag(device, "导数");
+        tapTag(device, "导数定义");
+        device.tap("tvConfirm").waitIdle();
+        assertEquals("导数 导数定义", ((TextView) device.find("tvTitle")).getText().toString());
+        assertTrue(shows(device, "单选题3："));
+        assertFalse(shows(device, "单选题1："));
+        assertFalse(shows(device, "单选题4："));
+
+        device.tapText("多选题").waitIdle();
+        assertEquals(1, ((ViewPager2) device.find("vp")).getCurrentItem());
+        assertTrue(shows(device, "多选题3："));
+        assertFalse(shows(device, "多选题1："));
+        device.tapText("主观题").waitIdle();
+        assertEquals(3, ((ViewPager2) device.find("vp")).getCurrentItem());
+        assertTrue(shows(device, "问答题2："));
+        assertFalse(shows(device, "问答题3："));
+    }
+
+    @Test
+    public void theRatingResultsNextStepOpensTheNextStudentUntilNoneIsLeft() throws Exception {
+        Device device = homeworkTab();
+        device.tap("llTeachStatus").waitIdle().tap("btnToReview").waitIdle();
+        assertTrue(shows(device, "张伟"));
+        reject(device);
+        device.tap("btnReviewNext").waitIdle();
+        assertEquals(PreviewStudentHomeworkActivity.class, device.current().getClass());
+        assertTrue(shows(device, "赵敏"));
+        reject(device);
+        device.tap("btnReviewNext").waitIdle();
+        assertEquals("所有学生作业均已完成批改，请查看其它作业", toast());
+        assertEquals(RatingResultActivity.class, device.current().getClass());
+    }
+
+    /** Taps the tag of the knowledge-point filter showing exactly {@code text} (the list behind shows such words too). */
+    private static void tapTag(Device device, String text) throws Exception {
+        View tag = tagIn((View) device.find("tvConfirm").getParent().getParent(), text);
+        assertTrue("no tag " + text, tag != null);
+        tag.performClick();
+        device.waitIdle();
+    }
+
+    private static View tagIn(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tagIn(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** From a student's homework: rejects it with a comment, on to the rating result. */
+    private static void reject(Device device) throws Exception {
+        device.tap("btnStartReview").waitIdle();
+        device.tap("tvReject").waitIdle().type("et", "请重做").tap("tvOk").waitIdle().tap("tvOk").waitIdle();
+        assertEquals(RatingResultActivity.class, device.current().getClass());
     }
 }

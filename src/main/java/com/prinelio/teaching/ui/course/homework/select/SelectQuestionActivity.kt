@@ -104,6 +104,8 @@ class SelectQuestionActivity : BaseActivity<SelectQuestionState, QuestionListAct
                         ChapterFilterDialog(this, model.loreDirList ?: emptyList(), true, SelectionChangeAction(this))
                     )
                     binding.vp.initPager()
+                    // Every type's page lives from the start, so each one hears the knowledge point filter.
+                    binding.vp.offscreenPageLimit = questionTypes.size - 1
                     binding.vp.bindFragments(this, QuestionFragmentFactory(this), QuestionCountProvider(this))
                     binding.dslTab.setupViewPager(ViewPager2Delegate(binding.vp, binding.dslTab))
                 }
