@@ -3,6 +3,7 @@ package com.prinelio.teaching.ui.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.statelayout.StateLayout;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement;
@@ -31,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -167,5 +171,21 @@ public class ClassDetailTest {
         device.findText("2.1 导数概念");
         device.tapText("2.2 求导法则").waitIdle().tap("tvConfirm").waitIdle();
         assertEquals("第二章 导数与微分-2.2 求导法则", ((TextView) device.find("tvChapter")).getText().toString());
+    }
+
+    @Test
+    public void aFailedProgressReloadIsToldAndShowsTheErrorView() throws Exception {
+        Device device = classDetail();
+        View page = device.find("chart_view");
+        while (!(page instanceof StateLayout)) {
+            page = (View) page.getParent();
+        }
+        Device.server().stop();
+        ((StateLayout) page).showLoading();
+        device.waitIdle();
+
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.findText(RuntimeEnvironment.getApplication().getString(R.string.load_error)).isShown());
+        assertTrue(device.find("refresh_layout").isShown());
     }
 }
