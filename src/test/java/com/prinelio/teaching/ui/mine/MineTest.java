@@ -228,7 +228,7 @@ public class MineTest {
         ByteArrayOutputStream cropped = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropped);
 
-        device.tapText("相册");
+        device.tapText("相册").waitIdle();
         ShadowActivity host = shadowOf(caller);
         ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
