@@ -4,13 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prinelio.teaching.R;
+import com.prinelio.teaching.ui.HostPicker;
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import com.prinelio.teaching.ui.course.bbs.BBSSearchActivity;
 import com.prinelio.teaching.ui.course.bbs.BBSSquareActivity;
@@ -35,16 +31,10 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -96,34 +86,6 @@ public class ForumTest {
         View row = rowOf(text);
         row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName())).performClick();
         return device.waitIdle();
-    }
-
-    /** With the picture source menu open, picks 相册 and answers as the host's gallery and crop screens would; gives the cropped bytes. */
-    private byte[] pickAndCropAPicture() throws Exception {
-        Activity caller = device.current();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        File picture = new File(caller.getCacheDir(), "host-gallery.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ByteArrayOutputStream cropped = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropped);
-
-        device.tapText("相册").waitIdle();
-        ShadowActivity host = shadowOf(caller);
-        ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        host.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        device.waitIdle();
-        ShadowActivity.IntentForResult crop = host.getNextStartedActivityForResult();
-        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        Uri output = crop.intent.getParcelableExtra("output");
-        shadowOf(caller.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(cropped.toByteArray()));
-        host.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        device.waitIdle();
-        return cropped.toByteArray();
     }
 
     /** The picture URLs the list row showing {@code text} has in its picture grid. */
@@ -309,7 +271,7 @@ public class ForumTest {
         device.type("etPostTitle", "函数图像汇总").type("etPostContent", "见附图");
         device.tap("llSelectTopic").waitIdle().tapText("学习资源").waitIdle();
         device.tap("addPic").waitIdle();
-        byte[] picture = pickAndCropAPicture();
+        byte[] picture = HostPicker.pickAndCrop(device, Intent.ACTION_GET_CONTENT);
         assertEquals(2, ((ViewGroup) device.find("flowLayout")).getChildCount());
 
         device.tap("tvPublish").waitIdle();
@@ -329,7 +291,7 @@ public class ForumTest {
         forum().tap("ivAdd").tap("itemTalk").waitIdle();
         device.tap("addPic").waitIdle();
         Device.server().stop();
-        pickAndCropAPicture();
+        HostPicker.pickAndCrop(device, Intent.ACTION_GET_CONTENT);
         assertEquals("图片上传失败", toast());
         assertEquals(1, ((ViewGroup) device.find("flowLayout")).getChildCount());
     }

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.prinelio.teaching.R;
+import com.prinelio.teaching.ui.HostPicker;
 import com.prinelio.teaching.ui.login.AccountTest;
 import com.prinelio.teaching.ui.login.LoginActivity;
 import com.prinelio.teaching.ui.main.MainActivity;
@@ -31,13 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -154,7 +146,7 @@ public class MineTest {
 
         Object before = teacher01().get("photo");
         device.tap("clPersonal").waitIdle();
-        pickAndCropAPicture();
+        HostPicker.pickAndCrop(device, Intent.ACTION_PICK);
         assertTheAvatarWasReplaced(before);
     }
 
@@ -215,33 +207,6 @@ public class MineTest {
         assertEquals("当前已是最新版本", toast());
     }
 
-    /** With the source menu open, picks 相册 and answers as the host's gallery and crop screens would. */
-    private void pickAndCropAPicture() throws Exception {
-        Activity caller = device.current();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        File picture = new File(caller.getCacheDir(), "host-gallery.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ByteArrayOutputStream cropped = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropped);
-
-        device.tapText("相册").waitIdle();
-        ShadowActivity host = shadowOf(caller);
-        ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        host.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        device.waitIdle();
-        ShadowActivity.IntentForResult crop = host.getNextStartedActivityForResult();
-        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        Uri output = crop.intent.getParcelableExtra("output");
-        shadowOf(caller.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(cropped.toByteArray()));
-        host.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        device.waitIdle();
-    }
-
     private static void assertTheAvatarWasReplaced(Object before) throws Exception {
         assertNotEquals(before, teacher01().get("photo"));
         String photo = UserHelper.INSTANCE.getCurrentUser().getUserPhoto();
@@ -252,7 +217,7 @@ public class MineTest {
     public void aPickedCroppedPictureBecomesTheAvatar() throws Exception {
         Object before = teacher01().get("photo");
         device.tap("ivHead").waitIdle();
-        pickAndCropAPicture();
+        HostPicker.pickAndCrop(device, Intent.ACTION_PICK);
 
         assertTheAvatarWasReplaced(before);
     }
