@@ -131,7 +131,7 @@ final class Routes {
         add(BBS + "topic/findCollectPageList", W.BRM, false, r -> {
             String me = s.userId(r);
             return page(map(sorted(filter(rows("topics"), t -> list(t.get("collectors")).contains(me)), "createDateTime", true),
-                    t -> topicView(t, me)), r.i("pageNum", 1), r.i("pageSize", 15));
+                    t -> topicRow(t, me)), r.i("pageNum", 1), r.i("pageSize", 15));
         });
         add(BBS + "topic/isTopOrNice", W.BRM, false, this::topOrNice);
         add(BBS + "bbsUser/findStudentPageList", W.BRM, true, this::atStudents);
@@ -171,6 +171,13 @@ final class Routes {
         });
         add("/images/", W.BARE, false, r -> new Raw(200, "image/png", ApiServer.png(r.rest, false)));
         add("/avatar/", W.BARE, false, r -> new Raw(200, "image/png", ApiServer.png(r.rest, false)));
+        seedInstaller();
+    }
+
+    /** The installer the version check names (the app puts its download host, pointed here, in front of the path). */
+    private void seedInstaller() {
+        String apk = str(((Map<String, Object>) s.data.get("version")).get("downloadUrl"));
+        if (apk != null && apk.startsWith("/files/")) s.files.put(apk.substring(7), ("installer stand-in: " + apk).getBytes(StandardCharsets.UTF_8));
     }
 
     private void add(String path, W w, boolean auth, H h) {
@@ -418,7 +425,7 @@ final class Routes {
         Map<String, Object> v = (Map<String, Object>) s.data.get("version");
         boolean newer = num(v.get("versionCode")) > r.i("versionCode", 0);
         return obj("forceUpdate", newer ? num(v.get("forceUpdate")) : 0, "newVersion", newer, "info", obj("client", v.get("client"),
-                "deviceType", num(v.get("deviceType")), "downloadUrl", url(v.get("downloadUrl")), "versionCode", num(v.get("versionCode")),
+                "deviceType", num(v.get("deviceType")), "downloadUrl", v.get("downloadUrl"), "versionCode", num(v.get("versionCode")),
                 "description", v.get("description")));
     }
 
@@ -951,7 +958,7 @@ final class Routes {
                 && (label == null || eq(t, "labelId", label)) && (type != 1 || num(t.get("niceFlag")) == 1) && (type != 2 || num(t.get("topFlag")) == 1)
                 && (key == null || str(t.get("title")).contains(key) || str(t.get("content")).contains(key))), "createDateTime", true);
         l.sort(Comparator.comparing(t -> -num(t.get("topFlag"))));
-        return page(map(l, t -> topicView(t, me)), r.i("pageNum", 1), r.i("pageSize", 15));
+        return page(map(l, t -> topicRow(t, me)), r.i("pageNum", 1), r.i("pageSize", 15));
     }
 
     private Map<String, Object> topicView(Map<String, Object> t, String me) {
@@ -965,6 +972,14 @@ final class Routes {
                 "pvCount", num(t.get("pvCount")), "replyCount", filter(rows("replies"), x -> comments.contains(x.get("postId"))).size(),
                 "teachingClassId", t.get("teachingClassId"), "thumbPicList", pics, "title", t.get("title"), "topFlag", num(t.get("topFlag")),
                 "userFlag", flagOf(by));
+    }
+
+    /** A list row: the detail's fields with the HTML body as its plain text (lists show it as text, the detail as HTML). */
+    private Map<String, Object> topicRow(Map<String, Object> t, String me) {
+        Map<String, Object> m = topicView(t, me);
+        m.put("content", str(t.get("content")).replaceAll("<[^>]*>", " ").replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">")
+                .replace("&quot;", "\"").replace("&amp;", "&").replaceAll("\\s+", " ").trim());
+        return m;
     }
 
     private Object deleteTopic(Req r) {
@@ -1027,6 +1042,7 @@ final class Routes {
         String id = s.nextId("cm");
         rows("comments").add(obj("id", id, "topicId", id(t), "content", r.s("content"), "createBy", me, "createDateTime", ApiServer.now(), "delFlag", "0"));
         notifyTeacher(str(t.get("createBy")), me, t, id, null, "1", r.s("content"));
+        replied(me, m -> eq(m, "topicId", id(t)) && m.get("messageCommentId") == null);
         r.msg = "评论成功";
         return id;
     }
@@ -1039,6 +1055,7 @@ final class Routes {
         rows("replies").add(obj("id", id, "postId", id(c), "acceptUserId", to, "content", r.s("content"), "createBy", me,
                 "createDateTime", ApiServer.now(), "delFlag", "0"));
         notifyTeacher(to, me, row("topics", "id", str(c.get("topicId"))), id(c), id, "2", r.s("content"));
+        replied(me, m -> eq(m, "messageCommentId", id(c)) && eq(m, "createBy", to));
         r.msg = "回复成功";
         return id;
     }
@@ -1048,6 +1065,11 @@ final class Routes {
         rows("bbsMessages").add(obj("id", s.nextId("bm"), "acceptUserId", id(teacher(to)), "createBy", from, "content", content,
                 "createDateTime", ApiServer.now(), "delFlag", "0", "isRead", "0", "isReply", "0", "messageCommentId", commentId,
                 "messageCommentReplyId", replyId, "teachingClassId", t.get("teachingClassId"), "topicId", t.get("id"), "way", way));
+    }
+
+    /** The user's forum messages about what was just answered (a post, or a comment to its author) count as replied. */
+    private void replied(String me, Predicate<Map<String, Object>> about) {
+        for (Map<String, Object> m : rows("bbsMessages")) if (eq(m, "acceptUserId", me) && about.test(m)) m.put("isReply", "1");
     }
 
     private Object bbsMessages(Req r) {
@@ -1107,8 +1129,10 @@ final class Routes {
 
     private Object offlineInstances(Req r) {
         String cls = r.s("classId");
-        return page(map(filter(rows("courseInstances"), i -> eq(i, "classId", cls) || eq(row("offlineCourses", "id", str(i.get("classId"))),
-                "offlineCourseId", cls)), i -> instanceView(i, false)), r.i("pageNum", 1), r.i("pageSize", 15));
+        return page(map(filter(rows("courseInstances"), i -> {
+            Map<String, Object> o = row("offlineCourses", "id", str(i.get("classId")));
+            return eq(i, "classId", cls) || eq(o, "offlineCourseId", cls) || eq(o, "teachingClassId", cls);
+        }), i -> instanceView(i, false)), r.i("pageNum", 1), r.i("pageSize", 15));
     }
 
     private Map<String, Object> instanceView(Map<String, Object> i, boolean report) {

@@ -107,6 +107,7 @@ public class ForumTest {
     public void forumTabListsMyAndCollectedPostsAndARowOpensThePost() throws Exception {
         forum();
         assertTrue(appears("期中考试范围是什么？"));
+        assertEquals("期中考试范围是什么？ 大家有什么看法？", ((TextView) rowOf("期中考试范围是什么？").findViewById(R.id.tvDes)).getText().toString());
         assertFalse(shows("极限的ε-N定义怎么理解？"));
         device.tap("tvCollect").waitIdle();
         assertTrue(appears("分享一份高数笔记"));

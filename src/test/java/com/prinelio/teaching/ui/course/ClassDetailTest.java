@@ -3,10 +3,12 @@ package com.prinelio.teaching.ui.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +68,16 @@ public class ClassDetailTest {
         return names;
     }
 
+    /** Whether the roster row of the student shows the gender icon. */
+    static boolean showsIcon(Device device, String name, int icon) {
+        View row = device.findText(name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Drawable shown = ((ImageView) row.findViewById(R.id.ivGender)).getDrawable();
+        return shown.getConstantState().equals(row.getContext().getDrawable(icon).getConstantState());
+    }
+
     @Test
     public void aCourseCardOpensItsClassWhosePublishMenuOpensTheEditors() throws Exception {
         Device device = classDetail();
@@ -80,6 +92,8 @@ public class ClassDetailTest {
         page(device, 5);
         assertEquals(5, ((ViewPager2) device.find("vp")).getCurrentItem());
         device.findText("个学生");
+        page(device, 6);
+        assertEquals("第2周 星期三", device.findText("第2周").getText().toString());
 
         device.tap("ivAdd").waitIdle().tap("itemHomeWork").waitIdle();
         assertEquals(EditHomeworkActivity.class, device.current().getClass());
@@ -95,6 +109,7 @@ public class ClassDetailTest {
         List<String> firstPage = students(device);
         assertTrue(firstPage.toString(), firstPage.contains("张伟") && firstPage.size() == 15);
         assertEquals("共有16个学生", device.findText("个学生").getText().toString());
+        assertTrue(showsIcon(device, "张伟", R.drawable.ic_boy) && showsIcon(device, "王芳", R.drawable.ic_girl));
 
         CourseListTest.shown(device.tap("tvFilter"), "llMenu").tapText("东方理工大学").waitIdle().tapText("数学学院").waitIdle()
                 .tapText("数学与应用数学").waitIdle();
@@ -137,6 +152,7 @@ public class ClassDetailTest {
 
         device.tap("rl_parent").waitIdle();
         assertEquals(VideoDetailActivity.class, device.current().getClass());
+        assertEquals(62.0, RecyclerUtilsKt.getBindingAdapter((RecyclerView) device.find("rvVideo")).<Double>getModel(0), 0);
         device.tapText("第一章 函数与极限").waitIdle();
         device.tapText("1.1 映射与函数").waitIdle();
         device.findText("函数的概念");
@@ -146,7 +162,8 @@ public class ClassDetailTest {
     public void anOfflineCourseOpensItsClassesAndAClassItsReport() throws Exception {
         Device device = AccountTest.loggedInDevice();
         CourseListTest.shown(device.tap("tvFilter"), "llMenu").tapText("线下课程").waitIdle().tapText("全部").waitIdle();
-        assertEquals(List.of("高等数学（线下）", "线性代数（线下）", "数据库原理（线下）"), CourseListTest.names(device));
+        assertEquals(List.of("高等数学（线下）", "线性代数（线下）", "数据库原理（线下）", "概率论与数理统计（线下）", "数据结构（线下）",
+                "计算机网络（线下）", "软件工程导论（线下）"), CourseListTest.names(device));
 
         device.tapText("去查看").waitIdle();
         assertEquals(OfflineClassActivity.class, device.current().getClass());

@@ -181,7 +181,9 @@ public class HomeworkTest {
         Device device = homeworkTab();
         device.tap("llTeachStatus").waitIdle().tap("btnToReview").waitIdle().tap("btnStartReview").waitIdle();
         assertEquals(TeacherRatingActivity.class, device.current().getClass());
-        device.tap("tvSubjectiveQuestion").waitIdle().type("etScore", "15");
+        device.tap("tvSubjectiveQuestion").waitIdle();
+        assertEquals("学生答案：数列{a_n}对任意ε>0存在N，当n>N时|a_n-a|<ε", device.findText("数列{a_n}").getText().toString());
+        device.type("etScore", "15");
         device.tap("tvTeacherComment").waitIdle().type("et", "思路清楚").tap("tvOk").waitIdle();
         device.tap("btnFinishReview").waitIdle().tap("tvOk").waitIdle();
         assertEquals(RatingResultActivity.class, device.current().getClass());

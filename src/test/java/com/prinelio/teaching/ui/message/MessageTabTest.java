@@ -127,6 +127,9 @@ public class MessageTabTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast().toString());
         assertEquals(MainActivity.class, device.current().getClass());
         assertTrue(shown(row(device, "2024-11-15"), R.id.flReplied));
+        device.relaunch().waitIdle();
+        messages(device, "讨论区消息", 0);
+        assertTrue(shown(row(device, "2024-11-15"), R.id.flReplied));
         device.tapText("2024-11-15").waitIdle();
         assertTrue(device.findText("N依赖于ε，先给ε再找N").isShown());
     }

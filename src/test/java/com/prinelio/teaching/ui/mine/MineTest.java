@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.prinelio.teaching.R;
@@ -30,12 +32,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
 import app.click.UserHelper;
 import app.click.VersionHelper;
+import app.network.ApiHost;
 import app.network.Services;
 import stubs.device.Device;
 import stubs.server.ApiServer;
@@ -191,7 +196,14 @@ public class MineTest {
         device.tap("llCheckVersion").waitIdle();
         assertEquals("版本更新", text("tvTitle"));
         device.findText("优化作业批阅");
-        device.findText("立即更新");
+        device.findText("立即更新").performClick();
+        Uri download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
+        assertEquals("https://downloads.example/files/teaching-2.0.0.apk", download.toString());
+        try (InputStream in = new URL(ApiHost.getUrl().resolve(download.getPath()).toString()).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+
+        device.waitIdle().tap("llCheckVersion").waitIdle();
         device.tapText("忽略此版本").waitIdle();
 
         assertEquals(200, VersionHelper.INSTANCE.getPrefs().getInt("KEY_IGNORE_VERSION_CODE", -1));
