@@ -1055,7 +1055,7 @@ final class Routes {
         rows("replies").add(obj("id", id, "postId", id(c), "acceptUserId", to, "content", r.s("content"), "createBy", me,
                 "createDateTime", ApiServer.now(), "delFlag", "0"));
         notifyTeacher(to, me, row("topics", "id", str(c.get("topicId"))), id(c), id, "2", r.s("content"));
-        replied(me, m -> eq(m, "messageCommentId", id(c)) && eq(m, "createBy", to));
+        replied(me, m -> eq(m, "messageCommentId", id(c)));
         r.msg = "回复成功";
         return id;
     }
@@ -1067,7 +1067,7 @@ final class Routes {
                 "messageCommentReplyId", replyId, "teachingClassId", t.get("teachingClassId"), "topicId", t.get("id"), "way", way));
     }
 
-    /** The user's forum messages about what was just answered (a post, or a comment to its author) count as replied. */
+    /** The user's forum messages about what was just answered (a post or a comment) count as replied. */
     private void replied(String me, Predicate<Map<String, Object>> about) {
         for (Map<String, Object> m : rows("bbsMessages")) if (eq(m, "acceptUserId", me) && about.test(m)) m.put("isReply", "1");
     }

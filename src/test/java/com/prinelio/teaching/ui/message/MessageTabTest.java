@@ -128,8 +128,7 @@ public class MessageTabTest {
         assertEquals(MainActivity.class, device.current().getClass());
         assertTrue(shown(row(device, "2024-11-15"), R.id.flReplied));
         device.relaunch().waitIdle();
-        messages(device, "讨论区消息", 0);
-        assertTrue(shown(row(device, "2024-11-15"), R.id.flReplied));
+        assertTrue(shown(row(messages(device, "讨论区消息", 0), "2024-11-15"), R.id.flReplied));
         device.tapText("2024-11-15").waitIdle();
         assertTrue(device.findText("N依赖于ε，先给ε再找N").isShown());
     }
@@ -147,5 +146,7 @@ public class MessageTabTest {
 
         assertEquals(MainActivity.class, device.current().getClass());
         assertTrue(shown(row(device, "2024-11-15"), R.id.flReplied));
+        device.relaunch().waitIdle();
+        assertTrue(shown(row(messages(device, "讨论区消息", 0), "2024-11-15"), R.id.flReplied));
     }
 }
