@@ -361,7 +361,7 @@ public final class Device {
                     case "dump": dump(); break;
                     case "shot": shot(words[1]); out.println("saved " + words[1]); break;
                     case "": continue;
-                    default: out.println("commands: tap ID, text TEXT, type ID TEXT, back, wait, dump, shot FILE");
+                    default: out.println("unknown command " + words[0] + "; commands: tap ID, text TEXT, type ID TEXT, back, wait, dump, shot FILE");
                 }
             } catch (RuntimeException e) {
                 Throwable cause = e;
