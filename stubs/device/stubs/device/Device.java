@@ -4,18 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,8 +41,12 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.ApiServer;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -55,6 +68,8 @@ public final class Device {
     private final List<View> gone = new ArrayList<>();
     private final PrintStream out;
     private int toasts;
+    private byte[] handedOver;
+    private int selecting = 1;
     private static ApiServer server;
 
     public Device(PrintStream out) {
@@ -121,7 +136,7 @@ public final class Device {
     }
 
     /** Opens the activities the app started and drops the ones it finished, until none is left to do. */
-    private void settle() throws ClassNotFoundException {
+    private void settle() throws ClassNotFoundException, IOException {
         shadowOf(Looper.getMainLooper()).idle();
         boolean changed = true;
         while (changed) {
@@ -129,7 +144,10 @@ public final class Device {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
-                    out.println("intent not handled here: " + next);
+                    if (!answer(next)) {
+                        out.println("intent not handled here: " + next);
+                    }
+                    changed = true;
                     continue;
                 }
                 open(next);
@@ -142,13 +160,143 @@ public final class Device {
                 }
                 changed = true;
             }
+            changed |= closeFinishedBelow();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (String sms : server.takeSms()) {
+            out.println("sms: " + sms);
         }
         int shown = ShadowToast.shownToastCount();
         if (shown > toasts) {
             toasts = shown;
             out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** Closes the activities finished under the top one (the top one's own finishing is settle's). */
+    private boolean closeFinishedBelow() {
+        boolean closed = false;
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            if (controller.get().isFinishing()) {
+                stack.remove(controller);
+                close(controller);
+                closed = true;
+            }
+        }
+        return closed;
+    }
+
+    /**
+     * The phone's answer to an intent the app starts for a result and none of its activities takes:
+     * a permission request is allowed (the user's "allow"), the gallery gives its first picture (the
+     * first {@link #selecting} ones where several may be picked), the camera writes a picture into the output uri it was
+     * given, the crop screen writes the cropped picture into its "output" uri. False for any other.
+     */
+    private boolean answer(Intent intent) throws IOException {
+        Activity caller = current();
+        Intent result = new Intent();
+        switch (String.valueOf(intent.getAction())) {
+            case "android.content.pm.action.REQUEST_PERMISSIONS": {
+                String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(app).grantPermissions(names);
+                result.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+                out.println("allowed: " + String.join(", ", names));
+                break;
+            }
+            case Intent.ACTION_PICK:
+            case Intent.ACTION_GET_CONTENT: {
+                List<Uri> pictures = gallery(intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) ? selecting : 1);
+                ClipData clip = ClipData.newRawUri(null, pictures.get(0));
+                pictures.stream().skip(1).forEach(uri -> clip.addItem(new ClipData.Item(uri)));
+                result.setData(pictures.get(0)).setClipData(clip);
+                handedOver = read(pictures.get(pictures.size() - 1));
+                out.println("gallery: picked " + pictures);
+                break;
+            }
+            case MediaStore.ACTION_IMAGE_CAPTURE: {
+                Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                write(output, picture(Color.rgb(60, 160, 90), 640, 480));
+                out.println("camera: took a picture into " + output);
+                break;
+            }
+            case "com.android.camera.action.CROP": {
+                byte[] picked = read(intent.getData());
+                Bitmap in = BitmapFactory.decodeByteArray(picked, 0, picked.length);
+                int side = Math.min(in.getWidth(), in.getHeight());
+                Bitmap square = Bitmap.createBitmap(in, (in.getWidth() - side) / 2, (in.getHeight() - side) / 2, side, side);
+                int x = intent.getIntExtra("outputX", side), y = intent.getIntExtra("outputY", side);
+                Uri output = intent.getParcelableExtra("output");
+                write(output, jpeg(Bitmap.createScaledBitmap(square, x > 0 ? x : side, y > 0 ? y : side, true)));
+                out.println("crop: cropped into " + output);
+                break;
+            }
+            default:
+                return false;
+        }
+        if (caller == null) {
+            return false;
+        }
+        shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, result);
+        return true;
+    }
+
+    /** How many pictures the user selects in the gallery where several may be picked (1 at first). */
+    public Device selecting(int pictures) {
+        selecting = Math.max(1, pictures);
+        return this;
+    }
+
+    /** The first pictures of the phone's gallery (its Pictures folder), made on first use. */
+    private List<Uri> gallery(int count) throws IOException {
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        List<Uri> pictures = new ArrayList<>();
+        int[] colors = {Color.rgb(50, 110, 200), Color.rgb(230, 140, 40), Color.rgb(150, 70, 170), Color.rgb(200, 60, 60)};
+        for (int i = 0; i < count; i++) {
+            File file = new File(folder, String.format("IMG_%04d.jpg", i + 1));
+            if (!file.isFile()) {
+                folder.mkdirs();
+                try (OutputStream stream = new FileOutputStream(file)) {
+                    stream.write(picture(colors[i % colors.length], 480, 640));
+                }
+            }
+            pictures.add(Uri.fromFile(file));
+        }
+        return pictures;
+    }
+
+    /** A JPEG photo stand-in: a coloured field with a white disc. */
+    private static byte[] picture(int color, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(color);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        canvas.drawCircle(width / 2f, height / 2f, Math.min(width, height) / 4f, paint);
+        return jpeg(bitmap);
+    }
+
+    private static byte[] jpeg(Bitmap bitmap) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+        return bytes.toByteArray();
+    }
+
+    private byte[] read(Uri uri) throws IOException {
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Writes a picture where the app asked (a media uri of its own): the content then reads back from there. */
+    private void write(Uri uri, byte[] bytes) {
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+        handedOver = bytes;
+    }
+
+    /** The bytes of the last picture the phone handed to the app (from its gallery, camera or crop screen). */
+    public byte[] handedOver() {
+        return handedOver;
     }
 
     /** Lets the app's network calls, coroutines and timers run until the main thread stays idle. */
@@ -178,7 +326,8 @@ public final class Device {
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
             for (View view : (List<View>) views.get(instance)) {
-                boolean below = stack.stream().skip(1).anyMatch(c -> c.get().getWindow().getDecorView() == view);
+                boolean below = stack.stream().skip(1).anyMatch(c -> c.get().getWindow().getDecorView() == view)
+                        || owner(view) != null && owner(view) != current();
                 if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow() && !below && !gone.contains(view)) {
                     roots.add(view);
                 }
@@ -191,6 +340,15 @@ public final class Device {
             roots.add(activity.getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** The activity a window (a dialog's, a popup's) was made for, or null when its context names none. */
+    private static Activity owner(View root) {
+        Context context = root.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public View find(String idName) {
@@ -304,6 +462,9 @@ public final class Device {
         } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
             line.append(" hint \"").append(((TextView) view).getHint()).append('"');
         }
+        if (view instanceof Checkable) {
+            line.append(((Checkable) view).isChecked() ? " (checked)" : " (unchecked)");
+        }
         if (!view.isEnabled()) {
             line.append(" (disabled)");
         }
@@ -344,7 +505,11 @@ public final class Device {
         }
     }
 
-    /** Reads commands from standard input: tap ID, text TEXT (tap the view showing it), type ID TEXT, back, wait, dump, shot FILE. */
+    /**
+     * Reads commands from standard input: tap ID, text TEXT (tap the view showing it), type ID TEXT, back,
+     * wait, dump, shot FILE, select N (pictures to select where the gallery allows several), relaunch (reopen
+     * the app), restart-server (the server forgets its sign-ins).
+     */
     void session(BufferedReader in) throws Exception {
         start();
         out.println("activity: " + name());
@@ -360,8 +525,11 @@ public final class Device {
                     case "wait": waitIdle(); break;
                     case "dump": dump(); break;
                     case "shot": shot(words[1]); out.println("saved " + words[1]); break;
+                    case "select": selecting(Integer.parseInt(words[1])); break;
+                    case "relaunch": relaunch(); break;
+                    case "restart-server": server.restart(); out.println("server restarted: sign-ins forgotten"); break;
                     case "": continue;
-                    default: out.println("unknown command " + words[0] + "; commands: tap ID, text TEXT, type ID TEXT, back, wait, dump, shot FILE");
+                    default: out.println("unknown command " + words[0] + "; commands: tap ID, text TEXT, type ID TEXT, back, wait, dump, shot FILE, select N, relaunch, restart-server");
                 }
             } catch (RuntimeException e) {
                 Throwable cause = e;

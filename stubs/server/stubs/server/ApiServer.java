@@ -47,6 +47,7 @@ public final class ApiServer {
     final Map<String, String> captchas = new HashMap<>(), pendingCaptcha = new HashMap<>();
     final Map<String, Integer> failures = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    private final List<String> smsOutbox = new ArrayList<>();
     final SecureRandom random = new SecureRandom();
     String currentUser;
     private int seq = 5000;
@@ -88,7 +89,25 @@ public final class ApiServer {
         return smsSent.get(phone);
     }
 
-    /** The code of the captcha shown to this account (the image shows nothing), or null when none is pending. */
+    /** The texts sent by SMS since the last call, each "PHONE CODE", as the phones receive them. */
+    public synchronized List<String> takeSms() {
+        List<String> sent = new ArrayList<>(smsOutbox);
+        smsOutbox.clear();
+        return sent;
+    }
+
+    /** A restart: what the server kept in memory (sign-ins, codes sent, captchas) is gone; the platform's data stays. */
+    public synchronized void restart() {
+        tokens.clear();
+        refreshTokens.clear();
+        currentUser = null;
+        smsValid.clear();
+        captchas.clear();
+        pendingCaptcha.clear();
+        failures.clear();
+    }
+
+    /** The code of the captcha shown to this account (its image shows it too), or null when none is pending. */
     public synchronized String captchaCode(String account) {
         String key = pendingCaptcha.get(account);
         return key == null ? null : captchas.get(key);
@@ -159,6 +178,7 @@ public final class ApiServer {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsValid.put(phone, code);
         smsSent.put(phone, code);
+        smsOutbox.add(phone + " " + code);
         return code;
     }
 
@@ -207,7 +227,13 @@ public final class ApiServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** A small PNG: a plain coloured tile for a name, or grey noise for a captcha. */
+    /** The captcha's letters and digits, and their 5x7 glyphs: a row a base-32 digit, bit 4 the leftmost column. */
+    private static final String GLYPH_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+    private static final String[] GLYPHS = ("EHHVHHH UHHUHHU EHGGGHE UHHHHHU VGGUGGV VGGUGGG EHGNHHF HHHVHHH 72222IC HIKOKIH "
+            + "GGGGGGV HRLLHHH HHPLJHH UHHUGGG EHHHLID UHHUKIH FGGE11U V444444 HHHHHHE HHHHHA4 HHHLLLA HHA4AHH HHA4444 V1248GV "
+            + "EH1248V V2421HE 26AIV22 VGU11HE 68GUHHE V124888 EHHEHHE EHHF12C").split(" ");
+
+    /** A small PNG: a plain coloured tile for a name, or a captcha showing its code (the seed) over grey noise. */
     static byte[] png(String seed, boolean noise) {
         int w = noise ? 100 : 96, h = noise ? 40 : 96;
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
@@ -216,9 +242,17 @@ public final class ApiServer {
         g.setColor(noise ? new Color(235, 235, 235) : Color.getHSBColor(rnd.nextFloat(), 0.45f, 0.85f));
         g.fillRect(0, 0, w, h);
         for (int i = 0; i < (noise ? 12 : 3); i++) {
-            g.setColor(noise ? new Color(rnd.nextInt(160), rnd.nextInt(160), rnd.nextInt(160)) : new Color(255, 255, 255, 90));
+            g.setColor(noise ? new Color(140 + rnd.nextInt(90), 140 + rnd.nextInt(90), 140 + rnd.nextInt(90)) : new Color(255, 255, 255, 90));
             if (noise) g.drawLine(rnd.nextInt(w), rnd.nextInt(h), rnd.nextInt(w), rnd.nextInt(h));
             else g.fillOval(rnd.nextInt(w) - 20, rnd.nextInt(h) - 20, 50, 50);
+        }
+        for (int c = 0; noise && c < seed.length(); c++) {
+            String glyph = GLYPHS[GLYPH_CHARS.indexOf(Character.toUpperCase(seed.charAt(c)))];
+            g.setColor(new Color(rnd.nextInt(90), rnd.nextInt(90), 60 + rnd.nextInt(100)));
+            int x = 11 + c * 21, y = 6 + rnd.nextInt(7);
+            for (int row = 0; row < 7; row++)
+                for (int col = 0; col < 5; col++)
+                    if ((Character.digit(glyph.charAt(row), 32) >> (4 - col) & 1) != 0) g.fillRect(x + col * 3, y + row * 3, 3, 3);
         }
         g.dispose();
         ByteArrayOutputStream bos = new ByteArrayOutputStream();

@@ -262,7 +262,7 @@ final class Routes {
 
     private Object captcha(Req r) {
         if (!s.captchas.containsKey(r.s("captchaKey"))) throw new ApiError("500", "验证码已失效");
-        return "data:image/jpg;base64," + Base64.getEncoder().encodeToString(ApiServer.png("captcha", true));
+        return "data:image/jpg;base64," + Base64.getEncoder().encodeToString(ApiServer.png(s.captchas.get(r.s("captchaKey")), true));
     }
 
     private Object logout(Req r) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prinelio.teaching.R;
-import com.prinelio.teaching.ui.HostPicker;
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import com.prinelio.teaching.ui.course.bbs.BBSSearchActivity;
 import com.prinelio.teaching.ui.course.bbs.BBSSquareActivity;
@@ -271,7 +269,7 @@ public class ForumTest {
         device.type("etPostTitle", "函数图像汇总").type("etPostContent", "见附图");
         device.tap("llSelectTopic").waitIdle().tapText("学习资源").waitIdle();
         device.tap("addPic").waitIdle();
-        byte[] picture = HostPicker.pickAndCrop(device, Intent.ACTION_GET_CONTENT);
+        byte[] picture = device.tapText("相册").waitIdle().handedOver();
         assertEquals(2, ((ViewGroup) device.find("flowLayout")).getChildCount());
 
         device.tap("tvPublish").waitIdle();
@@ -291,7 +289,7 @@ public class ForumTest {
         forum().tap("ivAdd").tap("itemTalk").waitIdle();
         device.tap("addPic").waitIdle();
         Device.server().stop();
-        HostPicker.pickAndCrop(device, Intent.ACTION_GET_CONTENT);
+        device.tapText("相册").waitIdle();
         assertEquals("图片上传失败", toast());
         assertEquals(1, ((ViewGroup) device.find("flowLayout")).getChildCount());
     }

@@ -4,18 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,11 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,36 +139,7 @@ public class CourseListTest {
     public void aPickedCoverUploadsAndTheNewCourseCardCarriesIt() throws Exception {
         Device device = otherTab(AccountTest.loggedInDevice());
         device.tap("tvAddCourse").waitIdle();
-        Activity editor = device.current();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(editor.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
-
-        device.tap("llAddPic").waitIdle();
-        View row = device.findText("相册");
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        View menu = (View) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        device.waitIdle();
-        ShadowActivity host = shadowOf(editor);
-        ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
-        host.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        device.waitIdle();
-        ShadowActivity.IntentForResult crop = host.getNextStartedActivityForResult();
-        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        Uri output = crop.intent.getParcelableExtra("output");
-        shadowOf(editor.getContentResolver()).registerInputStreamSupplier(output, () -> new ByteArrayInputStream(png.toByteArray()));
-        host.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        device.waitIdle();
+        device.tap("llAddPic").waitIdle().tapText("相册").waitIdle();
         assertTrue(device.find("ivCourse").isShown());
 
         device.type("etCourseName", "科技论文写作").tap("tvCommit").waitIdle();

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.prinelio.teaching.R;
-import com.prinelio.teaching.ui.HostPicker;
 import com.prinelio.teaching.ui.login.AccountTest;
 import com.prinelio.teaching.ui.login.LoginActivity;
 import com.prinelio.teaching.ui.main.MainActivity;
@@ -146,7 +144,7 @@ public class MineTest {
 
         Object before = teacher01().get("photo");
         device.tap("clPersonal").waitIdle();
-        HostPicker.pickAndCrop(device, Intent.ACTION_PICK);
+        device.tapText("相册").waitIdle();
         assertTheAvatarWasReplaced(before);
     }
 
@@ -217,7 +215,7 @@ public class MineTest {
     public void aPickedCroppedPictureBecomesTheAvatar() throws Exception {
         Object before = teacher01().get("photo");
         device.tap("ivHead").waitIdle();
-        HostPicker.pickAndCrop(device, Intent.ACTION_PICK);
+        device.tapText("相册").waitIdle();
 
         assertTheAvatarWasReplaced(before);
     }

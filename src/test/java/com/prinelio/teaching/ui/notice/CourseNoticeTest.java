@@ -3,14 +3,6 @@ package com.prinelio.teaching.ui.notice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -28,14 +20,10 @@ import com.prinelio.teaching.ui.login.AccountTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,30 +112,7 @@ public class CourseNoticeTest {
     public void aNoticeWithPicturesUploadsThemAndItsDetailShowsThem() throws Exception {
         Device device = noticeTab();
         device.tap("ivAdd").waitIdle().tap("itemNotice").waitIdle();
-        Activity editor = device.current();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        device.tap("addPic").waitIdle();
-        ShadowActivity host = shadowOf(editor);
-        ShadowActivity.IntentForResult pick = host.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        ClipData picked = null;
-        for (int color : new int[] {Color.RED, Color.BLUE}) {
-            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(color);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-            Uri uri = Uri.parse("content://media/external/images/media/" + color);
-            shadowOf(editor.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
-            if (picked == null) {
-                picked = ClipData.newRawUri(null, uri);
-            } else {
-                picked.addItem(new ClipData.Item(uri));
-            }
-        }
-        Intent answer = new Intent();
-        answer.setClipData(picked);
-        host.receiveResult(pick.intent, Activity.RESULT_OK, answer);
-        device.waitIdle();
+        device.selecting(2).tap("addPic").waitIdle();
 
         device.type("etNoticeTopic", "实验报告提交要求").type("etContent", "请按图示格式提交。").tap("btnPublish").waitIdle();
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast().toString());
