@@ -60,7 +60,9 @@ import java.util.List;
 /**
  * The device stand-in: Robolectric plays the phone. It starts the app as a phone does (the
  * Application, the manifest's content providers, the launcher activity), follows every activity
- * the app starts, and drives it like a user: tap, type, back, wait, dump, shot. Tests use it too.
+ * the app starts, and drives it like a user: tap, type, back, wait, dump, shot. Its own apps answer
+ * what the app asks of the phone (permission prompt, gallery, camera, crop screen) and the SMS sent to
+ * it show. Tests use it too.
  */
 public final class Device {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -478,6 +480,9 @@ public final class Device {
     }
 
     private static String idName(View view) {
+        if ((view.getId() >>> 24) == 0) {
+            return "#" + Integer.toHexString(view.getId()); // made in code (View.generateViewId), no resource
+        }
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {

@@ -235,7 +235,7 @@ public final class ApiServer {
 
     /** A small PNG: a plain coloured tile for a name, or a captcha showing its code (the seed) over grey noise. */
     static byte[] png(String seed, boolean noise) {
-        int w = noise ? 100 : 96, h = noise ? 40 : 96;
+        int w = noise ? 200 : 96, h = noise ? 80 : 96;
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         java.util.Random rnd = noise ? new java.util.Random() : new java.util.Random(seed.hashCode());
@@ -249,10 +249,10 @@ public final class ApiServer {
         for (int c = 0; noise && c < seed.length(); c++) {
             String glyph = GLYPHS[GLYPH_CHARS.indexOf(Character.toUpperCase(seed.charAt(c)))];
             g.setColor(new Color(rnd.nextInt(90), rnd.nextInt(90), 60 + rnd.nextInt(100)));
-            int x = 11 + c * 21, y = 6 + rnd.nextInt(7);
+            int x = 22 + c * 42, y = 12 + rnd.nextInt(14);
             for (int row = 0; row < 7; row++)
                 for (int col = 0; col < 5; col++)
-                    if ((Character.digit(glyph.charAt(row), 32) >> (4 - col) & 1) != 0) g.fillRect(x + col * 3, y + row * 3, 3, 3);
+                    if ((Character.digit(glyph.charAt(row), 32) >> (4 - col) & 1) != 0) g.fillRect(x + col * 6, y + row * 6, 6, 6);
         }
         g.dispose();
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
