@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
 import com.prinelio.teaching.R;
-import com.prinelio.teaching.ui.HostPicker;
 import com.prinelio.teaching.ui.login.AccountTest;
 import com.prinelio.teaching.ui.login.LoginActivity;
 import com.prinelio.teaching.ui.main.MainActivity;
@@ -151,7 +149,7 @@ public class MineTest {
 
         Object before = teacher01().get("photo");
         device.tap("clPersonal").waitIdle();
-        HostPicker.pickAndCrop(device, Intent.ACTION_PICK);
+        device.tapText("相册").waitIdle();
         assertTheAvatarWasReplaced(before);
     }
 
@@ -229,7 +227,7 @@ public class MineTest {
     public void aPickedCroppedPictureBecomesTheAvatar() throws Exception {
         Object before = teacher01().get("photo");
         device.tap("ivHead").waitIdle();
-        HostPicker.pickAndCrop(device, Intent.ACTION_PICK);
+        device.tapText("相册").waitIdle();
 
         assertTheAvatarWasReplaced(before);
     }
