@@ -440,7 +440,10 @@ final class Routes {
 
     private Object courses(Req r) {
         String uid = teacherId(r, "userId"), sem = r.opt("semester"), cid = r.opt("courseId");
-        return page(map(filter(rows("courses"), c -> eq(c, "teacherId", uid) && (sem == null || eq(c, "semester", sem))
+        // A semester's 全部 entry sends the semester's name (its parent name), one of its courses the semester's id.
+        Map<String, Object> named = row("semesters", "name", sem);
+        String semId = named == null ? sem : str(named.get("id"));
+        return page(map(filter(rows("courses"), c -> eq(c, "teacherId", uid) && (semId == null || eq(c, "semester", semId))
                 && (cid == null || eq(c, "courseId", cid) || eq(c, "id", cid))), this::courseView), r.i("pageNum", 1), r.i("pageSize", 8));
     }
 

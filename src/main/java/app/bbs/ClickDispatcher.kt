@@ -94,6 +94,7 @@ class ClickDispatcher(val target: Any?, param: Any?, action: Int) : View.OnClick
                 putPairExtras(
                     intent,
                     "courseWareId" to courseWareId,
+                    "courseWareName" to courseWare.courseWareName,
                     "courseInstanceId" to courseInstanceId
                 )
                 report.startActivity(intent)

@@ -73,7 +73,7 @@ class PictureSelector : FilePicker, CoroutineScope {
                 }
                 else -> {}
             }
-            true
+            false
         }
     }
 

@@ -272,6 +272,8 @@ public final class MineFragment extends BaseFragment {
                 MineFragmentBinding mineFragmentBinding7 = this.binding;
                 if (mineFragmentBinding7 != null) {
                   mineFragmentBinding7.feedbackItem.setOnClickListener(new NavClickListener(this, 1));
+                  // 推送设置 opens message settings, as the message tab's settings icon does.
+                  mineFragmentBinding7.llNotice.setOnClickListener(new ClickDispatcher(this, 17));
                   MineFragmentBinding mineFragmentBinding8 = this.binding;
                   if (mineFragmentBinding8 != null) {
                     TextView textView = mineFragmentBinding8.versionText;

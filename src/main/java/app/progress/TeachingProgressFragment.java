@@ -253,6 +253,8 @@ public final class TeachingProgressFragment extends BaseFragment<ProgressViewSta
             // Each Loaded render replaces the click listener so that it carries the latest video
             // count.
             binding.rlParent.setOnClickListener(new ViewClickListener(this, num, 2));
+            // 分值说明 states the ratios of this progress.
+            ((ScoreDescriptionDialog) scoreDialog.getValue()).setRatio(progressModel.getStuUsualPerfRatio());
         } else if (Intrinsics.areEqual(viewState, ProgressViewState.Failure.INSTANCE)) {
             StateLayout stateLayout2 = binding.stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout2, "bind.stateLayout");

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.drake.brv.utils.models
 import ui.mine.about.AboutUpdateCheck
 import java.io.File
@@ -265,7 +266,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 activity.binding.etPwd.setText("")
             }
             17 -> {
-                val fragment = target as MessageTabFragment
+                val fragment = target as Fragment
                 val context = fragment.requireContext()
                 fragment.startActivity(Intent(context, MessageSettingActivity::class.java))
             }

@@ -15,6 +15,8 @@ import coil.decode.ImageDecoderDecoder;
 import coil.transition.Transition;
 import coil.util.DebugLogger;
 
+import app.network.ApiHostInterceptor;
+
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.repository.network.HeaderInterceptor;
 
@@ -40,6 +42,8 @@ public final class ImageLoaderInitializer implements Initializer<Object> {
         // headers.
         HeaderInterceptor interceptor = new HeaderInterceptor();
         clientBuilder.addInterceptor(interceptor);
+        // Image URLs name fixed hosts too; like every request they go to the one host setting.
+        clientBuilder.addInterceptor(new ApiHostInterceptor());
         OkHttpClient client = clientBuilder.build();
         ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
         // Only the decoder factory list gets an entry. The other four lists stay empty.

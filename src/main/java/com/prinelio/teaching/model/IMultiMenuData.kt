@@ -15,7 +15,7 @@ interface IMultiMenuData {
 fun List<IMultiMenuData>.joinDefaultData(title: String? = null): List<IMultiMenuData> {
     val list = this
     return mutableListOf<IMultiMenuData>().apply {
-        add(AllMultiMenuData(name = title ?: "全部"))
+        add(AllMultiMenuData(parentName = title))
         addAll(list)
     }
 }

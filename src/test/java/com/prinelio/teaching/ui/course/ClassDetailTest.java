@@ -125,6 +125,8 @@ public class ClassDetailTest {
                     + ((TextView) menu.getChildAt(i).findViewById(R.id.count)).getText());
         }
         assertEquals(List.of("作业 4", "公告 11", "图文 6", "问卷 3", "自测 4", "资料 12", "文档 8"), counts);
+        View lastOfRow = menu.getChildAt(3);
+        assertTrue("the count grid fits the screen", lastOfRow.getWidth() > 0 && lastOfRow.getRight() <= menu.getWidth());
         assertEquals("视频 5", ((TextView) device.find("tv_video_name")).getText().toString());
         Field kept = AAChartView.class.getDeclaredField("model");
         kept.setAccessible(true);
@@ -133,6 +135,8 @@ public class ClassDetailTest {
 
         device.tap("iv_start_study").waitIdle();
         device.findText("分值说明");
+        String said = ((TextView) device.find("tvContent")).getText().toString();
+        assertTrue(said, said.contains("作业占比：30%") && said.contains("视频占比：40%"));
         device.tap("ivClose").waitIdle();
 
         device.tap("rl_parent").waitIdle();
@@ -157,8 +161,11 @@ public class ClassDetailTest {
         device.tapText("函数与极限").waitIdle();
         assertEquals(ClassReportActivity.class, device.current().getClass());
         device.findText("共2个课件");
+        device.findText("出勤人数");
+        device.findText("弹幕");
         device.tapText("函数与极限习题").waitIdle();
         assertEquals(CoursewareDetailActivity.class, device.current().getClass());
+        assertEquals("函数与极限习题", ((TextView) device.find("tvTitle")).getText().toString());
         assertEquals(List.of("第1页", "第2页", "第3页"), List.of(device.findText("第1页").getText().toString(),
                 device.findText("第2页").getText().toString(), device.findText("第3页").getText().toString()));
     }
@@ -169,7 +176,10 @@ public class ClassDetailTest {
         device.tap("llChapter").waitIdle();
         device.tapText("第二章 导数与微分").waitIdle();
         device.findText("2.1 导数概念");
-        device.tapText("2.2 求导法则").waitIdle().tap("tvConfirm").waitIdle();
+        device.tapText("2.2 求导法则").waitIdle();
+        assertTrue("the chosen section stands out",
+                device.findText("2.2 求导法则").getCurrentTextColor() != device.findText("2.1 导数概念").getCurrentTextColor());
+        device.tap("tvConfirm").waitIdle();
         assertEquals("第二章 导数与微分-2.2 求导法则", ((TextView) device.find("tvChapter")).getText().toString());
     }
 

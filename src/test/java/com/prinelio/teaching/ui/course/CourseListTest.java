@@ -141,12 +141,19 @@ public class CourseListTest {
     }
 
     @Test
-    public void theFilterNarrowsTheListToASemestersCourse() throws Exception {
+    public void theFilterNarrowsTheListToASemestersCourseOrAllOfIt() throws Exception {
         Device device = AccountTest.loggedInDevice();
         shown(device.tap("tvFilter"), "llMenu").tapText("混合课程").waitIdle().tapText("2023-2024学年第二学期").waitIdle();
         device.tapText("操作系统").waitIdle();
         assertEquals(List.of("操作系统"), names(device));
         assertEquals("混合课程2023-2024学年第二学期操作系统", ((TextView) device.find("tvFilter")).getText().toString());
+
+        // a semester's 全部 (the first entry of its courses' column) takes all of that semester
+        shown(device.tap("tvFilter"), "llMenu").tapText("2024-2025学年第一学期").waitIdle();
+        ((ViewGroup) ((ViewGroup) device.find("llMenu")).getChildAt(2)).getChildAt(0).performClick();
+        device.waitIdle();
+        assertEquals(List.of("高等数学", "线性代数", "概率论与数理统计", "离散数学", "数据结构"), names(device));
+        assertEquals("混合课程2024-2025学年第一学期全部", ((TextView) device.find("tvFilter")).getText().toString());
     }
 
     @Test

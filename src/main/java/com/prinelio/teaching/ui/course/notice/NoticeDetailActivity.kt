@@ -11,10 +11,12 @@ import app.notice.NoticeDetailEvent
 import app.notice.NoticeDetailViewModel
 import app.notice.NoticeIntent
 import app.notice.ReadNoticeClickListener
+import bus.EventBus
 import com.drake.statelayout.StateLayout
 import com.google.android.material.button.MaterialButton
 import com.prinelio.teaching.R
 import com.zalnolio.kale.base.BaseActivity
+import event.Event
 import ext.setTitleRes
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import java.time.LocalDateTime
@@ -56,7 +58,11 @@ class NoticeDetailActivity : BaseActivity<NoticeDetailEvent, NoticeIntent>(R.lay
                 stateLayout.showContent()
             }
             NoticeDetailEvent.LoadFailed -> stateLayout.showError()
-            is NoticeDetailEvent.AtTopSuccess -> showTopState(viewState.currentTopState)
+            is NoticeDetailEvent.AtTopSuccess -> {
+                showTopState(viewState.currentTopState)
+                // The list orders pinned notices first: it reloads, as after adding one.
+                EventBus.postEvent(Event.RefreshNoticeList::class.java.name, Event.RefreshNoticeList, 0)
+            }
         }
     }
 

@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The pages of one courseware ("courseWareId") in a session ("courseInstanceId"), in a grid.
+ * The pages of one courseware ("courseWareId", titled "courseWareName") in a session ("courseInstanceId"), in a grid.
  */
 public final class CoursewareDetailActivity extends BaseActivity<CoursewareDetailEvent, CoursewareDetailAction> {
     public final Lazy courseInstanceId = LazyKt.lazy(() -> {
@@ -46,7 +46,7 @@ public final class CoursewareDetailActivity extends BaseActivity<CoursewareDetai
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_courseware_detail);
-        ActivityExtensions.setToolbarTitle(this, null);
+        ActivityExtensions.setToolbarTitle(this, getIntent().getStringExtra("courseWareName"));
         refreshLayout = findViewById(R.id.refreshLayout);
         rvCourseware = findViewById(R.id.rvCourseware);
         RecyclerUtilsKt.grid(rvCourseware, 3);

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import app.click.ClickDispatcher
 import app.course.ClickHandler
@@ -35,6 +36,8 @@ class FeedbackActivity : BaseActivity<FeedbackEvent, FeedbackAction>(R.layout.ac
         binding = Binding(findViewById(R.id.etFeedback), findViewById(R.id.typeGroup), findViewById(R.id.cbContact))
         findViewById<View>(R.id.llCheckContact).setOnClickListener(ClickHandler(this, 20))
         findViewById<View>(R.id.btnOk).setOnClickListener(ClickDispatcher(this, 21))
+        // The counter follows the text's length; the field takes at most 500.
+        binding.etContent.doAfterTextChanged { findViewById<TextView>(R.id.tvContentCount).text = "${it?.length ?: 0}/500" }
         viewModel.dispatchIntent(FeedbackAction.FetchFeedbackType)
     }
 

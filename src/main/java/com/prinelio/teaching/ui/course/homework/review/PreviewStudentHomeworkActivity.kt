@@ -8,12 +8,14 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.bbs.ClickDispatcher
 import app.click.HtmlUtils
 import app.homework.review.HomeworkDetailEvent
 import app.homework.review.HomeworkDetailState
 import app.homework.review.HomeworkDetailViewModel
+import bus.EventBus
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -22,7 +24,9 @@ import com.prinelio.teaching.R
 import com.prinelio.teaching.model.ReviewHomeworkModel
 import com.prinelio.teaching.model.StudentHomeworkModel
 import com.zalnolio.kale.base.BaseActivity
+import event.Event
 import ext.setToolbarTitle
+import kotlinx.coroutines.Dispatchers
 
 /**
  * A student's submitted homework, read-only: each question with its options and the student's
@@ -66,6 +70,11 @@ class PreviewStudentHomeworkActivity :
         findViewById<StateLayout>(R.id.stateLayout).onRefresh {
             viewModel.dispatchIntent(HomeworkDetailEvent.Init)
         }.showLoading()
+        // The rating screen posts EventShowEmpty once this student's homework is rated or
+        // rejected: the preview is done then. CREATED, as this screen is stopped under it.
+        EventBus.observeEvent(this, Event.EventShowEmpty::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { _: Event.EventShowEmpty ->
+            finish()
+        }
     }
 
     override fun render(viewState: HomeworkDetailState) {
