@@ -186,7 +186,7 @@ public class HomeworkTest {
         device.tap("btnFinishReview").waitIdle().tap("tvOk").waitIdle();
         assertEquals(RatingResultActivity.class, device.current().getClass());
         assertEquals("批改完成", ((TextView) device.find("tvReviewState")).getText().toString());
-        device.tap("btnBackHomework").waitIdle().back().waitIdle();
+        device.tap("btnBackHomework").waitIdle();
         assertEquals(ReviewHomeworkActivity.class, device.current().getClass());
         assertEquals("共1份作业等待批改", ((TextView) device.find("tvTips")).getText().toString());
         assertFalse(shows(device, "张伟"));
@@ -221,7 +221,7 @@ public class HomeworkTest {
         assertEquals(RatingResultActivity.class, device.current().getClass());
         assertEquals("已驳回", ((TextView) device.find("tvReviewState")).getText().toString());
 
-        device.tap("btnBackHomework").waitIdle().back().waitIdle();
+        device.tap("btnBackHomework").waitIdle();
         assertEquals("共1份作业等待批改", ((TextView) device.find("tvTips")).getText().toString());
         device.tapText("已驳回").waitIdle();
         assertTrue(shows(device, "张伟"));
@@ -287,6 +287,8 @@ public class HomeworkTest {
         device.tap("btnReviewNext").waitIdle();
         assertEquals("所有学生作业均已完成批改，请查看其它作业", toast());
         assertEquals(RatingResultActivity.class, device.current().getClass());
+        device.tap("btnBackHomework").waitIdle();
+        assertEquals("no preview is left behind", ReviewHomeworkActivity.class, device.current().getClass());
     }
 
     /** Taps the tag of the knowledge-point filter showing exactly {@code text} (the list behind shows such words too). */

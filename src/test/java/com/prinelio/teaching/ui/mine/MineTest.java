@@ -13,6 +13,7 @@ import com.prinelio.teaching.ui.HostPicker;
 import com.prinelio.teaching.ui.login.AccountTest;
 import com.prinelio.teaching.ui.login.LoginActivity;
 import com.prinelio.teaching.ui.main.MainActivity;
+import com.prinelio.teaching.ui.message.settings.MessageSettingActivity;
 import com.prinelio.teaching.ui.mine.about.AboutActivity;
 import com.prinelio.teaching.ui.mine.feedback.FeedbackActivity;
 import com.prinelio.teaching.ui.mine.info.PersonalInfoActivity;
@@ -93,6 +94,9 @@ public class MineTest {
         device.waitIdle();
 
         assertEquals("王建华", text("tvHeadName"));
+
+        device.tap("llNotice").waitIdle();
+        assertEquals(MessageSettingActivity.class, device.current().getClass());
     }
 
     @Test
@@ -173,7 +177,9 @@ public class MineTest {
         device.tapText("使用问题").tap("btnOk").waitIdle();
         assertEquals("请输入反馈内容", toast());
 
-        device.type("etFeedback", "作业批阅太慢").tap("btnOk").waitIdle();
+        device.type("etFeedback", "作业批阅太慢");
+        assertEquals("6/500", text("tvContentCount"));
+        device.tap("btnOk").waitIdle();
         assertEquals(MainActivity.class, device.current().getClass());
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> feedbacks = (List<Map<String, Object>>) serverData().get("feedbacks");
@@ -220,5 +226,18 @@ public class MineTest {
         HostPicker.pickAndCrop(device, Intent.ACTION_PICK);
 
         assertTheAvatarWasReplaced(before);
+        assertFalse("the source sheet closes after 相册", sheetShown());
+        device.tap("ivHead").waitIdle().tapText("拍照").waitIdle();
+        assertFalse("and after 拍照", sheetShown());
+        device.tap("ivHead").waitIdle().tapText("取消").waitIdle();
+        assertFalse("and after 取消", sheetShown());
+    }
+
+    private boolean sheetShown() {
+        try {
+            return device.findText("拍照") != null;
+        } catch (IllegalArgumentException gone) {
+            return false;
+        }
     }
 }

@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.R;
+import com.prinelio.teaching.model.NoticeModel;
 
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
 import com.prinelio.teaching.ui.course.notice.AddNoticeActivity;
@@ -80,6 +82,10 @@ public class CourseNoticeTest {
         assertEquals("置顶", text(device, "btnTop"));
         device.tap("btnTop").waitIdle();
         assertEquals("取消置顶", text(device, "btnTop"));
+
+        device.back().waitIdle();
+        NoticeModel first = (NoticeModel) RecyclerUtilsKt.getModels((RecyclerView) device.find("rv")).get(0);
+        assertEquals("the pinned notice heads the list", "实验课安排", first.getTitle());
     }
 
     @Test
