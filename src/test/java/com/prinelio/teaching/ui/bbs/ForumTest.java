@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import coil.Coil;
+import coil.memory.MemoryCache;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.ui.HostPicker;
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
@@ -102,6 +104,19 @@ public class ForumTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
+    /** Whether an image whose URL starts with {@code prefix} loaded: the image loader keeps only loaded ones. */
+    private boolean loaded(String prefix) throws Exception {
+        for (int i = 0; i < 5; i++) {
+            for (MemoryCache.Key key : Coil.imageLoader(device.current()).getMemoryCache().getKeys()) {
+                if (key.getKey().startsWith(prefix)) {
+                    return true;
+                }
+            }
+            device.waitIdle();
+        }
+        return false;
+    }
+
     /** My posts are the teacher's own, collected posts the ones teacher01 collected; a row opens its post. */
     @Test
     public void forumTabListsMyAndCollectedPostsAndARowOpensThePost() throws Exception {
@@ -157,6 +172,8 @@ public class ForumTest {
         assertEquals(ReplyListActivity.class, device.current().getClass());
         assertTrue(appears("2条回复"));
         assertTrue(shows("不客气，多做练习。"));
+        assertTrue("the rows' avatars, on the code's fixed hosts, load from the stand-in",
+                loaded("https://www.school.example/avatar/") && loaded("https://www.51xinwei.com/avatar/"));
 
         device.tapText("谢谢老师！").waitIdle();
         assertEquals("回复：张伟", ((EditText) device.find("etComment")).getHint().toString());
