@@ -105,6 +105,8 @@ public final class CourseCardBinder extends kotlin.jvm.internal.Lambda implement
                                             // type 2 shows only the hint.
                                             tvTypeHint.setVisibility(this.this$0.getCourseType() == 2 ? 0 : 8);
                                             btJoin.setVisibility(this.this$0.getCourseType() == 2 ? 8 : 0);
+                                            // Type 2 has no class name, so its class row is hidden too.
+                                            ((View) tvClassName.getParent()).setVisibility(this.this$0.getCourseType() == 2 ? 8 : 0);
                                             return;
                                         }
                                     }

@@ -138,6 +138,7 @@ public class HomeworkTest {
         assertEquals("已选1题", ((TextView) device.find("tvSelectCount")).getText().toString());
         device.tap("btnSave").waitIdle();
         assertEquals(PublishQuestionActivity.class, device.current().getClass());
+        assertEquals("长按题目可拖动调整顺序", ((TextView) device.find("tvDragTips")).getText().toString());
         device.type("etScore", "100");
         device.tap("tvPreview").waitIdle();
         assertEquals(QuestionPreviewActivity.class, device.current().getClass());
