@@ -138,6 +138,7 @@ public class HomeworkTest {
         assertEquals("已选1题", ((TextView) device.find("tvSelectCount")).getText().toString());
         device.tap("btnSave").waitIdle();
         assertEquals(PublishQuestionActivity.class, device.current().getClass());
+        assertEquals("长按题目可拖动调整顺序", ((TextView) device.find("tvDragTips")).getText().toString());
         device.type("etScore", "100");
         device.tap("tvPreview").waitIdle();
         assertEquals(QuestionPreviewActivity.class, device.current().getClass());
@@ -188,7 +189,7 @@ public class HomeworkTest {
         device.tap("btnFinishReview").waitIdle().tap("tvOk").waitIdle();
         assertEquals(RatingResultActivity.class, device.current().getClass());
         assertEquals("批改完成", ((TextView) device.find("tvReviewState")).getText().toString());
-        device.tap("btnBackHomework").waitIdle().back().waitIdle();
+        device.tap("btnBackHomework").waitIdle();
         assertEquals(ReviewHomeworkActivity.class, device.current().getClass());
         assertEquals("共1份作业等待批改", ((TextView) device.find("tvTips")).getText().toString());
         assertFalse(shows(device, "张伟"));
@@ -223,7 +224,7 @@ public class HomeworkTest {
         assertEquals(RatingResultActivity.class, device.current().getClass());
         assertEquals("已驳回", ((TextView) device.find("tvReviewState")).getText().toString());
 
-        device.tap("btnBackHomework").waitIdle().back().waitIdle();
+        device.tap("btnBackHomework").waitIdle();
         assertEquals("共1份作业等待批改", ((TextView) device.find("tvTips")).getText().toString());
         device.tapText("已驳回").waitIdle();
         assertTrue(shows(device, "张伟"));
@@ -289,6 +290,8 @@ public class HomeworkTest {
         device.tap("btnReviewNext").waitIdle();
         assertEquals("所有学生作业均已完成批改，请查看其它作业", toast());
         assertEquals(RatingResultActivity.class, device.current().getClass());
+        device.tap("btnBackHomework").waitIdle();
+        assertEquals("no preview is left behind", ReviewHomeworkActivity.class, device.current().getClass());
     }
 
     /** Taps the tag of the knowledge-point filter showing exactly {@code text} (the list behind shows such words too). */
