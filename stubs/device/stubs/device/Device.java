@@ -4,17 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +35,9 @@ import org.junit.runner.Result;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import stubs.server.ApiServer;
 
@@ -41,13 +51,18 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The device stand-in: Robolectric plays the phone. It starts the app as a phone does (the
  * Application, the manifest's content providers, the launcher activity), follows every activity
- * the app starts, and drives it like a user: tap, type, back, wait, dump, shot. Tests use it too.
+ * the app starts, and drives it like a user: tap, type, a finger's drags (pull, scroll, swipe), the
+ * keyboard's keys, the back key, wait, dump, shot; as the push service it delivers notifications.
+ * Tests use it too.
  */
 public final class Device {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -55,6 +70,7 @@ public final class Device {
     private final List<View> gone = new ArrayList<>();
     private final PrintStream out;
     private int toasts;
+    private int pushes;
     private static ApiServer server;
 
     public Device(PrintStream out) {
@@ -194,19 +210,82 @@ public final class Device {
     }
 
     public View find(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        return find(idName, 1);
+    }
+
+    /** The nth (from 1) view on screen with this id name, or of this class (its simple name, as dump shows a view without id). */
+    public View find(String name, int n) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return nth(reachable(view -> id != 0 ? view.getId() == id : view.getClass().getSimpleName().equals(name)), n,
+                "view with id " + name);
+    }
+
+    private static View nth(List<View> views, int n, String what) {
+        if (n < 1 || n > views.size()) {
+            throw new IllegalArgumentException((views.isEmpty() ? "no " : "only " + views.size() + " of ") + what + " on screen");
+        }
+        return views.get(n - 1);
+    }
+
+    /**
+     * The shown views {@code match} takes, in the order a finger reaches them: the topmost window first;
+     * in a window, views in sight before views scrolled or clipped out, views no later-drawn view covers
+     * (a dialog over the content) before covered ones, else in drawing order (a list's rows top down).
+     */
+    private List<View> reachable(Predicate<View> match) {
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
+        List<View> found = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> inWindow = new ArrayList<>();
+            collect(roots.get(i), match, inWindow);
+            inWindow.sort(Comparator.comparingInt(Device::covered));
+            found.addAll(inWindow);
+        }
+        return found;
+    }
+
+    private static void collect(View view, Predicate<View> match, List<View> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (match.test(view)) {
+            into.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), match, into);
+        }
+    }
+
+    /** How many views drawn over the middle of the view's part in sight cover it; a large number if none of it is in sight. */
+    private static int covered(View view) {
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen)) {
+            return 1000;
+        }
+        int covers = 0;
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            int index = parent.indexOfChild(child);
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View other = parent.getChildAt(i);
+                boolean above = other.getZ() > child.getZ() || other.getZ() == child.getZ() && i > index;
+                Rect bounds = new Rect();
+                if (above && other.getVisibility() == View.VISIBLE && other.getGlobalVisibleRect(bounds)
+                        && bounds.contains(seen.centerX(), seen.centerY())) {
+                    covers++;
+                }
             }
         }
-        throw new IllegalArgumentException("no view with id " + idName + " on screen");
+        return covers;
     }
 
     public Device tap(String idName) throws Exception {
-        View view = find(idName);
+        return tap(idName, 1);
+    }
+
+    /** Taps the nth (from 1) view on screen with this id name (or class, see {@link #find(String, int)}). */
+    public Device tap(String idName, int n) throws Exception {
+        View view = find(idName, n);
         if (!view.isEnabled()) {
             out.println("disabled: " + idName);
         } else {
@@ -216,32 +295,17 @@ public final class Device {
         return this;
     }
 
-    /** The topmost shown view whose text contains {@code text}. */
+    /** The topmost shown view whose text is {@code text}, else that contains it. */
     public TextView findText(String text) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            TextView view = findText(roots.get(i), text);
-            if (view != null) {
-                return view;
-            }
-        }
-        throw new IllegalArgumentException("no text " + text + " on screen");
+        return findText(text, 1);
     }
 
-    private static TextView findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The nth (from 1) view on screen showing {@code text}: those showing exactly it first, then those containing it. */
+    public TextView findText(String text, int n) {
+        List<View> views = reachable(view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text));
+        views.addAll(reachable(view -> view instanceof TextView && !((TextView) view).getText().toString().equals(text)
+                && ((TextView) view).getText().toString().contains(text)));
+        return (TextView) nth(views, n, "text " + text);
     }
 
     /**
@@ -249,7 +313,12 @@ public final class Device {
      * a list view is touched (down, then up), as a finger does: some menus take only touched items.
      */
     public Device tapText(String text) throws Exception {
-        View view = findText(text);
+        return tapText(text, 1);
+    }
+
+    /** Taps the nth (from 1) view showing {@code text} (see {@link #findText(String, int)}), as {@link #tapText(String)}. */
+    public Device tapText(String text, int n) throws Exception {
+        View view = findText(text, n);
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
@@ -274,12 +343,156 @@ public final class Device {
         return this;
     }
 
+    /**
+     * The phone's back key, pressed and released on the topmost window: a dialog, sheet or menu over
+     * the activity closes; where no window takes the key, the activity goes back.
+     */
     public Device back() throws Exception {
         Activity activity = current();
+        List<View> roots = windows();
+        if (!roots.isEmpty() && press(roots.get(roots.size() - 1), KeyEvent.KEYCODE_BACK)) {
+            settle();
+            return this;
+        }
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else if (activity != null) {
             activity.onBackPressed();
+        }
+        settle();
+        return this;
+    }
+
+    /** Presses and releases a key on the window of {@code root}, as a key of the phone or its keyboard; whether the window took it. */
+    private static boolean press(View root, int code) {
+        long now = SystemClock.uptimeMillis();
+        boolean down = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return root.dispatchKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0)) || down;
+    }
+
+    private static final Map<String, Integer> IME_ACTIONS = Map.of("go", EditorInfo.IME_ACTION_GO,
+            "search", EditorInfo.IME_ACTION_SEARCH, "send", EditorInfo.IME_ACTION_SEND, "next", EditorInfo.IME_ACTION_NEXT,
+            "done", EditorInfo.IME_ACTION_DONE, "previous", EditorInfo.IME_ACTION_PREVIOUS);
+
+    /**
+     * The keyboard on a field (focused first): {@code key} null presses its action key (the field's
+     * imeOptions action, else Enter); go, search, send, next, done or previous that action key; any
+     * other name the key of that KeyEvent name (enter, del, tab...), pressed and released.
+     */
+    public Device key(String idName, String key) throws Exception {
+        View view = find(idName);
+        if (!view.hasWindowFocus()) {
+            // The window typed in has the focus (Robolectric starts windows without): the key
+            // events an action key sends on (as TextView does) are not dropped.
+            ((ShadowViewRootImpl) Shadow.extract(view.getRootView().getParent())).callWindowFocusChanged(true);
+        }
+        view.requestFocus();
+        int action = view instanceof TextView ? ((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION : 0;
+        if (key != null) {
+            action = IME_ACTIONS.getOrDefault(key.toLowerCase(), EditorInfo.IME_ACTION_UNSPECIFIED);
+        }
+        if (action > EditorInfo.IME_ACTION_NONE) {
+            ((TextView) view).onEditorAction(action);
+        } else {
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + (key == null ? "enter" : key).toUpperCase());
+            if (code == KeyEvent.KEYCODE_UNKNOWN) {
+                throw new IllegalArgumentException("no key " + key);
+            }
+            press(view.getRootView(), code);
+        }
+        settle();
+        return this;
+    }
+
+    /** A view by id name or class (see {@link #find(String, int)}), else by the text it shows. */
+    public View target(String spec, int n) {
+        try {
+            return find(spec, n);
+        } catch (IllegalArgumentException noId) {
+            return findText(spec, n);
+        }
+    }
+
+    /** Pulls down on the view (a finger from its upper part down a third of the screen): a refresh layout refreshes. */
+    public Device pull(String spec, int n) throws Exception {
+        return drag(target(spec, n), 0.5f, 0.25f, 0, 1 / 3f);
+    }
+
+    /** Scrolls the view up (a finger from its lower part up a third of the screen): a list shows its rows further down. */
+    public Device scroll(String spec, int n) throws Exception {
+        return drag(target(spec, n), 0.5f, 0.75f, 0, -1 / 3f);
+    }
+
+    /** Swipes the view left (a finger from its right part half the screen's width left): a row opens its swipe menu. */
+    public Device swipe(String spec, int n) throws Exception {
+        return drag(target(spec, n), 0.75f, 0.5f, -0.5f, 0);
+    }
+
+    /**
+     * A finger on the view's window: down at the view's point (fx, fy of its size), moved in steps by
+     * (dx, dy) of the window's size (the end kept inside the window), held still, then lifted.
+     */
+    private Device drag(View view, float fx, float fy, float dx, float dy) throws Exception {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() * fx, y = at[1] + view.getHeight() * fy;
+        float toX = Math.max(1, Math.min(x + dx * root.getWidth(), root.getWidth() - 1));
+        float toY = Math.max(1, Math.min(y + dy * root.getHeight(), root.getHeight() - 1));
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(root, down, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        touch(root, down, MotionEvent.ACTION_MOVE, toX, toY);
+        touch(root, down, MotionEvent.ACTION_UP, toX, toY);
+        settle();
+        return this;
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /**
+     * The push service delivers a notification to the app, as JPush shows one: in the phone's
+     * notification list, opening it sends the push SDK's notification-opened broadcast to the app's
+     * receiver (the manifest's).
+     */
+    public Device push(String text) throws Exception {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel("jpush", "JPush", NotificationManager.IMPORTANCE_DEFAULT));
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra("cn.jpush.android.ALERT", text);
+        int id = ++pushes;
+        manager.notify(id, new Notification.Builder(app, "jpush").setContentText(text).setAutoCancel(true)
+                .setSmallIcon(app.getApplicationInfo().icon)
+                .setContentIntent(PendingIntent.getBroadcast(app, id, opened, PendingIntent.FLAG_IMMUTABLE)).build());
+        out.println("notification: " + text);
+        settle();
+        return this;
+    }
+
+    /** Taps the latest notification in the phone's notification list: its intent is sent, and it goes. */
+    public Device openNotification() throws Exception {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        int id = pushes;
+        while (id > 0 && shadowOf(manager).getNotification(id) == null) {
+            id--;
+        }
+        if (id == 0) {
+            throw new IllegalArgumentException("no notification");
+        }
+        Notification notification = shadowOf(manager).getNotification(id);
+        notification.contentIntent.send();
+        if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            manager.cancel(id);
         }
         settle();
         return this;
@@ -344,7 +557,10 @@ public final class Device {
         }
     }
 
-    /** Reads commands from standard input: tap ID, text TEXT (tap the view showing it), type ID TEXT, back, wait, dump, shot FILE. */
+    /**
+     * Reads commands from standard input: tap ID [N], text TEXT [N] (tap the view showing it), type ID TEXT,
+     * pull|scroll|swipe TARGET [N], key ID [KEY], push TEXT, push open, back, wait, dump, shot FILE.
+     */
     void session(BufferedReader in) throws Exception {
         start();
         out.println("activity: " + name());
@@ -353,15 +569,21 @@ public final class Device {
             String[] words = line.trim().split(" ", 3);
             try {
                 switch (words[0]) {
-                    case "tap": tap(words[1]); break;
-                    case "text": tapText(line.trim().substring(5)); break;
+                    case "tap": tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1); break;
+                    case "text": tapText(spec(line), nth(line)); break;
                     case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": back(); break;
+                    case "pull": pull(spec(line), nth(line)); break;
+                    case "scroll": scroll(spec(line), nth(line)); break;
+                    case "swipe": swipe(spec(line), nth(line)); break;
+                    case "key": key(words[1], words.length > 2 ? words[2] : null); break;
+                    case "push": if (line.trim().equals("push open")) openNotification(); else push(line.trim().substring(5)); break;
                     case "wait": waitIdle(); break;
                     case "dump": dump(); break;
                     case "shot": shot(words[1]); out.println("saved " + words[1]); break;
                     case "": continue;
-                    default: out.println("commands: tap ID, text TEXT, type ID TEXT, back, wait, dump, shot FILE");
+                    default: out.println("commands: tap ID [N], text TEXT [N], type ID TEXT, pull|scroll|swipe TARGET [N], key ID [KEY], "
+                            + "push TEXT, push open, back, wait, dump, shot FILE");
                 }
             } catch (RuntimeException e) {
                 Throwable cause = e;
@@ -372,6 +594,17 @@ public final class Device {
             }
             out.println("activity: " + name());
         }
+    }
+
+    /** A command's target: the words after the command, less a last word that is a number (N, from 1). */
+    private static String spec(String line) {
+        String rest = line.trim().substring(line.trim().indexOf(' ') + 1);
+        return rest.matches(".* \\d+") ? rest.substring(0, rest.lastIndexOf(' ')) : rest;
+    }
+
+    private static int nth(String line) {
+        String rest = line.trim().substring(line.trim().indexOf(' ') + 1);
+        return rest.matches(".* \\d+") ? Integer.parseInt(rest.substring(rest.lastIndexOf(' ') + 1)) : 1;
     }
 
     private String name() {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -236,9 +235,7 @@ public class ForumTest {
         forum().tap("tvToSquare").waitIdle();
         device.tap("ivSearch").waitIdle();
         assertEquals(BBSSearchActivity.class, device.current().getClass());
-        device.type("etSearch", "导数");
-        ((EditText) device.find("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEND);
-        device.waitIdle();
+        device.type("etSearch", "导数").key("etSearch", null).waitIdle();
         assertTrue(appears("导数和微分的区别"));
         assertFalse(shows("习题课安排"));
 
@@ -296,7 +293,7 @@ public class ForumTest {
         assertEquals(1, ((ViewGroup) device.find("flowLayout")).getChildCount());
     }
 
-    /** The post's own menu marks it essence (the menu and the list then show it) and deletes it after the confirm. */
+    /** The post's own menu marks it essence (the menu and the list then show it), closes on 取消, and deletes it after the confirm. */
     @Test
     public void thePostMenuMarksEssenceAndDeletes() throws Exception {
         forum();
@@ -308,9 +305,11 @@ public class ForumTest {
         device.tap("rlDot").waitIdle();
         assertTrue(shows("取消精华"));
         device.tapText("取消").waitIdle();
+        assertFalse(shows("取消精华"));
         device.back().waitIdle();
         assertEquals(ClassDetailActivity.class, device.current().getClass());
         assertTrue(rowOf("期中考试范围是什么？").findViewById(R.id.tvEssence).isShown());
+        assertTrue("取消 only closes the menu", rowOf("期中考试范围是什么？").findViewById(R.id.tvTop).isShown());
 
         device.tapText("期中考试范围是什么？").waitIdle();
         device.tap("rlDot").waitIdle();

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drake.brv.PageRefreshLayout;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.model.ICourseUiModel;
@@ -83,28 +82,30 @@ public class CourseListTest {
     @Test
     public void refreshShowsTheFirstPageLoadMoreAddsTheNextUntilNoMoreAndAFailedRefreshKeepsThem() throws Exception {
         Device device = AccountTest.loggedInDevice();
-        PageRefreshLayout list = (PageRefreshLayout) device.find("refreshLayout");
         assertTrue(((TextView) device.find("tvHello")).getText().toString().endsWith("，王建国老师"));
 
-        list.autoRefresh();
-        device.waitIdle();
         List<String> first = names(device);
         assertEquals(8, first.size());
         assertEquals("高等数学", first.get(0));
         assertEquals("Pull Up To Load More", device.findText("Load More").getText().toString());
 
-        list.autoLoadMore();
-        device.waitIdle();
+        for (int i = 0; i < 8 && names(device).size() == 8; i++) {
+            device.scroll("rv", 1).waitIdle();
+        }
         List<String> all = names(device);
         assertEquals(9, all.size());
         assertEquals(first, all.subList(0, 8));
         assertEquals("软件工程导论", all.get(8));
         device.findText("No More Data");
 
+        for (int i = 0; i < 8 && names(device).size() == 9; i++) {
+            device.pull("refreshLayout", 1).waitIdle();
+        }
+        assertEquals(first, names(device));
+
         Device.server().stop();
-        list.autoRefresh();
-        device.waitIdle();
-        assertEquals(all, names(device));
+        device.pull("refreshLayout", 1).waitIdle();
+        assertEquals(first, names(device));
         assertEquals("未知错误", ShadowToast.getTextOfLatestToast());
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -240,7 +239,7 @@ public class HomeworkTest {
         device.tap("btnRemoveSelectSub").waitIdle();
         TextView prompt = (TextView) device.find("tv_option_selected");
         assertEquals("当前选中2题，请输入分值", prompt.getText().toString());
-        ((TextView) ((View) prompt.getParent()).findViewById(R.id.etScore)).setText("30");
+        device.type("etScore", "30");
         device.tap("textViewTitle").waitIdle();
         assertEquals("批量填分成功", toast());
         RecyclerView rows = ((View) selectAll.getParent().getParent()).findViewById(R.id.rv);
@@ -256,8 +255,7 @@ public class HomeworkTest {
         device.tap("btnSave").waitIdle();
         assertTrue(shows(device, "单选题1："));
         device.tap("icKnowledge").waitIdle();
-        tapTag(device, "导数");
-        tapTag(device, "导数定义");
+        device.tapText("导数").waitIdle().tapText("导数定义").waitIdle();
         device.tap("tvConfirm").waitIdle();
         assertEquals("导数 导数定义", ((TextView) device.find("tvTitle")).getText().toString());
         assertTrue(shows(device, "单选题3："));
@@ -287,27 +285,6 @@ public class HomeworkTest {
         device.tap("btnReviewNext").waitIdle();
         assertEquals("所有学生作业均已完成批改，请查看其它作业", toast());
         assertEquals(RatingResultActivity.class, device.current().getClass());
-    }
-
-    /** Taps the tag of the knowledge-point filter showing exactly {@code text} (the list behind shows such words too). */
-    private static void tapTag(Device device, String text) throws Exception {
-        View tag = tagIn((View) device.find("tvConfirm").getParent().getParent(), text);
-        assertTrue("no tag " + text, tag != null);
-        tag.performClick();
-        device.waitIdle();
-    }
-
-    private static View tagIn(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = tagIn(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** From a student's homework: rejects it with a comment, on to the rating result. */

@@ -2,9 +2,6 @@ package com.prinelio.teaching.ui.message;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-import android.content.Intent;
-
 import com.prinelio.teaching.ui.login.AccountTest;
 import com.prinelio.teaching.ui.main.MainActivity;
 import com.prinelio.teaching.ui.message.settings.MessageSettingActivity;
@@ -12,13 +9,12 @@ import com.prinelio.teaching.ui.message.settings.MessageSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.device.Device;
 
-/** The push entry points: a notification opened reaches the app's push receiver, which opens the app. */
+/** The push entry points: a pushed notification, opened, reaches the app's push receiver, which opens the app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,10 +25,7 @@ public class PushEntryTest {
         device.tap("menu_message").waitIdle().tap("ivSettings").waitIdle();
         assertEquals(MessageSettingActivity.class, device.current().getClass());
 
-        Context app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .addCategory(app.getPackageName()).setPackage(app.getPackageName()));
-        device.waitIdle();
+        device.push("新的作业已提交").openNotification().waitIdle();
 
         assertEquals(MainActivity.class, device.current().getClass());
     }
