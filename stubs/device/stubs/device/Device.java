@@ -410,7 +410,11 @@ public final class Device {
         try {
             return find(spec, n);
         } catch (IllegalArgumentException noId) {
-            return findText(spec, n);
+            try {
+                return findText(spec, n);
+            } catch (IllegalArgumentException noText) {
+                throw new IllegalArgumentException(noId.getMessage() + "; " + noText.getMessage());
+            }
         }
     }
 
@@ -430,14 +434,17 @@ public final class Device {
     }
 
     /**
-     * A finger on the view's window: down at the view's point (fx, fy of its size), moved in steps by
-     * (dx, dy) of the window's size (the end kept inside the window), held still, then lifted.
+     * A finger on the view's window: down at the point (fx, fy of its size) of the view's part in
+     * sight, moved in steps by (dx, dy) of the window's size (the end kept inside the window), held
+     * still, then lifted.
      */
     private Device drag(View view, float fx, float fy, float dx, float dy) throws Exception {
         View root = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() * fx, y = at[1] + view.getHeight() * fy;
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen)) {
+            throw new IllegalArgumentException("not in sight: " + view);
+        }
+        float x = seen.left + seen.width() * fx, y = seen.top + seen.height() * fy;
         float toX = Math.max(1, Math.min(x + dx * root.getWidth(), root.getWidth() - 1));
         float toY = Math.max(1, Math.min(y + dy * root.getHeight(), root.getHeight() - 1));
         long down = SystemClock.uptimeMillis();
