@@ -105,12 +105,13 @@ public class HomeworkTest {
         assertFalse(shows(device, "第一次作业"));
         device.tap("tvAll").waitIdle();
 
-        device.tap("tvRemove").waitIdle();
+        device.swipe("导数练习", 1).waitIdle().tap("tvRemove").waitIdle();
         assertTrue(device.find("tvTips").isShown());
         device.tap("tvOk").waitIdle();
         assertEquals("删除成功", toast());
         assertEquals("共有3个作业", ((TextView) device.find("tvHomeworkCount")).getText().toString());
-        assertFalse(shows(device, "第一次作业"));
+        assertFalse(shows(device, "导数练习"));
+        assertTrue(shows(device, "第一次作业"));
     }
 
     @Test
