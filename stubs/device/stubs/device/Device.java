@@ -32,7 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -683,8 +683,8 @@ public final class Device {
         } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
             line.append(" hint \"").append(((TextView) view).getHint()).append('"');
         }
-        if (view instanceof Checkable) {
-            line.append(((Checkable) view).isChecked() ? " (checked)" : " (unchecked)");
+        if (view instanceof CompoundButton) {
+            line.append(((CompoundButton) view).isChecked() ? " (checked)" : " (unchecked)");
         }
         if (!view.isEnabled()) {
             line.append(" (disabled)");
