@@ -343,8 +343,9 @@ public final class Device {
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
             for (View view : (List<View>) views.get(instance)) {
+                Activity owner = owner(view);
                 boolean below = stack.stream().skip(1).anyMatch(c -> c.get().getWindow().getDecorView() == view)
-                        || owner(view) != null && owner(view) != current();
+                        || owner != null && owner != current();
                 if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow() && !below && !gone.contains(view)) {
                     roots.add(view);
                 }
