@@ -35,6 +35,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.startup.AppInitializer;
@@ -183,10 +184,20 @@ public final class Device {
         for (String sms : server.takeSms()) {
             out.println("sms: " + sms);
         }
-        int shown = ShadowToast.shownToastCount();
-        if (shown > toasts) {
-            toasts = shown;
-            out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            out.println("toast: " + toastText(shown.get(toasts)));
+        }
+    }
+
+    /** A shown toast's text (every toast queues on a phone; Robolectric keeps the text in its shadow). */
+    private static String toastText(Toast toast) {
+        try {
+            Field text = ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            return (String) text.get(Shadow.extract(toast));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

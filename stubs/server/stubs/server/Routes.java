@@ -63,91 +63,91 @@ final class Routes {
         add("/learning/entity/first/useInterfaceteacherLogin.action", W.TEACH, true, r -> obj("teacherId", s.userId(r)));
         // mine: push, feedback, version
         add(TS + "jpushConfig/updateRegistrationId", W.BRM, true, r -> push(r, true));
-        add(TS + "jpushConfig/findByCreateById", W.BRM, false, r -> push(r, false));
-        add(TS + "jpushConfig/saveOrUpdate", W.BRM, false, r -> push(r, true));
-        add("/homeService/getLeaveMessageType", W.BARE, false, r -> obj("leaveMessageTypeList",
+        add(TS + "jpushConfig/findByCreateById", W.BRM, true, r -> push(r, false));
+        add(TS + "jpushConfig/saveOrUpdate", W.BRM, true, r -> push(r, true));
+        add("/homeService/getLeaveMessageType", W.BARE, true, r -> obj("leaveMessageTypeList",
                 map(rows("feedbackTypes"), t -> pick(t, "code", "id", "name"))));
-        add(LS + "leaveMessage/save", W.BRM, false, this::feedback);
+        add(LS + "leaveMessage/save", W.BRM, true, this::feedback);
         add("/app/version/management/versionCheck", W.BARE, false, this::version);
         // courses, roster
-        add(LS + "teachingCourseClass/findPageList", W.BRM, false, this::courses);
-        add(LS + "teachingCourseClass/findTCCSemesterList", W.BRM, false, r -> semesters(r, null));
-        add(LS + "course/findPageList", W.BRM, false, r -> page(semesters(r, r.opt("semester")), r.i("pageNum", 1), r.i("pageSize", -1)));
-        add(LS + "writingCourseClass/findPageList", W.BRM, false, r -> page(map(filter(rows("writingCourses"),
+        add(LS + "teachingCourseClass/findPageList", W.BRM, true, this::courses);
+        add(LS + "teachingCourseClass/findTCCSemesterList", W.BRM, true, r -> semesters(r, null));
+        add(LS + "course/findPageList", W.BRM, true, r -> page(semesters(r, r.opt("semester")), r.i("pageNum", 1), r.i("pageSize", -1)));
+        add(LS + "writingCourseClass/findPageList", W.BRM, true, r -> page(map(filter(rows("writingCourses"),
                 c -> str(c.get("teacherId")).equals(teacherId(r, "userId"))), this::courseView), r.i("pageNum", 1), r.i("pageSize", 15)));
-        add("/teacherPage/addTeachingClass", W.RM, false, this::addCourse);
-        add("/userPage/userEnterClass", W.BARE, false, r -> new Raw(200, "text/plain;charset=UTF-8", "ok".getBytes(StandardCharsets.UTF_8)));
-        add(TS + "courseInfo/getCourseInfo", W.BRM, false, this::teachingCourse);
-        add(TS + "courseInfo/findByCourseId", W.BRM, false, this::progress);
-        add(TS + "courseResourcesDetail/findCourseVideoDetail", W.BRM, false, this::videos);
-        add(LS + "teachingCourseClass/findSchoolAndCollegeAndMajorList", W.BRM, false, this::schools);
-        add(LS + "student/findPageList", W.BRM, false, this::roster);
+        add("/teacherPage/addTeachingClass", W.RM, true, this::addCourse);
+        add("/userPage/userEnterClass", W.BARE, true, r -> new Raw(200, "text/plain;charset=UTF-8", "ok".getBytes(StandardCharsets.UTF_8)));
+        add(TS + "courseInfo/getCourseInfo", W.BRM, true, this::teachingCourse);
+        add(TS + "courseInfo/findByCourseId", W.BRM, true, this::progress);
+        add(TS + "courseResourcesDetail/findCourseVideoDetail", W.BRM, true, this::videos);
+        add(LS + "teachingCourseClass/findSchoolAndCollegeAndMajorList", W.BRM, true, this::schools);
+        add(LS + "student/findPageList", W.BRM, true, this::roster);
         // notices, questionnaires, system messages
-        add(TS + "courseNotify/findPageList", W.BRM, false, this::notices);
-        add(TS + "courseNotify/detail", W.BRM, false, r -> noticeView(need("notices", "id", r.s("id"), "通知")));
-        add(TS + "courseNotify/save", W.BRM, false, this::addNotice);
-        add(TS + "courseNotify/isTop", W.BRM, false, this::topNotice);
-        add(TS + "courseQuestionnaire/findPageList", W.BRM, false, this::questionnaires);
-        add(TDA + "showQuestionnaire", W.TEACH, false, r -> obj("questionObj", need("questionnaires", "id", r.s("tpId"), "问卷").get("detail")));
-        add(TS + "systemNotice/findPageList", W.BRM, false, this::systemNotices);
-        add(TS + "systemNotice/updateReadStatus", W.BRM, false, this::systemRead);
+        add(TS + "courseNotify/findPageList", W.BRM, true, this::notices);
+        add(TS + "courseNotify/detail", W.BRM, true, r -> noticeView(need("notices", "id", r.s("id"), "通知")));
+        add(TS + "courseNotify/save", W.BRM, true, this::addNotice);
+        add(TS + "courseNotify/isTop", W.BRM, true, this::topNotice);
+        add(TS + "courseQuestionnaire/findPageList", W.BRM, true, this::questionnaires);
+        add(TDA + "showQuestionnaire", W.TEACH, true, r -> obj("questionObj", need("questionnaires", "id", r.s("tpId"), "问卷").get("detail")));
+        add(TS + "systemNotice/findPageList", W.BRM, true, this::systemNotices);
+        add(TS + "systemNotice/updateReadStatus", W.BRM, true, this::systemRead);
         // homework
-        add(TS + "courseHomework/findPageList", W.BRM, false, this::homeworks);
-        add(TS + "courseHomework/isDeleted/", W.BRM, false, r -> homework(r.rest) == null);
-        add(TS + "stuCourseHomework/findPageList", W.BRM, false, this::reviewList);
-        add(TD + "preloadHomeworkAdd", W.TEACH, false, r -> obj("record", chapterObj(needCourse(r.s("courseId")), null)));
-        add(TD + "querySectionItemList", W.BTR, false, this::sectionItems);
-        add(TD + "queryItemPosition", W.TEACH, false, this::itemPosition);
-        add(TD + "addNewCourseWareItem", W.TEACH, false, this::addHomework);
-        add(TD + "updateCourseware", W.TEACH, false, this::updateHomework);
-        add(TD + "removeCourseware", W.BTR, false, this::removeHomework);
-        add(TD + "updateItemNodeSequence", W.BTR, false, this::moveItem);
-        add(TD + "preloadHomeworkEdit", W.TEACH, false, this::homeworkEdit);
-        add(TD + "saveTKHomeworkQuestion", W.BTR, false, this::saveQuestions);
-        add(TD + "queryDesignHomeworkQuestionWithHomeworkId", W.TEACH, false, this::knowledge);
-        add(TD + "queryQuestionBankPageList", W.TEACH, false, this::bank);
-        add(TD + "queryLoreDir", W.TEACH, false, r -> obj("loreDirArr", map(loreDirs(courseId(r)), d -> pick(d, "id", "name"))));
-        add(TD + "queryLoreInfo", W.TEACH, false, this::loreInfo);
-        add(TDA + "queryHomeworkReview", W.TEACH, false, r -> {
+        add(TS + "courseHomework/findPageList", W.BRM, true, this::homeworks);
+        add(TS + "courseHomework/isDeleted/", W.BRM, true, r -> homework(r.rest) == null);
+        add(TS + "stuCourseHomework/findPageList", W.BRM, true, this::reviewList);
+        add(TD + "preloadHomeworkAdd", W.TEACH, true, r -> obj("record", chapterObj(needCourse(r.s("courseId")), null)));
+        add(TD + "querySectionItemList", W.BTR, true, this::sectionItems);
+        add(TD + "queryItemPosition", W.TEACH, true, this::itemPosition);
+        add(TD + "addNewCourseWareItem", W.TEACH, true, this::addHomework);
+        add(TD + "updateCourseware", W.TEACH, true, this::updateHomework);
+        add(TD + "removeCourseware", W.BTR, true, this::removeHomework);
+        add(TD + "updateItemNodeSequence", W.BTR, true, this::moveItem);
+        add(TD + "preloadHomeworkEdit", W.TEACH, true, this::homeworkEdit);
+        add(TD + "saveTKHomeworkQuestion", W.BTR, true, this::saveQuestions);
+        add(TD + "queryDesignHomeworkQuestionWithHomeworkId", W.TEACH, true, this::knowledge);
+        add(TD + "queryQuestionBankPageList", W.TEACH, true, this::bank);
+        add(TD + "queryLoreDir", W.TEACH, true, r -> obj("loreDirArr", map(loreDirs(courseId(r)), d -> pick(d, "id", "name"))));
+        add(TD + "queryLoreInfo", W.TEACH, true, this::loreInfo);
+        add(TDA + "queryHomeworkReview", W.TEACH, true, r -> {
             Map<String, Object> hw = needHomework(r.s("homeworkId"));
             return obj("homeworkObj", info(hw), "questionObj", questionObj(hw));
         });
-        add(TDA + "studentHomeworkDetail", W.TEACH, false, this::studentHomework);
-        add(TDA + "checkHomeworkSubmit", W.BTR, false, this::rate);
-        add(TDA + "rejectHomework", W.BTR, false, this::reject);
+        add(TDA + "studentHomeworkDetail", W.TEACH, true, this::studentHomework);
+        add(TDA + "checkHomeworkSubmit", W.BTR, true, this::rate);
+        add(TDA + "rejectHomework", W.BTR, true, this::reject);
         // forum
-        add(BBS + "label/list", W.BRM, false, r -> map(sorted(filter(rows("labels"), l -> eq(l, "teachingClassId", classOf(r))),
+        add(BBS + "label/list", W.BRM, true, r -> map(sorted(filter(rows("labels"), l -> eq(l, "teachingClassId", classOf(r))),
                 "orderNum", false), l -> obj("id", l.get("id"), "isDefault", l.get("isDefault"), "labelName", l.get("labelName"),
                 "orderNum", num(l.get("orderNum")), "teachingClassId", l.get("teachingClassId"))));
-        add(BBS + "topic/save", W.BRM, false, this::postTopic);
-        add(BBS + "topic/findPageList", W.BRM, false, this::topics);
-        add(BBS + "topic/detail/", W.BRM, false, r -> {
+        add(BBS + "topic/save", W.BRM, true, this::postTopic);
+        add(BBS + "topic/findPageList", W.BRM, true, this::topics);
+        add(BBS + "topic/detail/", W.BRM, true, r -> {
             Map<String, Object> t = need("topics", "id", r.rest, "帖子");
             t.put("pvCount", num(t.get("pvCount")) + 1);
             return topicView(t, viewer(r));
         });
-        add(BBS + "topic/delete/", W.BRM, false, this::deleteTopic);
-        add(BBS + "topic/collectOrCancelTopic/", W.BRM, false, this::collect);
-        add(BBS + "topic/findCollectPageList", W.BRM, false, r -> {
+        add(BBS + "topic/delete/", W.BRM, true, this::deleteTopic);
+        add(BBS + "topic/collectOrCancelTopic/", W.BRM, true, this::collect);
+        add(BBS + "topic/findCollectPageList", W.BRM, true, r -> {
             String me = s.userId(r);
             return page(map(sorted(filter(rows("topics"), t -> list(t.get("collectors")).contains(me)), "createDateTime", true),
                     t -> topicRow(t, me)), r.i("pageNum", 1), r.i("pageSize", 15));
         });
-        add(BBS + "topic/isTopOrNice", W.BRM, false, this::topOrNice);
+        add(BBS + "topic/isTopOrNice", W.BRM, true, this::topOrNice);
         add(BBS + "bbsUser/findStudentPageList", W.BRM, true, this::atStudents);
-        add(BBS + "post/findPageList", W.BRM, false, this::comments);
-        add(BBS + "post/save", W.BRM, false, this::comment);
-        add(BBS + "postReply/save", W.BRM, false, this::reply);
-        add(BBS + "postReply/findPageList", W.BRM, false, r -> page(map(sorted(filter(rows("replies"), x -> eq(x, "postId", r.s("postId"))),
+        add(BBS + "post/findPageList", W.BRM, true, this::comments);
+        add(BBS + "post/save", W.BRM, true, this::comment);
+        add(BBS + "postReply/save", W.BRM, true, this::reply);
+        add(BBS + "postReply/findPageList", W.BRM, true, r -> page(map(sorted(filter(rows("replies"), x -> eq(x, "postId", r.s("postId"))),
                 "createDateTime", false), this::replyView), r.i("pageNum", 1), r.i("pageSize", 15)));
-        add(BBS + "notifyMessage/findAllPageList", W.BRM, false, this::bbsMessages);
-        add(BBS + "notifyMessage/updateReadAndReplyStatus", W.BRM, false, this::bbsMessageRead);
-        add("/api/platform-obs/file/upload/single", W.BARE, false, r -> {
+        add(BBS + "notifyMessage/findAllPageList", W.BRM, true, this::bbsMessages);
+        add(BBS + "notifyMessage/updateReadAndReplyStatus", W.BRM, true, this::bbsMessageRead);
+        add("/api/platform-obs/file/upload/single", W.BARE, true, r -> {
             Part p = r.file();
             return p == null ? obj("success", false, "file_path", null, "code", "500", "message", "未找到上传文件")
                     : obj("success", true, "file_path", url(store(p)), "code", "200", "message", "上传成功");
         });
-        add("/learning/app/js/vendor/UEditor/jsp/controller.jsp", W.BARE, false, r -> {
+        add("/learning/app/js/vendor/UEditor/jsp/controller.jsp", W.BARE, true, r -> {
             Part p = r.file();
             if (p == null) return obj("original", "", "size", "0", "state", "未找到上传文件", "title", "", "type", "", "url", "");
             String path = store(p);
@@ -155,12 +155,12 @@ final class Routes {
                     "title", path.substring(7), "type", path.substring(path.lastIndexOf('.')), "url", url(path));
         });
         // offline (mixed) teaching
-        add(MIX + "offlineClass/getSemesterCourse", W.BRM, false, this::offlineSemesters);
-        add(MIX + "offlineClass/appPage", W.MIX, false, this::offlineCourses);
-        add(MIX + "statistic/offlineClass/list", W.MIX, false, this::offlineInstances);
-        add(MIX + "statistic/courseInstance", W.MIX, false, r -> instanceView(need("courseInstances", "courseInstanceId", r.s("courseInstanceId"), "课堂"), true));
-        add(MIX + "statistic/getCourseWareById", W.MIX, false, this::courseWarePages);
-        add(MIX + "student/leave", W.MIX, false, r -> null);
+        add(MIX + "offlineClass/getSemesterCourse", W.BRM, true, this::offlineSemesters);
+        add(MIX + "offlineClass/appPage", W.MIX, true, this::offlineCourses);
+        add(MIX + "statistic/offlineClass/list", W.MIX, true, this::offlineInstances);
+        add(MIX + "statistic/courseInstance", W.MIX, true, r -> instanceView(need("courseInstances", "courseInstanceId", r.s("courseInstanceId"), "课堂"), true));
+        add(MIX + "statistic/getCourseWareById", W.MIX, true, this::courseWarePages);
+        add(MIX + "student/leave", W.MIX, true, r -> null);
         // files and images
         add("/files/", W.BARE, false, r -> {
             byte[] b = s.files.get(r.rest);

@@ -36,16 +36,13 @@ public final class DateFormatHelper {
             .appendValue(ChronoField.MINUTE_OF_HOUR, 2)
             .toFormatter();
 
-    /**
-     * Hour and minute are printed without zero padding, e.g. 9:05 prints as 9:5.
-     */
     public static final DateTimeFormatter yearMinuteFormatter = new DateTimeFormatterBuilder().append(
             DateTimeFormatter.ISO_LOCAL_DATE
     )
             .appendLiteral(' ')
-            .appendValue(ChronoField.HOUR_OF_DAY, 1, 2, SignStyle.NOT_NEGATIVE)
+            .appendValue(ChronoField.HOUR_OF_DAY, 2)
             .appendLiteral(':')
-            .appendValue(ChronoField.MINUTE_OF_HOUR, 1, 2, SignStyle.NOT_NEGATIVE)
+            .appendValue(ChronoField.MINUTE_OF_HOUR, 2)
             .toFormatter();
 
     public static final String dateTimePattern = "yyyy-MM-dd HH:mm:ss";

@@ -94,6 +94,7 @@ public class ClassDetailTest {
         device.findText("个学生");
         page(device, 6);
         assertEquals("第2周 星期三", device.findText("第2周").getText().toString());
+        device.findText("2024-09-02 08:00");
 
         device.tap("ivAdd").waitIdle().tap("itemHomeWork").waitIdle();
         assertEquals(EditHomeworkActivity.class, device.current().getClass());

@@ -162,4 +162,17 @@ public class AccountTest {
         assertEquals(LoginActivity.class, device.current().getClass());
         assertFalse(UserHelper.INSTANCE.isLoggedIn());
     }
+
+    @Test
+    public void aSignInThatExpiresMidSessionSendsTheUserToLogin() throws Exception {
+        login("teacher01", "Teach@2024");
+        Device.server().restart();
+
+        device.tapText("消息").waitIdle();
+
+        assertEquals(LoginActivity.class, device.current().getClass());
+        assertTrue(ShadowToast.showedToast("登录过期，请重新登录"));
+        login("teacher01", "Teach@2024");
+        assertEquals(MainActivity.class, device.current().getClass());
+    }
 }
