@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
-import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 
 import java.text.ParseException;
