@@ -103,6 +103,7 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
         if (event.isRefresh) page = 1 else page++
         if (userId.isNullOrEmpty()) {
             addViewState(BbsState.IndexError(event.index, event.isRefresh))
+            if (!event.isRefresh) page--
             return
         }
         var result = runCatching {
@@ -244,9 +245,13 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
 
     private suspend fun collectOrCancelBBS(event: PostTabAction.CollectOrCancel) {
         var result = runCatching {
-            // The response is discarded, so only a thrown exception counts as failure, and
-            // failures emit no state.
-            Services.ApiProvider.api.collectOrCancelTopic(event.id)
+            // An unsuccessful or expired response is raised as a failure, and failures emit
+            // no state.
+            val result = Services.ApiProvider.api.collectOrCancelTopic(event.id)
+            if (result is IResult<*>) {
+                if (result.tokenExpire()) throw UserTokenExpireException()
+                if (!result.isSuccess()) throw result.error("未知错误")
+            }
             Unit
         }
         // 失败时转换为接口异常并提示

@@ -478,7 +478,7 @@ object Api {
          * 收藏/取消收藏
          */
         @GET("$BASE_URL/platform-bbs/bbs/topic/collectOrCancelTopic/{id}")
-        suspend fun collectOrCancelTopic(@Path("id") id: String)
+        suspend fun collectOrCancelTopic(@Path("id") id: String): BaseRespModel<Any?>
 
         /**
          * 获取收藏列表
