@@ -21,10 +21,10 @@ class SearchEditorListener(val activity: BaseActivity<*, *>, val mode:Int):
         when (mode) {
             0->{
                 val searchActivity = (activity as BBSSearchActivity)
-                // Search mode fires on the send action or on any Enter key event from a hardware
+                // Search mode fires on the send action or on an Enter key-down event from a hardware
                 // keyboard.
                 if (actionId == EditorInfo.IME_ACTION_SEND ||
-                    ((event != null) && (event.keyCode== KeyEvent.KEYCODE_ENTER))){
+                    ((event != null) && (event.keyCode== KeyEvent.KEYCODE_ENTER) && (event.action == KeyEvent.ACTION_DOWN))){
                     // Empty input is ignored: no history is written and no search is shown.
                     if(v!!.text.isNotEmpty()) { //搜索内容不能为空
                         var canSave = true  //若历史纪录里没有则添加
