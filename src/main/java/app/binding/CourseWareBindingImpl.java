@@ -74,7 +74,7 @@ public class CourseWareBindingImpl extends CourseWareBinding {
 				coverImageCoverUrl = courseWare.getCoverUrl();
 			}
 			// Example: a count of 12 gives "共12页".
-			nameViewCountNameStr = "共" + nameViewCount + "页";
+			nameViewCountNameStr = nameViewCount != null ? "共" + nameViewCount + "页" : null;
 			coverImageString = coverImageCoverUrl;
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
