@@ -53,6 +53,14 @@ public final class CurrentGroupsFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
 
+    // Used by the framework when it recreates the fragment; starts with no groups.
+    public CurrentGroupsFragment() {
+        this.groups = CollectionsKt.emptyList();
+        this.allowMultiple = false;
+        this.pager = null;
+        this.selectedValues = new LinkedHashSet();
+    }
+
     public CurrentGroupsFragment(List<? extends SelectableItem> list, boolean allowMultiple, ViewPager2 viewPager) {
         // List and pager must both be non-null.
         Intrinsics.checkNotNullParameter(list, "currentGroups");
