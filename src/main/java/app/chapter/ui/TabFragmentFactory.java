@@ -64,8 +64,8 @@ public final class TabFragmentFactory extends Lambda<Fragment> implements Functi
             }
             ViewPager2 viewPager2 = mainTabBinding.pager;
             Intrinsics.checkNotNullExpressionValue(viewPager2, "bind.vp");
-            // The dialog's singleSelect value goes into the fragment's allowMultiple parameter.
-            chapterFilterDialog.secondAdapter = new SelectableTagFragment(models, singleSelect, viewPager2);
+            // The inverse of the dialog's singleSelect value goes into the fragment's allowMultiple parameter.
+            chapterFilterDialog.secondAdapter = new SelectableTagFragment(models, !singleSelect, viewPager2);
             SelectableTagFragment mySelectableTagFragment3 = this.this$0.secondAdapter;
             if (mySelectableTagFragment3 != null) {
                 // The child page's selections are copied into firstSelectedValues.
