@@ -37,9 +37,10 @@ class ClassReportViewModel : BaseViewModel<ClassReportState, ClassReportIntent>(
             )
         }
         // A failed result inside a successful HTTP response logs out only on token expiry.
-        // Otherwise no state is emitted.
+        // Otherwise the error state is emitted.
         if (response is NetworkResult.Success && !response.responseBody.isSuccess()) {
             if (response.responseBody.tokenExpire()) UserHelper.instance.logoutUserToLogin()
+            else addViewState(ClassReportState.ClassReportError)
         } else if (response is NetworkResult.Failure.ServerError) {
             // HTTP 401 logs the user out without emitting ClassReportError.
             if (response.response.raw().code == 401) {
@@ -49,7 +50,7 @@ class ClassReportViewModel : BaseViewModel<ClassReportState, ClassReportIntent>(
                 val body = response.response.errorBody()?.string()
                 if (!body.isNullOrEmpty()) {
                     val convertResult: MixResult<*>? =
-                        networkMoshi.adapter(MixResult::class.java).fromJson(body)
+                        runCatching { networkMoshi.adapter(MixResult::class.java).fromJson(body) }.getOrNull()
                     val msg = convertResult?.msg
                     if (convertResult?.tokenExpire() == true) {
                         UserHelper.instance.logoutUserToLogin()
