@@ -131,9 +131,9 @@ public final class CourseListFragment2 extends BaseFragment<CourseListState, Cou
 
         // reload the list whenever an EventReloadLinkage event is posted
         if(getCourseType() == 2){
-            // Only type 2 lists subscribe. Delivery is bound to this fragment's lifecycle at
+            // Only type 2 lists subscribe. Delivery is bound to this fragment's view lifecycle at
             // STARTED and runs on the immediate main dispatcher.
-            EventBus.INSTANCE.observeEvent(this, Event.EventReloadLinkage.class.getName(), Lifecycle.State.STARTED, Dispatchers.getMain().getImmediate(),false,new CourseRefreshCallback());
+            EventBus.INSTANCE.observeEvent(getViewLifecycleOwner(), Event.EventReloadLinkage.class.getName(), Lifecycle.State.STARTED, Dispatchers.getMain().getImmediate(),false,new CourseRefreshCallback());
         }
 
         // binding is set in onCreateView, which runs before this, so it is never null here.
