@@ -84,10 +84,10 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
             // Reaching the last page is page >= pages, so page 3 of 3 is the last page.
             result.fold(onSuccess = { response: BaseRespModel<ListModel<CourseModel>?> ->
 
-                    val data = response.data as ListModel<CourseModel>
-                    val isLastPage = page >= data.pages
+                    val data = response.data as ListModel<CourseModel>?
+                    val isLastPage = page >= (data?.pages ?: 0)
 
-                    addViewState(CourseListState.Success(data.records ?: emptyList(), intent.isRefresh, isLastPage))
+                    addViewState(CourseListState.Success(data?.records ?: emptyList(), intent.isRefresh, isLastPage))
 
             }, onFailure = {
 
@@ -118,6 +118,9 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
                     addViewState(CourseListState.Success(data?.records ?: emptyList(), intent.isRefresh, isLastPage))
                 } else if (response.tokenExpire()) {
                     UserHelper.instance.logoutUserToLogin()
+                } else {
+                    addViewState(CourseListState.Idle)
+                    if (!intent.isRefresh) page--
                 }
             }
 
@@ -142,7 +145,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
                 val msg = if (!errorString.isNullOrEmpty()) {
                     val errorAdapter = networkMoshi.adapter(MixResult::class.java)
 
-                    val error = errorAdapter.fromJson(errorString) as IResult<*>?
+                    val error = runCatching { errorAdapter.fromJson(errorString) }.getOrNull() as IResult<*>?
 
                     if (error?.tokenExpire() == true) {
                         UserHelper.instance.logoutUserToLogin()
@@ -155,6 +158,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
                 } else {
                     result.exception.convertErrorMessage("未知错误")
                 }
+                msg?.showToast()
 
                 AppLog.e(result.exception, "需要回调数据")
 
@@ -163,7 +167,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
             }
 
             is NetworkResult.Failure.Exception -> {
-                result.exception.convertErrorMessage("未知错误")
+                result.exception.convertErrorMessage("未知错误")?.showToast()
 
                 AppLog.e(result.exception, "需要回调数据")
 
