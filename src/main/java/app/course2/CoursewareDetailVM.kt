@@ -24,7 +24,7 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
     }
 
     private suspend fun getCourseWareById(intent: CoursewareDetailAction.Courseware){
-        // The page number goes up before the request, whatever the last request's outcome.
+        // The page number goes up before the request and goes back if a load-more request fails.
         if(intent.refresh){
             pageIndex = 1
         }
@@ -33,6 +33,9 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
         val result = Services.ApiProvider.mixTeachingApi
             .getCourseWareById(intent.courseInstanceId,
                 intent.courseWareId,pageIndex)
+        if (!intent.refresh && !(result is NetworkResult.Success && result.responseBody.isSuccess())) {
+            pageIndex--
+        }
         if (result is NetworkResult.Success && result.responseBody.isSuccess()) {
             val resultData = result.responseBody.resultData
             // Missing data counts as one page, so moreData is false. Null records are sent as an
