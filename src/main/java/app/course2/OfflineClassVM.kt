@@ -29,7 +29,7 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
 
     private suspend fun getOfflineClassList(intent: OfflineClassListAction.OfflineClassList){
         // A refresh resets to page 1 and drops held items. Otherwise the page number goes up
-        // before the request, whatever the last request's outcome.
+        // before the request and goes back down if the request does not succeed.
         if(intent.refresh){
             pageIndex = 1
             offlineClassList.clear()
@@ -54,6 +54,9 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
                     itemChange, offlineClassList,data?.total?:0
                 )
             )
+        }
+        if (!intent.refresh && !(result is NetworkResult.Success && result.responseBody.isSuccess())) {
+            pageIndex--
         }
         // A non-success body sends no state. Only an expired token leads to logout.
         if (result is NetworkResult.Success && !result.responseBody.isSuccess()) {
