@@ -64,8 +64,8 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
             val data = netResult.data
             val list = data?.records ?: emptyList()
             // The last page is reached once page meets the page count, e.g. page 3 with pages 3.
-            val noMore = page >= data!!.pages
-            val totalCount = data.total
+            val noMore = data == null || page >= data.pages
+            val totalCount = data?.total ?: 0
             addViewState(HomeworkEditEvent.LoadSuccess(list, action.isRefresh, noMore, totalCount))
         } else {
             addViewState(HomeworkEditEvent.LoadFailure)
@@ -115,7 +115,11 @@ class HomeworkListViewModel(private val courseModel: TeachingCourseModel) : Base
                 // token-expiry flag.
                 val errorString = errorBody?.string()
                 if (!errorString.isNullOrEmpty()) {
-                    val adapter = networkMoshi.adapter(ReviewHomeworkDetailModel::class.java).fromJson(errorString)
+                    val adapter = try {
+                        networkMoshi.adapter(ReviewHomeworkDetailModel::class.java).fromJson(errorString)
+                    } catch (e: Exception) {
+                        null
+                    }
                     errorMsg = adapter?.msg ?: errorMsg
                     if (adapter?.tokenExpire() == true) {
                         UserHelper.instance.logoutUserToLogin()
