@@ -143,11 +143,20 @@ class EditHomeworkViewModel(val courseModel: TeachingCourseModel) :
             // An empty section list yields "" as the chapter id, and saveChapter is still called
             // with it.
             val idfromSection = idmodel?.id ?: ""
-            Services.ApiProvider
+            val saveModel = Services.ApiProvider
                 .teachingApi.saveChapter(
                     courseModel.courseId, itemId,
                     sectionId, idfromSection
                 )
+            if (saveModel is IResult<*>) {
+                if (saveModel.tokenExpire()) {
+                    throw UserTokenExpireException()
+                }
+                if (!saveModel.isSuccess()) {
+                    throw saveModel.error("修改节点信息失败")
+                }
+            }
+            saveModel
         }.onFailure { ex ->
             val msg = ex.toApiException("修改节点信息失败")?.message
             if (msg != null) {
