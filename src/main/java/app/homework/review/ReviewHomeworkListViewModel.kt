@@ -86,7 +86,11 @@ class ReviewHomeworkListViewModel(
                     null
                 } else if(!errorBody.isNullOrEmpty()){
                     // If parsing yields null or no msg, 未知错误 is shown.
-                    val error = networkMoshi.adapter(BaseRespModel::class.java).fromJson(errorBody)
+                    val error = try {
+                        networkMoshi.adapter(BaseRespModel::class.java).fromJson(errorBody)
+                    } catch (e: Exception) {
+                        null
+                    }
                     if(error?.tokenExpire() == true){
                         UserHelper.instance.logoutUserToLogin()
                         null
