@@ -130,7 +130,7 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : (BindingVie
                                 title1.append(getString(R.string.homework_preview_homework_type))
                                 val span1 = ForegroundColorSpan(activity.resources.getColor(R.color.color_444))
                                 val len1 = title1.length
-                                title1.append(model.homeworkObj?.homeworkTypeStr)
+                                title1.append(model.homeworkObj?.homeworkTypeStr ?: "")
                                 // The span starts after the label, so only the appended value
                                 // takes color_444. INCLUSIVE_EXCLUSIVE lets text inserted at the
                                 // start join the span, but not text at the end.
@@ -141,7 +141,7 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : (BindingVie
                                 title2.append(getString(R.string.homework_preview_question_type))
                                 val span2 = ForegroundColorSpan(activity.resources.getColor(R.color.color_444))
                                 val len2 = title2.length
-                                title2.append(model.homeworkObj?.questionTypeStr)
+                                title2.append(model.homeworkObj?.questionTypeStr ?: "")
                                 title2.setSpan(span2, len2, title2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
                                 tvTitleSub1.text = title2
@@ -286,9 +286,9 @@ class ScoreItemBinder(private val activity: HomeworkScoreActivity) : (BindingVie
                             }
                             val subFirst = myNum.toString()
                             val subFirstRes = SpannableStringBuilder()
+                            val len1 = subFirstRes.length
                             subFirstRes.append(subFirst)
                             val s1 = ForegroundColorSpan(activity.resources.getColor(R.color.color_green))
-                            val len1 = subFirstRes.length
                             subFirstRes.append("分")
                             subFirstRes.setSpan(s1, len1, subFirstRes.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                             tvScore.text = SpannedString(subFirstRes)
