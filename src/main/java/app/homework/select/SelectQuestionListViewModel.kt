@@ -99,6 +99,9 @@ class SelectQuestionListViewModel(
             )
         }
         result.onFailure {
+            if (!request.isRefresh) {
+                pageNumber--
+            }
             this.addViewState(SelectQuestionListState.Failure)
         }
     }
