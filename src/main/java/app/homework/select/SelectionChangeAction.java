@@ -58,9 +58,9 @@ public final class SelectionChangeAction extends Lambda<Unit> implements Functio
         }
         activity.selectedSubValue = str;
 
-        // A null item or list resets the title to a fixed string resource and posts an event with
-        // empty values.
-        if (selectableValue == null || selectableData == null) {
+        // A null item or a null or empty list resets the title to a fixed string resource and posts
+        // an event with empty values.
+        if (selectableValue == null || selectableData == null || selectableData.isEmpty()) {
             activity.getBinding().tvTitle.setText(2131689544);
             Event.EventRefreshQuestion eventRefreshQuestion = new Event.EventRefreshQuestion("", "");
             EventBus.INSTANCE.postEvent(Event.EventRefreshQuestion.class.getName(), eventRefreshQuestion, 300L);
