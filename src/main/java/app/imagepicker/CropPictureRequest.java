@@ -46,7 +46,7 @@ public final class CropPictureRequest {
         this.outputX = outputX;
         this.outputY = outputY;
         this.outputContentValues = contentValues;
-        this.onCreateIntent = null;
+        this.onCreateIntent = onCreateIntent;
     }
 
     @Override
