@@ -191,7 +191,10 @@ class PictureSelector : FilePicker, CoroutineScope {
      */
     private fun TakePictureLauncher.launch(onResult: (Uri?) -> Unit) {
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
-        callback = ActivityResultCallback { saved -> onResult(if (saved == true) uri else null) }
+        callback = ActivityResultCallback { saved ->
+            if (saved != true && uri != null) context.contentResolver.delete(uri, null, null)
+            onResult(if (saved == true) uri else null)
+        }
         launcher.launch(uri)
     }
 
