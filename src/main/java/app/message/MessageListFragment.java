@@ -81,7 +81,7 @@ public final class MessageListFragment extends BaseFragment<MessageViewState, Me
         // Comment refresh events reach this fragment only while it is at least STARTED, on the main
         // thread. A reply posted from the post screen marks that BBS row replied.
         EventBus.INSTANCE.<Event.EventCommentsRefresh>observeEvent(
-                        this,
+                        getViewLifecycleOwner(),
                         Event.EventCommentsRefresh.class.getName(),
                         Lifecycle.State.STARTED,
                         immediate,
