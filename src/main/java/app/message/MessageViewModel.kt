@@ -305,6 +305,11 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
         } else if (response is NetworkResult.Success && !response.responseBody.isSuccess()) {// 如果不成功
             if (response.responseBody.tokenExpire()) {
                 UserHelper.instance.logoutUserToLogin()
+            } else {
+                val message = response.responseBody.msg ?: defaultErrorMessage
+                AppContextHolder.launch(Dispatchers.Main) {
+                    showToast(message)
+                }
             }
         } else if (response is NetworkResult.Failure.ServerError) {
             val responseBody = response.response.errorBody()
