@@ -99,10 +99,15 @@ class CourseNoticeViewModel(private val courseModel: TeachingCourseModel) :
             if (!intent.isRefresh) page--
         }.onSuccess { model ->
             val data = model.data
+            if (data == null) {
+                addViewState(NoticeState.Error)
+                if (!intent.isRefresh) page--
+                return@onSuccess
+            }
             val list = data?.records ?: emptyList()
             // With page 3 and pages 3, noMore is true.
-            val noMore = page >= model.data!!.pages
-            addViewState(NoticeState.Success(list, intent.isRefresh, noMore, model.data!!.total))
+            val noMore = page >= data.pages
+            addViewState(NoticeState.Success(list, intent.isRefresh, noMore, data.total))
         }
     }
 
