@@ -31,7 +31,7 @@ class PasswordActionHandler : BaseViewModel<ViewState, ViewEvent>() {
     }
 
     suspend fun editPwd(oldPwd: String, newPwd: String) {
-        val errMsg = "正在修改..."
+        val errMsg = "修改密码失败"
         // show the loading dialog
         showLoading(true, "正在加载")
         val resultModel = try {
