@@ -111,6 +111,9 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
                         tokenExpire() -> {
                             UserHelper.instance.logoutUserToLogin()
                         }
+                        else -> {
+                            showToast(msg ?: errorMsg)
+                        }
                     }
                 }
             }
