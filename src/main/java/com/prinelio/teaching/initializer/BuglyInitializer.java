@@ -1,6 +1,7 @@
 package com.prinelio.teaching.initializer;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.Log;
 
@@ -25,7 +26,7 @@ public final class BuglyInitializer implements Initializer<Object> {
         // Board and device names are joined with no separator.
         strategy.setDeviceModel(Build.BOARD + Build.DEVICE);
         CrashReport.initCrashReport(context.getApplicationContext(), "YOUR_BUGLY_APP_ID", true, strategy);
-        CrashReport.setIsDevelopmentDevice(context, true);
+        CrashReport.setIsDevelopmentDevice(context, (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         return "";
     }
 
