@@ -220,7 +220,7 @@ public final class HomeworkModelJsonAdapter extends JsonAdapter<HomeworkModel> {
     writer.name("startDateTime");
     nullableStringAdapter.toJson(writer, value_.getStartDateTime());
     writer.name("status");
-    stringAdapter.toJson(writer, value_.getStatus());
+    stringAdapter.toJson(writer, value_.getStatusValue());
     writer.name("subjectType");
     stringAdapter.toJson(writer, value_.getSubjectType());
     writer.name("title");
