@@ -48,10 +48,7 @@ data class QuestionModel(
     }
 
     override fun hashCode(): Int {
-        var result = questionTitle.hashCode()
-        result = 31 * result + tsiId.hashCode()
-        result = 31 * result + typeCode.hashCode()
-        return result
+        return tsiId.hashCode()
     }
 
     @JsonClass(generateAdapter = true)
