@@ -164,7 +164,7 @@ class QuestionModelJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionModel>() {
                         ?: throw Util.missingProperty("questionTitle", "title", reader),
                 tsiId = tsiId ?: throw Util.missingProperty("tsiId", "tsiId", reader),
                 optionList = optionList,
-                type = typeCode ?: throw Util.missingProperty("type", "type", reader),
+                typeCode = typeCode ?: throw Util.missingProperty("type", "type", reader),
                 score = score ?: "").also { result ->
             result.isItemChecked = isItemChecked ?: result.isItemChecked
             // The value is assigned only when the key was present, even if that value is null.
