@@ -51,6 +51,7 @@ object TokenInterceptor : Interceptor {
             AppLog.info("用户已经登录，检查token")
             val responseBody = proceed.body
             if (proceed.code == 401) {
+                proceed.close()
                 logout()
             } else if (responseBody != null) {
                 // string() consumes the body, so it is rebuilt from responseStr below; returning
