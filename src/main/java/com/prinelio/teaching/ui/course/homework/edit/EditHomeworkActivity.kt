@@ -462,7 +462,7 @@ class EditHomeworkActivity : BaseActivity<EditHomeworkEvent, HomeworkEditIntent>
                 val detail = viewState.data
                 binding.stateLayout.showContent()
                 binding.etHomeworkTitle.setText(detail.title)
-                binding.etHomeworkTitle.setSelection(detail.title.lastIndex)
+                binding.etHomeworkTitle.setSelection(binding.etHomeworkTitle.length())
 
                 // A null date leaves the field unset, so save() will ask for it. Text that doesn't
                 // match isoDateTimeFormatter makes parse throw DateTimeParseException.
