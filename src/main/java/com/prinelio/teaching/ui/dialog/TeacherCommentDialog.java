@@ -93,8 +93,7 @@ public final class TeacherCommentDialog extends BasePopupWindow {
                                     if (textBinding != null) {
                                         EditText etContent = textBinding.et;
                                         if (etContent != null) {
-                                            // comment must not be null, because setSelection below
-                                            // calls comment.length().
+                                            // The input filters above apply to this initial text.
                                             etContent.setText(comment);
                                         }
                                     }
@@ -106,7 +105,7 @@ public final class TeacherCommentDialog extends BasePopupWindow {
                                             // current text length throws
                                             // IndexOutOfBoundsException. This puts the cursor
                                             // after the last character.
-                                            etContent.setSelection(comment.length());
+                                            etContent.setSelection(etContent.length());
                                         }
                                     }
                                     // Needed once for the initial text, because the watcher is
