@@ -22,8 +22,8 @@ import net.csdn.roundview.RoundRelativeLayout;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Centered confirm/cancel popup whose texts are set after creation. Every setter except setTitle's
- * hide branch silently does nothing while binding is null.
+ * Centered confirm/cancel popup whose texts are set after creation. Every setter silently does
+ * nothing while binding is null.
  */
 public final class YesOrNoDialog extends razerdp.basepopup.BasePopupWindow {
     public static final int DEFAULT_INDEX = 0;
@@ -116,10 +116,9 @@ public final class YesOrNoDialog extends razerdp.basepopup.BasePopupWindow {
         if (view != null) {
             view.setText(value);
         }
-        // This branch uses the binding without a null check. Call setTitle only after the view is
-        // created. A non-blank title does not make a hidden title visible again; use
-        // setTitleVisible for that.
-        if (kotlin.text.StringsKt.isBlank(value)) {
+        // This branch does nothing while the binding is null. A non-blank title does not make a
+        // hidden title visible again; use setTitleVisible for that.
+        if (view != null && kotlin.text.StringsKt.isBlank(value)) {
             YesOrNoBinding titleBinding = this.binding;
             View tvTitle = titleBinding.tvTitle;
             tvTitle.setVisibility(8);
