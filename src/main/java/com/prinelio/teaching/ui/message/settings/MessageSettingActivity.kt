@@ -154,7 +154,7 @@ class MessageSettingActivity : BaseActivity<ViewState, ViewEvent>() {
         super.onResume()
         if (NotificationManagerCompat.from(this).areNotificationsEnabled().not() && !permissionDialog.isShowing) {
             permissionDialog.showPopupWindow()
-        } else {
+        } else if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             permissionDialog.dismiss()
         }
     }
