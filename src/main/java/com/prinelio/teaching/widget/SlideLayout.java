@@ -46,7 +46,7 @@ public final class SlideLayout extends FrameLayout {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 } else {
                     // slide vertically
-                    getParent().requestDisallowInterceptTouchEvent(canScrollVertically(downX - movingX));
+                    getParent().requestDisallowInterceptTouchEvent(canScrollVertically(downY - movingY));
                 }
                 break;
             case MotionEvent.ACTION_UP:
