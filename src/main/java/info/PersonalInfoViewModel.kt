@@ -5,6 +5,7 @@ import app.click.UserHelper
 import app.click.showToast
 import app.click.toApiException
 import base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -39,6 +40,8 @@ class PersonalInfoViewModel : BaseViewModel<PersonalInfoState, PersonalInfoInten
             user?.let {
                 addViewState(PersonalInfoState.UpdateUserInfo(it))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {  // 捕获所有 Throwable
             // A toast appears only when an API exception with a message is found; ErrorState is
             // emitted either way.
