@@ -206,26 +206,26 @@ class CacheStrategy private constructor(
     /** Combine cached headers with network headers.  */
     fun combineHeaders(networkHeaders: Headers, cachedHeaders: Headers): Headers {
       val result = Headers.Builder()
-      for (i in 0 until networkHeaders.size) {
-        val fieldName = networkHeaders.name(i)
-        val value = networkHeaders.value(i)
+      for (i in 0 until cachedHeaders.size) {
+        val fieldName = cachedHeaders.name(i)
+        val value = cachedHeaders.value(i)
         // Warning values starting with "1" are 1xx freshness warnings, which a revalidated
         // response drops.
         if ("Warning".equals(fieldName, ignoreCase = true) && value.startsWith("1")) {
           continue  // Drop 100-level freshness warnings.
         }
-        // Network values are kept for content and hop-by-hop headers, and for end-to-end headers
-        // the cache lacks.
-        if (isContentHeader(fieldName) || !isEndToEndHeader(fieldName) || cachedHeaders[fieldName] == null) {
+        // Cached values are kept for content and hop-by-hop headers, and for end-to-end headers
+        // the network response lacks.
+        if (isContentHeader(fieldName) || !isEndToEndHeader(fieldName) || networkHeaders[fieldName] == null) {
           result.add(fieldName, value)
         }
       }
-      for (i in 0 until cachedHeaders.size) {
-        val fieldName = cachedHeaders.name(i)
-        // For end-to-end non-content headers present in both, the cached value is kept and the
-        // network one is dropped. Cached Cache-Control: max-age=60 survives network max-age=120.
+      for (i in 0 until networkHeaders.size) {
+        val fieldName = networkHeaders.name(i)
+        // For end-to-end non-content headers present in both, the network value is kept and the
+        // cached one is dropped. Network Cache-Control: max-age=120 replaces cached max-age=60.
         if (!isContentHeader(fieldName) && isEndToEndHeader(fieldName)) {
-          result.add(fieldName, cachedHeaders.value(i))
+          result.add(fieldName, networkHeaders.value(i))
         }
       }
       return result.build()
