@@ -47,7 +47,7 @@ class VideoDetailViewModel(val courseModel: TeachingCourseModel) : BaseViewModel
             }
         }.onSuccess {
             it.data!!.resourcesDetailList?.forEach { cate ->
-                cate.sectionList[0].apply {
+                cate.sectionList.firstOrNull()?.apply {
                     isFirst = true
                 }
             }
