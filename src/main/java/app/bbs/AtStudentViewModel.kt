@@ -53,9 +53,9 @@ class AtStudentViewModel : BaseViewModel<AtStudentState, AtStudentIntent>() {
                         // there logs out and returns before any state is added. Otherwise its msg
                         // is used, or the fallback text when the body gives none.
                         val errorMsg = if (errorBodyStr?.isNotEmpty() == true) {
-                            val iResult = networkMoshi.adapter(
+                            val iResult = runCatching { networkMoshi.adapter(
                                 BaseRespModel::class.java
-                            ).fromJson(errorBodyStr)
+                            ).fromJson(errorBodyStr) }.getOrNull()
                             val msg = iResult?.msg ?: "未知错误"
                             if (iResult?.tokenExpire() == true) {
                                 UserHelper.instance.logoutUserToLogin()

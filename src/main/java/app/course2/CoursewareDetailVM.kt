@@ -74,8 +74,8 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
                             // the error body carries a MixResult with the server's message
                             val errorMsg = "未知错误"
                             // Only an expired token in the parsed MixResult leads to logout.
-                            val result1:IResult<*>? = networkMoshi.adapter(MixResult::class.java)
-                                .fromJson(errMessage) as IResult<*>?
+                            val result1:IResult<*>? = runCatching { networkMoshi.adapter(MixResult::class.java)
+                                .fromJson(errMessage) }.getOrNull() as IResult<*>?
                             errMessage = result1?.msg ?: errorMsg
                             if (result1 != null && result1.tokenExpire()) {
                                 UserHelper.instance.logoutUserToLogin()

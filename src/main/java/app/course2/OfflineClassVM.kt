@@ -89,8 +89,8 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
                             val errorMsg = "未知错误"
                             // The error body is parsed as MixResult. An expired token inside it
                             // logs out instead of sending a failure state.
-                            val result1:IResult<*>? = networkMoshi.adapter(MixResult::class.java)
-                                .fromJson(errMessage) as IResult<*>?
+                            val result1:IResult<*>? = runCatching { networkMoshi.adapter(MixResult::class.java)
+                                .fromJson(errMessage) }.getOrNull() as IResult<*>?
                             errMessage = result1?.msg ?: errorMsg
                             if (result1 != null && result1.tokenExpire()) {
                                 UserHelper.instance.logoutUserToLogin()

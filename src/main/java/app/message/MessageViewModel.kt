@@ -323,10 +323,10 @@ class MessageViewModel : BaseViewModel<MessageViewState, MessageRequest>() {
                 if (!errorBody.isNullOrEmpty()) {
                     // The error JSON is parsed with the same model to extract msg and the
                     // token-expiry flag.
-                    val errorModel = networkMoshi.adapter(QuestionnaireDetailModel::class.java)
+                    val errorModel = runCatching { networkMoshi.adapter(QuestionnaireDetailModel::class.java)
                         .fromJson(
                             errorBody,
-                        ) as? QuestionnaireDetailModel
+                        ) }.getOrNull() as? QuestionnaireDetailModel
                     defaultErrorMessage = errorModel?.msg ?: defaultErrorMessage
                     if (errorModel?.tokenExpire() == true) {
                         UserHelper.instance.logoutUserToLogin()

@@ -137,7 +137,7 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
                     } else {
 
                         //尝试手动解析
-                        val result = networkMoshi.adapter(QuestionnaireDetailModel::class.java).fromJson(errString)
+                        val result = runCatching { networkMoshi.adapter(QuestionnaireDetailModel::class.java).fromJson(errString) }.getOrNull()
                         if (result != null && result.tokenExpire()) {
                             //token验证为空或者无效，重新登录
                             UserHelper.instance.logoutUserToLogin()
