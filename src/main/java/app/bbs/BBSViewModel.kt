@@ -77,10 +77,10 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
         result.onSuccess {
             // This is true once the current page reaches the server's page count. For example,
             // page 3 of 3 gives true, and page 2 of 3 gives false.
-            val hasMore = page >= it.data!!.pages
+            val hasMore = page >= (it.data?.pages ?: 0)
             addViewState(
                 BbsState.LoadSuccess(
-                    it.data.records ?: emptyList(),
+                    it.data?.records ?: emptyList(),
                     event.isRefresh,
                     hasMore,
                     event.index,
@@ -127,10 +127,10 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
         }
 
         result.onSuccess {
-            val hasMore = page >= it.data!!.pages
+            val hasMore = page >= (it.data?.pages ?: 0)
             addViewState(
                 BbsState.LoadSuccess(
-                    it.data.records ?: emptyList(),
+                    it.data?.records ?: emptyList(),
                     event.isRefresh,
                     hasMore,
                     event.index

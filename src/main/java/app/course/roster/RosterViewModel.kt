@@ -62,13 +62,13 @@ class RosterViewModel(
             return
         }
 
-        // data!! throws if a checked response has no data; page 3 of 3 pages gives isNoMore true.
+        // A checked response with no data counts as an empty last page; page 3 of 3 gives isNoMore true.
         addViewState(
             RosterState.Success(
                 response.data?.records.orEmpty(),
                 load.isRefresh,
-                page >= response.data!!.pages,
-                response.data!!.total
+                page >= (response.data?.pages ?: 0),
+                response.data?.total ?: 0
             )
         )
 

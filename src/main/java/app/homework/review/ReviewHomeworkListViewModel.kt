@@ -151,15 +151,15 @@ class ReviewHomeworkListViewModel(
             return
         }
 
-        // data must be non-null here, since pages and total use !!. Null records become an empty
+        // Missing data counts as an empty last page, and null records as an empty
         // list. The third argument is true once pageNumber reaches pages, so with pages = 3 it is
         // true on page 3, and it is always true when pages is 0.
         addViewState(
             ReviewAction.Success(
                 model.data?.records ?: emptyList(),
                 intent.isRefresh,
-                pageNumber >= model.data!!.pages,
-                model.data!!.total
+                pageNumber >= (model.data?.pages ?: 0),
+                model.data?.total ?: 0
             )
         )
     }

@@ -70,8 +70,8 @@ class QtnListViewModel(private val courseModel: TeachingCourseModel) : BaseViewM
 
         result.onSuccess { model ->
             val records = model.data?.records ?: emptyList()
-            val isNoMore = page >= model.data!!.pages
-            val total = model.data.total
+            val isNoMore = page >= (model.data?.pages ?: 0)
+            val total = model.data?.total ?: 0
 
             addViewState(
                 QtnListEvent.Success(
