@@ -67,7 +67,7 @@ class PostTabFragment : BaseFragment<BbsState, PostTabAction>(), PostFragmentPar
         }
         // 刷新事件不是自己发出的,那么重新加载.
         EventBus.observeEvent<Event.EventTopicListRefresh>(
-            this@PostTabFragment,
+            viewLifecycleOwner,
             Event.EventTopicListRefresh::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,

@@ -247,7 +247,7 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
         // Both observers are bound to this fragment's lifecycle, are active from STARTED onward
         // and run on the immediate main dispatcher. Each one starts the same reload as the initial
         // load at the end of this method.
-        EventBus.INSTANCE.observeEvent(this, Event.EventDismissDialog.class.getName(), Lifecycle.State.STARTED, mainDispatcher.getImmediate(), false, e -> {
+        EventBus.INSTANCE.observeEvent(getViewLifecycleOwner(), Event.EventDismissDialog.class.getName(), Lifecycle.State.STARTED, mainDispatcher.getImmediate(), false, e -> {
             PageRefreshLayout prl;
             DatePickerStyle binding = this.binding;
             if (binding != null && (prl = (PageRefreshLayout) binding.headerStyle) != null) {
@@ -255,7 +255,7 @@ public final class HomeworkListFragment extends BaseFragment<HomeworkEditEvent, 
             }
             return Unit.INSTANCE;
         });
-        EventBus.INSTANCE.observeEvent(this, Event.EventShowEmpty.class.getName(), Lifecycle.State.STARTED, mainDispatcher.getImmediate(), false, e -> {
+        EventBus.INSTANCE.observeEvent(getViewLifecycleOwner(), Event.EventShowEmpty.class.getName(), Lifecycle.State.STARTED, mainDispatcher.getImmediate(), false, e -> {
             AppLog.INSTANCE.log("刷新列表");
             PageRefreshLayout prl;
             DatePickerStyle binding = this.binding;

@@ -80,7 +80,7 @@ public final class CourseNoticeFragment extends BaseFragment<NoticeState, Notice
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // reload the list whenever the notice list event is posted
-    EventBus.INSTANCE.observeEvent(this, Event.RefreshNoticeList.class.getName(), Lifecycle.State.STARTED,
+    EventBus.INSTANCE.observeEvent(getViewLifecycleOwner(), Event.RefreshNoticeList.class.getName(), Lifecycle.State.STARTED,
         Dispatchers.getMain().getImmediate(), false, it -> {
           ((PageRefreshLayout) bind.disc).showLoading();
           return Unit.INSTANCE;

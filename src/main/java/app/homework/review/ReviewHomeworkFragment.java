@@ -208,7 +208,7 @@ public final class ReviewHomeworkFragment extends BaseFragment {
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Listens for Event.EventShowEmpty under its class name, with Lifecycle.State.STARTED
         // passed as the state.
-        EventBus.INSTANCE.observeEvent(this, Event.EventShowEmpty.class.getName(), state, dispatcher, false, refreshListener);
+        EventBus.INSTANCE.observeEvent(getViewLifecycleOwner(), Event.EventShowEmpty.class.getName(), state, dispatcher, false, refreshListener);
     }
 
     @Override

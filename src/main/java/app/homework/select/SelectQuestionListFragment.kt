@@ -83,7 +83,7 @@ class SelectQuestionListFragment : BaseFragment<SelectQuestionListState, Questio
 
         EventBus
             .observeEvent(
-                this,
+                viewLifecycleOwner,
                 Event.EventRefreshQuestion::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.IO,
@@ -100,7 +100,7 @@ class SelectQuestionListFragment : BaseFragment<SelectQuestionListState, Questio
 
         EventBus
             .observeEvent(
-                this,
+                viewLifecycleOwner,
                 Event.EventRemoveSelectQuestion::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate,
