@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import net.csdn.roundview.RoundTextView;
 import com.nex3z.flowlayout.FlowLayout;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -52,6 +53,11 @@ public final class SelectableTagFragment extends Fragment {
     public Function1<? super Set<String>, Unit> onSelectionChanged;
 
     public static final int DEFAULT_VALUE = 0;
+
+    // Used by the framework when it recreates the fragment; starts with no groups.
+    public SelectableTagFragment() {
+        this(Collections.emptyList(), false, null);
+    }
 
     public SelectableTagFragment(List<? extends SelectableItem> list, boolean allowMultiple, ViewPager2 viewPager) {
         this.groups = (List<SelectableItem>) list;
