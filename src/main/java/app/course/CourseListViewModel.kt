@@ -53,6 +53,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
         // With no signed-in user no request is sent, and the view drops back to Idle.
         if (userId.isNullOrEmpty()) {
             addViewState(CourseListState.Idle)
+            if (!intent.isRefresh) page--
             return
         }
 
