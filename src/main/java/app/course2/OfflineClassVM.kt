@@ -58,11 +58,11 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
         if (!intent.refresh && !(result is NetworkResult.Success && result.responseBody.isSuccess())) {
             pageIndex--
         }
-        // A non-success body sends no state. Only an expired token leads to logout.
+        // A non-success body sends the failure state, or logs out on an expired token.
         if (result is NetworkResult.Success && !result.responseBody.isSuccess()) {
             if (result.responseBody.tokenExpire()) {
                 UserHelper.instance.logoutUserToLogin()
-            }
+            } else addViewState(OfflineClassListEvent.OfflineClassListFailure)
         } else if (result is NetworkResult.Failure) {
             when (result) {
                 is NetworkResult.Failure.ServerError -> {
