@@ -35,9 +35,12 @@ class PostDetailViewModel : BaseViewModel<BbsState2, BbsAction>() {
     suspend fun collectOrCancelBBS(action: BbsAction.CollectOrCancelBbs) {
         val errorMsg = "未知错误"
         val result = try {
-            // The response is not checked against IResult here, so only a thrown exception counts
-            // as a failure.
-            Services.ApiProvider.api.collectOrCancelTopic(action.id)
+            // An unsuccessful or expired response is raised as a failure too.
+            val resp = Services.ApiProvider.api.collectOrCancelTopic(action.id)
+            if (resp is IResult<*>) {
+                if (resp.tokenExpire()) throw UserTokenExpireException()
+                if (!resp.isSuccess()) throw resp.error(errorMsg)
+            }
             Result.success(Unit)
         } catch (e: Throwable) {
             // convert to the app's error and show its message
