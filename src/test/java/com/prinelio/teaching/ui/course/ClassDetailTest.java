@@ -42,8 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stubs.device.Device;
+import stubs.server.ApiServer;
 
 /** A course card's class detail: its pages and publish menu, the roster with filter and search, progress, offline classes, chapter picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +160,23 @@ public class ClassDetailTest {
         device.tap("rl_parent").waitIdle();
         assertEquals(VideoDetailActivity.class, device.current().getClass());
         assertEquals(62.0, RecyclerUtilsKt.getBindingAdapter((RecyclerView) device.find("rvVideo")).<Double>getModel(0), 0);
+        device.tapText("第一章 函数与极限").waitIdle();
+        device.tapText("1.1 映射与函数").waitIdle();
+        device.findText("函数的概念");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aChapterWithoutVideosStillShowsTheVideosOfTheOthers() throws Exception {
+        Device device = classDetail();
+        Field data = ApiServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        Map<String, Object> course = ((List<Map<String, Object>>) ((Map<String, Object>) data.get(Device.server())).get("courses")).get(0);
+        ((List<Object>) ((Map<String, Object>) course.get("videos")).get("chapters")).add(Map.of("title", "第三章 微分中值定理", "sections", List.of()));
+
+        device.tap("rl_parent").waitIdle();
+        assertEquals(VideoDetailActivity.class, device.current().getClass());
+        device.findText("第三章 微分中值定理");
         device.tapText("第一章 函数与极限").waitIdle();
         device.tapText("1.1 映射与函数").waitIdle();
         device.findText("函数的概念");

@@ -1,6 +1,7 @@
 package com.prinelio.teaching.ui.questionnaire;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -13,8 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import stubs.device.Device;
+import stubs.server.ApiServer;
 
 /** The questionnaires in the class detail of the first course, and one opened page by page and through its question picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +52,20 @@ public class QuestionnaireTest {
         device.tap("tabLayout").waitIdle().tapText("3").waitIdle();
         assertEquals("3/3", text(device, "tvIndex"));
         assertTrue(device.findText("视频可以再短一些").isShown());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aQuestionnaireGoneFromTheServerIsToldAndTheListStays() throws Exception {
+        Device device = AccountTest.loggedInDevice();
+        device.tap("btn").waitIdle().tapText("问卷").waitIdle();
+        Field data = ApiServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((List<Map<String, Object>>) ((Map<String, Object>) data.get(Device.server())).get("questionnaires"))
+                .removeIf(q -> "课程满意度调查".equals(q.get("title")));
+
+        device.tapText("课程满意度调查").waitIdle();
+        assertEquals("问卷不存在", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(QtnDetailActivity.class, device.current().getClass());
     }
 }
