@@ -130,7 +130,7 @@ public final class PostListFragment extends BaseFragment<BbsState, PostTabAction
 
     }
 
-    public final void showError() {
+    public final void showEmpty() {
         ViewTriple binding = this.binding;
 
         PageRefreshLayout stateLayout =
@@ -143,7 +143,7 @@ public final class PostListFragment extends BaseFragment<BbsState, PostTabAction
         }
     }
 
-    public final void showContent() {
+    public final void showError() {
         ViewTriple binding = this.binding;
 
         PageRefreshLayout stateLayout =

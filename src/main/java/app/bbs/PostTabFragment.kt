@@ -89,7 +89,7 @@ class PostTabFragment : BaseFragment<BbsState, PostTabAction>(), PostFragmentPar
                 if (childFragmentManager.fragments.size > state.index) {
                     val fragment =
                         childFragmentManager.fragments[state.index] as PostListFragment
-                    fragment.showContent()
+                    fragment.showError()
                 }
             }
 
@@ -98,10 +98,10 @@ class PostTabFragment : BaseFragment<BbsState, PostTabAction>(), PostFragmentPar
                     val fragment =
                         childFragmentManager.fragments[state.index] as PostListFragment
                     fragment.showLoading(!state.isNoMore)
-                    // An empty refresh shows the error view, a non-empty refresh replaces the
+                    // An empty refresh shows the empty view, a non-empty refresh replaces the
                     // list, and a non-refresh load goes to showPageItems.
                     if (state.isRefresh && state.list.isEmpty()) {
-                        fragment.showError()
+                        fragment.showEmpty()
                     } else if (state.isRefresh) {
                         fragment.updateItems(state.list)
                         fragment.stopRefreshing()

@@ -192,10 +192,10 @@ public final class BBSSearchActivity extends BaseActivity<BbsState, PostTabActio
    public void render(BbsState viewState) {
       if (viewState instanceof BbsState.LoadSuccess) {
          BbsState.LoadSuccess success = (BbsState.LoadSuccess) viewState;
-         // A refresh that returns no posts calls showError and leaves the list alone. An empty
+         // A refresh that returns no posts calls showEmpty and leaves the list alone. An empty
          // non-refresh page still goes through showPageItems.
          if (success.isRefresh() && success.getList().isEmpty()) {
-            this.postListFragment.showError();
+            this.postListFragment.showEmpty();
          } else {
             if (success.isRefresh()) {
                this.postListFragment.updateItems(success.getList());
@@ -207,7 +207,7 @@ public final class BBSSearchActivity extends BaseActivity<BbsState, PostTabActio
             this.postListFragment.showLoading(!success.isNoMore());
          }
       } else if (viewState instanceof BbsState.IndexError) {
-         this.postListFragment.showContent();
+         this.postListFragment.showError();
       } else if (viewState instanceof BbsState.Loading) {
          // A Loading state makes this screen send the same request as loadPage, using the current
          // keyword.

@@ -298,12 +298,12 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
    public void render(ViewState viewState) {
       if (viewState instanceof BbsState.LoadSuccess) {
          BbsState.LoadSuccess success = (BbsState.LoadSuccess) viewState;
-         // A refresh that returns no posts calls showError and leaves the list alone. An empty
+         // A refresh that returns no posts calls showEmpty and leaves the list alone. An empty
          // non-refresh page still goes through showPageItems.
          if (success.isRefresh() && success.getList().isEmpty()) {
             PostListFragment listFragment = this.postListFragment;
             if (listFragment != null) {
-               listFragment.showError();
+               listFragment.showEmpty();
             }
          } else {
             PostListFragment listFragment;
@@ -347,7 +347,7 @@ public final class BBSSquareActivity extends BaseActivity implements PostFragmen
       } else if (viewState instanceof BbsState.IndexError) {
          PostListFragment listFragment = this.postListFragment;
          if (listFragment != null) {
-            listFragment.showContent();
+            listFragment.showError();
          }
       } else if (viewState instanceof BbsState.Loading) {
          String learningCode = this.getCourse().getLearningCode();
