@@ -16,7 +16,7 @@ import com.prinelio.teaching.model.OfflineClassModel;
 public abstract class OfflineClassBinding extends ViewDataBinding {
 
     public final TextView nameText;
-    public final TextView remarkText;
+    public final TextView timeText;
     public final TextView titleText;
     public final LinearLayout rootLayout;
     public OfflineClassModel model;
@@ -28,17 +28,17 @@ public abstract class OfflineClassBinding extends ViewDataBinding {
             int localFieldCount,
             View displayLayout,
             LinearLayout rootLayout,
-            AppCompatTextView startTime,
-            AppCompatTextView stopTime,
+            AppCompatTextView classOverText,
+            AppCompatTextView classTimeText,
             TextView nameText,
-            TextView remarkText,
-            TextView remarkTitle,
+            TextView teacherText,
+            TextView timeText,
             TextView titleText) {
 
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
         this.nameText = nameText;
-        this.remarkText = remarkTitle;
+        this.timeText = timeText;
         this.titleText = titleText;
 
     }

@@ -41,7 +41,7 @@ public final class OfflineClassBinder extends Lambda implements Function1 {
                 OfflineClassModel offlineClassModel = (OfflineClassModel) brvClickEvent.getModel();
                 OfflineClassBinding binding3 = (OfflineClassBinding) brvClickEvent.getBinding();
                 binding3.setModel(offlineClassModel);
-                TextView textView3 = binding3.remarkText;
+                TextView textView3 = binding3.timeText;
                 CourseFragment fragment2 = fragment;
                 SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
                 // A week shorter than three characters gives a negative split, and subSequence
