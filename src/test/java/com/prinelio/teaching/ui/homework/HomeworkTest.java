@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.network.ApiHost;
 
 import com.prinelio.teaching.R;
 import com.prinelio.teaching.ui.course.ClassDetailActivity;
@@ -178,6 +183,22 @@ public class HomeworkTest {
     }
 
     @Test
+    public void theRandomQuestionScreenIsRecreatedWithItsKnowledgePointPickerOpen() throws Exception {
+        Device device = newHomework(homeworkTab(), "随机作业", 1, 2);
+        device.tap("llQuestionForm").waitIdle();
+        pickItem(device, "随机抽取指定数量题目");
+        device.tap("btnSave").waitIdle().tap("layoutKnowledge").waitIdle();
+        Activity before = device.current();
+        before.recreate();
+        device.waitIdle();
+        assertEquals(RandomQuestionActivity.class, device.current().getClass());
+        assertTrue(device.current() != before);
+        device.tap("layoutKnowledge").waitIdle().tapText("导数").waitIdle();
+        device.tapText("导数定义").waitIdle().tapText("求导法则").waitIdle().tap("tvConfirm").waitIdle();
+        assertEquals("可选8题", ((TextView) device.find("tvSelectCount")).getText().toString());
+    }
+
+    @Test
     public void aRatedHomeworkMovesToTheReviewedAndShowsItsScore() throws Exception {
         Device device = homeworkTab();
         device.tap("llTeachStatus").waitIdle().tap("btnToReview").waitIdle().tap("btnStartReview").waitIdle();
@@ -201,6 +222,12 @@ public class HomeworkTest {
         assertEquals(HomeworkScoreActivity.class, device.current().getClass());
         assertEquals("35分", ((TextView) device.find("tvAllScore")).getText().toString());
         assertEquals("15分", ((TextView) device.find("tvSubjectiveQuestionScore")).getText().toString());
+        device.scroll("rv", 1).waitIdle().scroll("rv", 1).waitIdle();
+        Spanned score = (Spanned) ((TextView) device.find("tvTeacherScore")).getText();
+        ForegroundColorSpan green = score.getSpans(0, score.length(), ForegroundColorSpan.class)[0];
+        assertEquals("15分", score.toString());
+        assertEquals(0, score.getSpanStart(green));
+        assertEquals(score.length(), score.getSpanEnd(green));
     }
 
     @Test
@@ -208,6 +235,7 @@ public class HomeworkTest {
         Device device = homeworkTab().tap("tvEdit").waitIdle();
         assertEquals(EditHomeworkActivity.class, device.current().getClass());
         assertEquals("第一次作业", ((TextView) device.find("etHomeworkTitle")).getText().toString());
+        assertEquals("第一次作业".length(), ((TextView) device.find("etHomeworkTitle")).getSelectionEnd());
         device.type("etHomeworkTitle", "第一次作业（修订）").tap("btnSave").waitIdle();
         assertEquals("保存成功", toast());
         assertEquals(ClassDetailActivity.class, device.current().getClass());
@@ -274,6 +302,31 @@ public class HomeworkTest {
         assertEquals(3, ((ViewPager2) device.find("vp")).getCurrentItem());
         assertTrue(shows(device, "问答题2："));
         assertFalse(shows(device, "问答题3："));
+    }
+
+    @Test
+    public void theKnowledgePointFilterTakesOnePointAtATime() throws Exception {
+        Device device = newHomework(homeworkTab(), "第三次作业", 1, 2);
+        device.tap("btnSave").waitIdle().tap("icKnowledge").waitIdle();
+        device.tapText("导数").waitIdle().tapText("导数定义").waitIdle().tapText("求导法则").waitIdle();
+        device.tap("tvConfirm").waitIdle();
+        assertEquals("导数 求导法则", ((TextView) device.find("tvTitle")).getText().toString());
+        assertTrue(shows(device, "单选题4："));
+        assertFalse(shows(device, "单选题3："));
+    }
+
+    @Test
+    public void aQuestionBankPageThatFailedToLoadLoadsOnTheNextPull() throws Exception {
+        Device device = newHomework(homeworkTab(), "第三次作业", 1, 2);
+        device.tap("btnSave").waitIdle();
+        System.setProperty(ApiHost.PROPERTY, "http://127.0.0.1:1");
+        for (int i = 0; i < 3; i++) {
+            device.scroll("rv", 1).waitIdle();
+        }
+        assertEquals("未知错误", toast());
+        System.setProperty(ApiHost.PROPERTY, Device.server().baseUrl());
+        device.scroll("rv", 1).waitIdle();
+        assertTrue(shows(device, "单选题16："));
     }
 
     @Test
