@@ -168,7 +168,7 @@ class CourseListViewModel : BaseViewModel<CourseListState, CourseAction>() {
             }
 
             is NetworkResult.Failure.Exception -> {
-                result.exception.convertErrorMessage("未知错误")?.showToast()
+                result.exception.convertErrorMessage("未知错误").showToast()
 
                 AppLog.e(result.exception, "需要回调数据")
 
