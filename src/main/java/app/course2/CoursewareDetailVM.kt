@@ -33,9 +33,6 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
         val result = Services.ApiProvider.mixTeachingApi
             .getCourseWareById(intent.courseInstanceId,
                 intent.courseWareId,pageIndex)
-        if (!intent.refresh && !(result is NetworkResult.Success && result.responseBody.isSuccess())) {
-            pageIndex--
-        }
         if (result is NetworkResult.Success && result.responseBody.isSuccess()) {
             val resultData = result.responseBody.resultData
             // Missing data counts as one page, so moreData is false. Null records are sent as an
@@ -47,7 +44,7 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
                     intent.refresh, moreData, resultData?.records?: mutableListOf()
                 )
             )
-        }
+        } else if (!intent.refresh) pageIndex--
         // No failure state is sent from here. Logout follows an expired token in the body, a 401 HTTP
         // status, or an expired token in the parsed error body.
         if (result is NetworkResult.Success && !result.responseBody.isSuccess()) {

@@ -54,10 +54,7 @@ class OfflineClassVM(private val classId:String,private val type:Int): BaseViewM
                     itemChange, offlineClassList,data?.total?:0
                 )
             )
-        }
-        if (!intent.refresh && !(result is NetworkResult.Success && result.responseBody.isSuccess())) {
-            pageIndex--
-        }
+        } else if (!intent.refresh) pageIndex--
         // A non-success body sends the failure state, or logs out on an expired token.
         if (result is NetworkResult.Success && !result.responseBody.isSuccess()) {
             if (result.responseBody.tokenExpire()) {
