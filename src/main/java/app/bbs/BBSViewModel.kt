@@ -247,10 +247,10 @@ class BBSViewModel : BaseViewModel<BbsState, PostTabAction>() {
         var result = runCatching {
             // An unsuccessful or expired response is raised as a failure, and failures emit
             // no state.
-            val result = Services.ApiProvider.api.collectOrCancelTopic(event.id)
-            if (result is IResult<*>) {
-                if (result.tokenExpire()) throw UserTokenExpireException()
-                if (!result.isSuccess()) throw result.error("未知错误")
+            val resp = Services.ApiProvider.api.collectOrCancelTopic(event.id)
+            if (resp is IResult<*>) {
+                if (resp.tokenExpire()) throw UserTokenExpireException()
+                if (!resp.isSuccess()) throw resp.error("未知错误")
             }
             Unit
         }
