@@ -4,6 +4,9 @@ import app.binding.TimePickerBinding;
 
 import com.ycuwq.datepicker.date.DatePicker;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -32,5 +35,6 @@ public final class DatePickerChangeListener implements DatePicker.OnDateSelected
         this.yearRef.element = year;
         this.monthRef.element = month;
         this.dayRef.element = day;
+        this.binding.startText.setText(DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.of(year, month, day)));
     }
 }

@@ -4,6 +4,9 @@ import app.binding.TimePickerBinding;
 
 import com.ycuwq.datepicker.time.HourMinuteSecondPicker;
 
+import java.time.LocalTime;
+
+import app.click.DateFormatHelper;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -32,5 +35,6 @@ public final class TimePickerChangeListener implements HourMinuteSecondPicker.On
         this.hourRef.element = hour;
         this.minuteRef.element = minute;
         this.secondRef.element = second;
+        this.binding.endText.setText(DateFormatHelper.timeFormatter.format(LocalTime.of(hour, minute, second)));
     }
 }
