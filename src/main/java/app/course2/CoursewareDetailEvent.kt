@@ -11,4 +11,6 @@ sealed class CoursewareDetailEvent : ViewState {
     data class CoursewareList(val refresh:Boolean,
                               val moreData:Boolean,
                               val coursewareList:List<CourseWare>):CoursewareDetailEvent()
+
+    object CoursewareListFailure:CoursewareDetailEvent()
 }

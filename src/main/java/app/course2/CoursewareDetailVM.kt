@@ -8,6 +8,7 @@ import com.prinelio.teaching.model.base.MixResult
 import com.prinelio.teaching.repository.network.call.NetworkResult
 import com.prinelio.teaching.repository.network.conver.convertErrorMessage
 import com.prinelio.teaching.repository.network.conver.networkMoshi
+import logging.AppLog
 
 /**
  * Holds no item list. Each state carries only the page just fetched, plus refresh, so the receiver
@@ -45,12 +46,12 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
                 )
             )
         } else if (!intent.refresh) pageIndex--
-        // No failure state is sent from here. Logout follows an expired token in the body, a 401 HTTP
-        // status, or an expired token in the parsed error body.
+        // A failure sends the failure state. Logout follows an expired token in the body, a 401 HTTP
+        // status, or an expired token in the parsed error body, and sends no state.
         if (result is NetworkResult.Success && !result.responseBody.isSuccess()) {
             if (result.responseBody.tokenExpire()) {
                 UserHelper.instance.logoutUserToLogin()
-            }
+            } else addViewState(CoursewareDetailEvent.CoursewareListFailure)
         } else if (result is NetworkResult.Failure) {
             when (result) {
                 is NetworkResult.Failure.ServerError -> {
@@ -67,6 +68,8 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
                             } else {
                                 result.exception.convertErrorMessage("未知错误")
                             }
+                            AppLog.error(errMessage)
+                            addViewState(CoursewareDetailEvent.CoursewareListFailure)
                         } else {
                             // the error body carries a MixResult with the server's message
                             val errorMsg = "未知错误"
@@ -76,6 +79,9 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
                             errMessage = result1?.msg ?: errorMsg
                             if (result1 != null && result1.tokenExpire()) {
                                 UserHelper.instance.logoutUserToLogin()
+                            } else {
+                                AppLog.error(errMessage)
+                                addViewState(CoursewareDetailEvent.CoursewareListFailure)
                             }
                         }
                     }
@@ -83,6 +89,8 @@ class CoursewareDetailVM : BaseViewModel<CoursewareDetailEvent, CoursewareDetail
                 else -> {
                     if (result is NetworkResult.Failure.Exception) {
                         val errorMsg = result.exception.convertErrorMessage("未知错误")
+                        AppLog.error(errorMsg)
+                        addViewState(CoursewareDetailEvent.CoursewareListFailure)
                     }
                 }
             }

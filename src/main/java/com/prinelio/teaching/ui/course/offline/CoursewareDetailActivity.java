@@ -66,6 +66,8 @@ public final class CoursewareDetailActivity extends BaseActivity<CoursewareDetai
                 RecyclerUtilsKt.addModels(rvCourseware, page.getCoursewareList());
             }
             refreshLayout.showContent(page.getMoreData());
+        } else if (viewState instanceof CoursewareDetailEvent.CoursewareListFailure) {
+            refreshLayout.showError();
         }
     }
 }
