@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -30,7 +31,16 @@ import logging.AppLog
  * Shows one question type's questions from the host activity. The host must be a
  * PublishQuestionActivity, or the casts below throw ClassCastException.
  */
-class PublishQuestionFragment(val questionType: QuestionType) : BaseFragment<ViewState, ViewEvent>() {
+class PublishQuestionFragment(type: QuestionType) : BaseFragment<ViewState, ViewEvent>() {
+    // Used by the framework when it recreates the fragment; the type comes back from the arguments.
+    constructor() : this(QuestionType.Single)
+
+    init {
+        arguments = bundleOf("questionType" to type)
+    }
+
+    val questionType get() = requireArguments().getSerializable("questionType") as QuestionType
+
     override fun render(viewState: ViewState) {
 
     }

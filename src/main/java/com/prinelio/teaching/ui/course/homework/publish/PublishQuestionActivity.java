@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -180,6 +181,12 @@ public final class PublishQuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView((View) this.getBinding().rootView);
         ActivityExtensions.setToolbarTitle(this, this.getHomeworkModel().getTitle());
+        // A recreated screen gets its pages back from the fragment manager, by the pager's "f" +
+        // position tags; the list takes them in place of new ones, so it holds the pages shown.
+        for (int i = 0; i < this.getQuestionTypes().size(); i++) {
+            Fragment restored = this.getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored != null) this.getQuestionTypes().set(i, (PublishQuestionFragment) restored);
+        }
         ViewPager2 vp = this.getBinding().pager;
         // A limit of size - 1 keeps every page alive. For example, five types give a limit of 4,
         // so all five fragments are retained. With a single type the limit would be 0, which
