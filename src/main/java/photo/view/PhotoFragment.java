@@ -40,6 +40,7 @@ public final class PhotoFragment extends Fragment {
         PhotoView photoView = (PhotoView) view.findViewById(R.id.iv);
         Intrinsics.checkNotNullExpressionValue(photoView, "iv");
         String str = this.imagePath;
+        if (str == null) str = requireArguments().getString("path");
         ImageLoader imageLoader;
         ImageRequest.Builder builder;
         // 头像地址不走内存和磁盘缓存
@@ -83,5 +84,13 @@ public final class PhotoFragment extends Fragment {
     public PhotoFragment(String str) {
         Intrinsics.checkNotNullParameter(str, "path");
         this.imagePath = str;
+        Bundle arguments = new Bundle();
+        arguments.putString("path", str);
+        setArguments(arguments);
+    }
+
+    // Used by the framework when it recreates the fragment; the path comes back from the arguments.
+    public PhotoFragment() {
+        this.imagePath = null;
     }
 }
