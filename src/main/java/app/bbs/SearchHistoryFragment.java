@@ -49,6 +49,11 @@ public final class SearchHistoryFragment extends BaseFragment<ViewState, ViewEve
         this.keyword = keyword;
     }
 
+    // Used by the framework when it recreates the fragment; the screen puts a new one in its place.
+    public SearchHistoryFragment() {
+        this("");
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

@@ -17,7 +17,8 @@ import com.prinelio.teaching.widget.RecyclerViewAtViewPager2
 import logging.AppLog
 
 internal class LinkageFragment(val items: List<SelectableItem>) : Fragment() {
-
+    // Used by the framework when it recreates the fragment; starts with no items.
+    constructor() : this(emptyList())
 
     @JvmField
     var onItemSelectedListener: ((SelectableItem) -> Unit)? = null
@@ -26,7 +27,7 @@ internal class LinkageFragment(val items: List<SelectableItem>) : Fragment() {
         const val INITIAL_POSITION = 0
     }
 
-    val recyclerView by lazy { view as RecyclerView }
+    val recyclerView get() = view as RecyclerView
 
     override fun onDestroyView() {
         super.onDestroyView()
