@@ -98,7 +98,8 @@ class SelectQuestionActivity : BaseActivity<SelectQuestionState, QuestionListAct
             is SelectQuestionState.Success -> {
                 val model = viewState.knowledgePointModel
                 if (typePopup == null) {
-                    selectedQuestions.addAll(model.paperQuestionList ?: emptyList())
+                    // A paper question of a type this app doesn't know is skipped.
+                    selectedQuestions.addAll(model.paperQuestionList?.filter { question -> QuestionType.values().any { it.requestType == question.typeCode } } ?: emptyList())
                     onSelectionChanged()
                     typePopup = BottomDialog.build(
                         ChapterFilterDialog(this, model.loreDirList ?: emptyList(), true, SelectionChangeAction(this))
