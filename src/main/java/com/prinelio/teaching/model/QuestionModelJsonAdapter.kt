@@ -205,7 +205,7 @@ class QuestionModelJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionModel>() {
         writer.name("tsiId")
         stringAdapter.toJson(writer, value_.tsiId)
         writer.name("type")
-        stringAdapter.toJson(writer, value_.type)
+        stringAdapter.toJson(writer, value_.typeCode)
         writer.name("score")
         stringAdapter.toJson(writer, value_.score)
         writer.name("isItemChecked")
