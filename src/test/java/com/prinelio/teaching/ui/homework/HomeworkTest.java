@@ -74,14 +74,17 @@ public class HomeworkTest {
         device.waitIdle();
     }
 
-    /** Opens a date-time picker, turns its year wheel by {@code years} and confirms. */
+    /** Opens a date-time picker, turns its year wheel by {@code years}, sees the date label follow and confirms. */
     private static void pickTime(Device device, String row, int years) throws Exception {
         device.tap(row).waitIdle();
+        TextView date = (TextView) device.find("tvDate");
+        int year = Integer.parseInt(date.getText().toString().substring(0, 4));
         View wheel = ((DatePicker) device.find("datePicker")).mYearPicker;
         float y = wheel.getHeight() / 2f + years * wheel.getHeight() / 5f;
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        assertEquals(year + years, Integer.parseInt(date.getText().toString().substring(0, 4)));
         device.tap("tvConfirm").waitIdle();
     }
 
@@ -196,6 +199,34 @@ public class HomeworkTest {
         device.tap("layoutKnowledge").waitIdle().tapText("导数").waitIdle();
         device.tapText("导数定义").waitIdle().tapText("求导法则").waitIdle().tap("tvConfirm").waitIdle();
         assertEquals("可选8题", ((TextView) device.find("tvSelectCount")).getText().toString());
+    }
+
+    @Test
+    public void theEditorIsRecreatedAfterItsChapterPickerWhichStillPicks() throws Exception {
+        Device device = newHomework(homeworkTab(), "第三次作业", 1, 2);
+        Activity before = device.current();
+        before.recreate();
+        device.waitIdle();
+        assertEquals(EditHomeworkActivity.class, device.current().getClass());
+        assertTrue(device.current() != before);
+        device.tap("llChapter").waitIdle().tapText("第二章 导数与微分").waitIdle().tapText("2.2 求导法则").waitIdle();
+        device.tap("tvConfirm").waitIdle();
+        assertEquals("第二章 导数与微分-2.2 求导法则", ((TextView) device.find("tvChapter")).getText().toString());
+    }
+
+    @Test
+    public void thePublishScreenIsRecreatedWithItsPagesAndStillPublishes() throws Exception {
+        Device device = newHomework(homeworkTab(), "第三次作业", 1, 2);
+        device.tap("btnSave").waitIdle().tap("cb").waitIdle().tap("btnSave").waitIdle();
+        Activity before = device.current();
+        before.recreate();
+        device.waitIdle();
+        assertEquals(PublishQuestionActivity.class, device.current().getClass());
+        assertTrue(device.current() != before);
+        device.type("etScore", "100");
+        device.tap("tvPublish").waitIdle().tap("tvOk").waitIdle();
+        assertEquals("保存成功", toast());
+        assertEquals(ClassDetailActivity.class, device.current().getClass());
     }
 
     @Test
