@@ -182,6 +182,7 @@ public class ClassDetailTest {
         device.findText("函数的概念");
     }
 
+    /** An offline class opens its report and a courseware its pages; with the server down the courseware shows its error view. */
     @Test
     public void anOfflineCourseOpensItsClassesAndAClassItsReport() throws Exception {
         Device device = AccountTest.loggedInDevice();
@@ -205,6 +206,11 @@ public class ClassDetailTest {
         assertEquals("函数与极限习题", ((TextView) device.find("tvTitle")).getText().toString());
         assertEquals(List.of("第1页", "第2页", "第3页"), List.of(device.findText("第1页").getText().toString(),
                 device.findText("第2页").getText().toString(), device.findText("第3页").getText().toString()));
+
+        Device.server().stop();
+        device.back().waitIdle().tapText("函数与极限习题").waitIdle();
+        assertEquals(CoursewareDetailActivity.class, device.current().getClass());
+        assertTrue(device.findText(RuntimeEnvironment.getApplication().getString(R.string.load_error)).isShown());
     }
 
     @Test
