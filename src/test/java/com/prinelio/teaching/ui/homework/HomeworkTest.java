@@ -40,7 +40,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
 import stubs.device.Device;
+import stubs.server.ApiServer;
 
 /** The homework jobs of a class, from the course list's class detail, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -382,5 +387,30 @@ public class HomeworkTest {
         device.tap("btnStartReview").waitIdle();
         device.tap("tvReject").waitIdle().type("et", "请重做").tap("tvOk").waitIdle().tap("tvOk").waitIdle();
         assertEquals(RatingResultActivity.class, device.current().getClass());
+    }
+
+    /** A paper question of a type the app doesn't know is left out of an edited homework's selection and publish pages. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPaperQuestionOfAnUnknownTypeIsLeftOutOfTheSelectionAndThePublishPages() throws Exception {
+        Device device = homeworkTab();
+        Field data = ApiServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        Map<String, Object> server = (Map<String, Object>) data.get(Device.server());
+        ((List<Object>) server.get("questions")).add(Map.of("tsiId", "q99", "courseId", "c101", "type", "tiankong", "title", "填空题1：导数的定义式是？"));
+        Map<String, Object> derivatives = ((List<Map<String, Object>>) server.get("homeworks")).get(2);
+        ((List<Object>) derivatives.get("questions")).add(Map.of("id", "q99", "score", 5));
+
+        device.tap("tvEdit", 3).waitIdle();
+        assertEquals("导数练习", ((TextView) device.find("etHomeworkTitle")).getText().toString());
+        device.tap("llQuestionForm").waitIdle();
+        pickItem(device, "选定题目固定顺序");
+        device.tap("btnSave").waitIdle().tapText("去选题").waitIdle();
+        assertEquals(SelectQuestionActivity.class, device.current().getClass());
+        assertEquals("已选3题", ((TextView) device.find("tvSelectCount")).getText().toString());
+        device.tap("btnSave").waitIdle();
+        assertEquals(PublishQuestionActivity.class, device.current().getClass());
+        assertTrue(shows(device, "单选题3："));
+        assertFalse(shows(device, "填空题1"));
     }
 }
