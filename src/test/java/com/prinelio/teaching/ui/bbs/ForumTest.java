@@ -5,9 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import coil.Coil;
@@ -245,7 +250,7 @@ public class ForumTest {
         assertFalse(shows("无穷小的比较"));
     }
 
-    /** A typed keyword finds its posts; cleared, the history shows it, and its chip searches again. */
+    /** A typed keyword finds its posts; cleared, the history shows it, and its chip searches again, also on a recreated screen. */
     @Test
     public void aSearchFindsPostsAndItsKeywordSearchesAgainFromTheHistory() throws Exception {
         forum().tap("tvToSquare").waitIdle();
@@ -257,6 +262,12 @@ public class ForumTest {
 
         device.tap("ivInputDel").waitIdle();
         assertFalse(shows("导数和微分的区别"));
+        // recreated (as on rotation), the screen shows a fresh history whose chips still search
+        Activity before = device.current();
+        before.recreate();
+        device.waitIdle();
+        assertEquals(BBSSearchActivity.class, device.current().getClass());
+        assertTrue(device.current() != before);
         device.tapText("导数").waitIdle();
         assertTrue(appears("导数和微分的区别"));
     }
@@ -336,7 +347,7 @@ public class ForumTest {
         assertFalse(appears("期中考试范围是什么？"));
     }
 
-    /** A picture in a listed post's grid opens the photo viewer on that post's pictures. */
+    /** A picture in a listed post's grid opens the photo viewer on that post's pictures; recreated, the viewer shows it again. */
     @Test
     public void aPostsPictureOpensThePhotoViewer() throws Exception {
         forum().tap("tvCollect").waitIdle();
@@ -347,5 +358,16 @@ public class ForumTest {
         assertEquals(PhotoViewActivity.class, device.current().getClass());
         assertEquals(List.of(Device.server().baseUrl() + "/images/post-3-1.png"),
                 device.current().getIntent().getStringArrayListExtra("photos"));
+
+        Bitmap shown = ((BitmapDrawable) ((ImageView) device.find("iv")).getDrawable()).getBitmap();
+        // recreated (as on rotation), the viewer loads the same picture again
+        Activity before = device.current();
+        before.recreate();
+        device.waitIdle();
+        assertEquals(PhotoViewActivity.class, device.current().getClass());
+        assertTrue(device.current() != before);
+        Drawable again = ((ImageView) device.find("iv")).getDrawable();
+        assertTrue("the recreated viewer shows the same picture",
+                again instanceof BitmapDrawable && ((BitmapDrawable) again).getBitmap().sameAs(shown));
     }
 }
