@@ -69,6 +69,8 @@ class MultiMenuPopWindow(fragment: Fragment, val menuCount: Int) :BasePopupWindo
 
 
     fun setData(data: List<IMultiMenuData>) {
+        // Picks left unconfirmed when the popup last closed are dropped; the shown choice is the confirmed one.
+        currentData?.let { defaultData = it.copyOf() }
         for (index in 0 until menuCount) {
             // Empty every level first, so deeper levels left over from earlier data don't stay
             // shown.

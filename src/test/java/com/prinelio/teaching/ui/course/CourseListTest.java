@@ -135,6 +135,9 @@ public class CourseListTest {
         assertEquals(List.of("操作系统"), names(device));
         assertEquals("混合课程2023-2024学年第二学期操作系统", ((TextView) device.find("tvFilter")).getText().toString());
 
+        // a pick left unconfirmed when the popup closed (线下课程) is forgotten when it opens again
+        shown(device.tap("tvFilter"), "llMenu").tapText("线下课程").waitIdle();
+        device.back().waitIdle();
         // a semester's 全部 (the first entry of its courses' column) takes all of that semester
         shown(device.tap("tvFilter"), "llMenu").tapText("2024-2025学年第一学期").waitIdle();
         ((ViewGroup) ((ViewGroup) device.find("llMenu")).getChildAt(2)).getChildAt(0).performClick();
