@@ -225,6 +225,10 @@ public final class MessageListFragment extends BaseFragment<MessageViewState, Me
             }
             QtnDetailActivity.start(context, model, title);
         } else if (msgState instanceof MessageViewState.ReplyClick) {
+            // Without comments (their post is gone) nothing is opened.
+            if (((MessageViewState.ReplyClick) msgState).comments.isEmpty()) {
+                return;
+            }
             // Only the first entry of comments is opened, read at index 0.
             ReplyListActivity.start(requireContext(), ((MessageViewState.ReplyClick) msgState).comments.get(0), ((MessageViewState.ReplyClick) msgState).learningCode, ((MessageViewState.ReplyClick) msgState).position);
         } else if (msgState instanceof MessageViewState.ReplySuccess) {

@@ -2,6 +2,7 @@ package com.prinelio.teaching.ui.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,7 +26,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
 import stubs.device.Device;
+import stubs.server.ApiServer;
 
 /** The message tab from the main screen: system notices, forum messages, their read marks and replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +119,25 @@ public class MessageTabTest {
         ((RecyclerView) device.find("rv")).scrollToPosition(0);
         device.waitIdle().tapText("2024-11-16").waitIdle();
         assertEquals(PostDetailActivity.class, device.current().getClass());
+    }
+
+    /** A forum message whose post's comments are gone opens nothing, and the app doesn't crash. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aForumMessageWhoseCommentsAreGoneOpensNothing() throws Exception {
+        Device device = messages(AccountTest.loggedInDevice(), "讨论区消息", 14);
+        Field data = ApiServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((List<Map<String, Object>>) ((Map<String, Object>) data.get(Device.server())).get("comments")).removeIf(comment -> "tp01".equals(comment.get("topicId")));
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            device.tapText("2024-11-06").waitIdle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash[0]);
+        assertEquals(MainActivity.class, device.current().getClass());
     }
 
     @Test
