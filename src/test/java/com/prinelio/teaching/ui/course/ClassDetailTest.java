@@ -30,6 +30,7 @@ import com.prinelio.teaching.ui.course.offline.CoursewareDetailActivity;
 import com.prinelio.teaching.ui.course.offline.OfflineClassActivity;
 import com.prinelio.teaching.ui.course.roster.SearchRosterActivity;
 import com.prinelio.teaching.ui.login.AccountTest;
+import com.prinelio.teaching.ui.mine.MineTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,6 @@ import java.util.List;
 import java.util.Map;
 
 import stubs.device.Device;
-import stubs.server.ApiServer;
 
 /** A course card's class detail: its pages and publish menu, the roster with filter and search, progress, offline classes, chapter picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,9 +169,7 @@ public class ClassDetailTest {
     @SuppressWarnings("unchecked")
     public void aChapterWithoutVideosStillShowsTheVideosOfTheOthers() throws Exception {
         Device device = classDetail();
-        Field data = ApiServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        Map<String, Object> course = ((List<Map<String, Object>>) ((Map<String, Object>) data.get(Device.server())).get("courses")).get(0);
+        Map<String, Object> course = ((List<Map<String, Object>>) MineTest.serverData().get("courses")).get(0);
         ((List<Object>) ((Map<String, Object>) course.get("videos")).get("chapters")).add(Map.of("title", "第三章 微分中值定理", "sections", List.of()));
 
         device.tap("rl_parent").waitIdle();

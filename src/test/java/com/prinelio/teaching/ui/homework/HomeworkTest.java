@@ -31,6 +31,7 @@ import com.prinelio.teaching.ui.course.homework.review.ReviewHomeworkActivity;
 import com.prinelio.teaching.ui.course.homework.review.TeacherRatingActivity;
 import com.prinelio.teaching.ui.course.homework.select.SelectQuestionActivity;
 import com.prinelio.teaching.ui.login.AccountTest;
+import com.prinelio.teaching.ui.mine.MineTest;
 import com.ycuwq.datepicker.date.DatePicker;
 
 import org.junit.Test;
@@ -40,12 +41,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
 import stubs.device.Device;
-import stubs.server.ApiServer;
 
 /** The homework jobs of a class, from the course list's class detail, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -394,9 +393,7 @@ public class HomeworkTest {
     @SuppressWarnings("unchecked")
     public void aPaperQuestionOfAnUnknownTypeIsLeftOutOfTheSelectionAndThePublishPages() throws Exception {
         Device device = homeworkTab();
-        Field data = ApiServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        Map<String, Object> server = (Map<String, Object>) data.get(Device.server());
+        Map<String, Object> server = MineTest.serverData();
         ((List<Object>) server.get("questions")).add(Map.of("tsiId", "q99", "courseId", "c101", "type", "tiankong", "title", "填空题1：导数的定义式是？"));
         Map<String, Object> derivatives = ((List<Map<String, Object>>) server.get("homeworks")).get(2);
         ((List<Object>) derivatives.get("questions")).add(Map.of("id", "q99", "score", 5));

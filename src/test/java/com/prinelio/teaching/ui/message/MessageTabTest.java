@@ -17,6 +17,7 @@ import com.prinelio.teaching.ui.course.bbs.ReplyListActivity;
 import com.prinelio.teaching.ui.course.homework.review.ReviewHomeworkActivity;
 import com.prinelio.teaching.ui.course.questionnaire.QtnDetailActivity;
 import com.prinelio.teaching.ui.login.AccountTest;
+import com.prinelio.teaching.ui.mine.MineTest;
 import com.prinelio.teaching.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -26,12 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
 import stubs.device.Device;
-import stubs.server.ApiServer;
 
 /** The message tab from the main screen: system notices, forum messages, their read marks and replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,9 +125,7 @@ public class MessageTabTest {
     @SuppressWarnings("unchecked")
     public void aForumMessageWhoseCommentsAreGoneOpensNothing() throws Exception {
         Device device = messages(AccountTest.loggedInDevice(), "讨论区消息", 14);
-        Field data = ApiServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        ((List<Map<String, Object>>) ((Map<String, Object>) data.get(Device.server())).get("comments")).removeIf(comment -> "tp01".equals(comment.get("topicId")));
+        ((List<Map<String, Object>>) MineTest.serverData().get("comments")).removeIf(comment -> "tp01".equals(comment.get("topicId")));
         Throwable[] crash = new Throwable[1];
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {

@@ -69,8 +69,9 @@ public class MineTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
+    /** The server stand-in's live data, for tests that change what it answers. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> serverData() throws Exception {
+    public static Map<String, Object> serverData() throws Exception {
         Field data = ApiServer.class.getDeclaredField("data");
         data.setAccessible(true);
         return (Map<String, Object>) data.get(Device.server());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.prinelio.teaching.ui.course.questionnaire.QtnDetailActivity;
 import com.prinelio.teaching.ui.login.AccountTest;
+import com.prinelio.teaching.ui.mine.MineTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,12 +17,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
 import stubs.device.Device;
-import stubs.server.ApiServer;
 
 /** The questionnaires in the class detail of the first course, and one opened page by page and through its question picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +58,7 @@ public class QuestionnaireTest {
     public void aQuestionnaireGoneFromTheServerIsToldAndTheListStays() throws Exception {
         Device device = AccountTest.loggedInDevice();
         device.tap("btn").waitIdle().tapText("问卷").waitIdle();
-        Field data = ApiServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        ((List<Map<String, Object>>) ((Map<String, Object>) data.get(Device.server())).get("questionnaires"))
+        ((List<Map<String, Object>>) MineTest.serverData().get("questionnaires"))
                 .removeIf(q -> "课程满意度调查".equals(q.get("title")));
 
         device.tapText("课程满意度调查").waitIdle();
